@@ -1,0 +1,16 @@
+package app.cynezo.di
+
+import app.library.data.environments.Environment
+import b.b.k.c.session.UserSessionPreferences
+
+/**
+ * Preference mutation that records the chosen environment. It runs later, when the actions are
+ * applied.
+ */
+class SetEnvironmentAction(
+    private val environment: Environment,
+) : (UserSessionPreferences) -> Unit {
+    override fun invoke(preferences: UserSessionPreferences) {
+        preferences.selectedEnvironment = environment
+    }
+}

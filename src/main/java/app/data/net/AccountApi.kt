@@ -1,0 +1,24 @@
+package app.data.net
+
+import app.library.model.AccountStatusModel
+import app.library.model.DashboardData2
+import app.library.model.EventsFilterPreferences
+import app.library.model.ForLaterShelfDataModel
+import app.library.model.Result
+import app.strings.LocalizableError
+
+/**
+ * Account calls; renewItems and getRequestParams share the EventsFilterPreferences type.
+ */
+interface AccountApi {
+    suspend fun getDashboard(): Result<DashboardData2, LocalizableError>
+    suspend fun getSummaries(): Result<AccountStatusModel, LocalizableError>
+
+    suspend fun renewItems(request: EventsFilterPreferences): Result<DashboardData2, LocalizableError>
+
+    suspend fun getUserDashboard(): Result<ForLaterShelfDataModel, LocalizableError>
+    /**
+     * Not suspending, so it only builds request parameters and makes no network call.
+     */
+    fun getRequestParams(): EventsFilterPreferences
+}

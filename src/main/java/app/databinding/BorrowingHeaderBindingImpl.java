@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.borrowing.list.Header;
+import app.borrowing.list.Header.SizeAttributes;
+import app.ui.ViewUtilsKt;
+
+import com.selsanex.crrl.R;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Binds a borrowing list header: margin and padding from the header's size attributes, and label
+ * and value text.
+ */
+public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    public final RelativeLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.disclosureIndicator, 3);
+    }
+
+    public BorrowingHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private BorrowingHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, 0, (ImageView) mapBindings[3], (TextView) mapBindings[1], (TextView) mapBindings[2]);
+        this.mDirtyFlags = -1;
+        RelativeLayout relativeLayout = (RelativeLayout) mapBindings[0];
+        this.mboundView0 = relativeLayout;
+        relativeLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full rebind and bit 1 the item; the mask 3 covers both.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setItem(Header header) {
+        this.item = header;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(28);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        String str;
+        String str2;
+        SizeAttributes sizeAttributes;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Header header = this.item;
+        // With a null item all three values stay null, yet the branch below still runs when the
+        // mask is set.
+        if ((j & 3) == 0 || header == null) {
+            sizeAttributes = null;
+            str2 = null;
+            str = null;
+        } else {
+            sizeAttributes = header.sizeAttributes;
+            str2 = header.label;
+            str = header.value;
+        }
+        if ((j & 3) != 0) {
+            RelativeLayout relativeLayout = this.mboundView0;
+            Resources resources = relativeLayout.getResources();
+            // Margin size, by ordinal: none, small, regular, large
+            int marginOrdinal = sizeAttributes.margin.ordinal();
+            int marginRes;
+            if (marginOrdinal == 0) {
+                marginRes = R.dimen.borrowing_header_margin_none;
+            } else if (marginOrdinal == 1) {
+                marginRes = R.dimen.borrowing_header_margin_small;
+            } else if (marginOrdinal == 2) {
+                marginRes = R.dimen.borrowing_header_margin_regular;
+            } else if (marginOrdinal == 3) {
+                marginRes = R.dimen.borrowing_header_margin_large;
+            } else {
+                // Reached only if the margin enum gains a value not mapped above.
+                throw new NoWhenBranchMatchedException();
+            }
+            ViewUtilsKt.setMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
+            int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
+            Resources resources2 = relativeLayout.getResources();
+            // Vertical padding size, by ordinal: small, regular
+            int paddingOrdinal = sizeAttributes.verticalPadding.ordinal();
+            int paddingRes;
+            if (paddingOrdinal == 0) {
+                paddingRes = R.dimen.borrowing_header_vertical_padding_small;
+            } else if (paddingOrdinal == 1) {
+                paddingRes = R.dimen.borrowing_header_vertical_padding_regular;
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            int verticalPadding = resources2.getDimensionPixelSize(paddingRes);
+            // The same horizontal padding is used on both sides and the same vertical padding top
+            // and bottom.
+            relativeLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            v.a.a.a.a.u0(this.titleView, str2);
+            v.a.a.a.a.u0(this.subtitleView, str);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.crrl.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.events.filter.AbstractFilterStrings;
+
+/**
+ * Base binding for the filter screen with its included button and progress layouts.
+ */
+public abstract class FilterFragmentBinding extends ViewDataBinding {
+    public final ButtonBindingBase buttonBinding;
+    public final FrameLayout container;
+    public final ProgressBindingBase progressBinding;
+    public final RecyclerView recyclerView;
+   public final Toolbar toolbar;
+    public final TextView titleView;
+    public AbstractFilterStrings filters;
+
+    public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ButtonBindingBase buttonBinding, FrameLayout container, ProgressBindingBase progressBinding, RecyclerView recyclerView, Toolbar toolbar, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonBinding = buttonBinding;
+        this.container = container;
+        this.progressBinding = progressBinding;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Inflates the filter layout with no binding component; the returned object is the generated
+     * subclass for that layout.
+     */
+    public static FilterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        w.m.d component = w.m.f.a;
+        // Null is passed as the component, so the local component is not used.
+        return (FilterFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, parent, attachToParent, null);
+    }
+
+    public abstract void setFilters(AbstractFilterStrings filters);
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.strings.librarycard.LibraryCardModel;
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+
+/**
+ * Base binding for the library card screen, holding an included header section binding plus a
+ * scroll view and toolbar.
+ */
+public abstract class LibraryCardBinding extends ViewDataBinding {
+
+    /**
+     * Shared default of 0 for primitive bound values, as in the other screen bindings.
+     */
+    public static final int DEFAULT_VALUE;
+    public final LibraryCardHeaderSectionBinding headerSection;
+    public final NestedScrollView scrollView;
+    public final Toolbar toolbar;
+    public LibraryCardModel mStatusModel;
+    public LibraryCardViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LibraryCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LibraryCardHeaderSectionBinding headerSection
+        , NestedScrollView scrollView
+        , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerSection = headerSection;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+    }
+    public abstract void setViewModel(LibraryCardViewModel viewModel);
+    /**
+     * The card model is a separate variable, so it can be set independently of the view model.
+     */
+    public abstract void setModel(LibraryCardModel model);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding for a web view screen with an included progress header. The app bar is taken as an
+ * argument but not kept.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final ProgressLayoutBinding headerLayout;
+    public final WebView webView;
+    public final Toolbar toolbar;
+    public WebViewViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar
+        , ProgressLayoutBinding headerLayout
+        , WebView webView
+        , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.webView = webView;
+        this.toolbar = toolbar;
+    }
+    public abstract void setViewModel(WebViewViewModel viewModel);
+}

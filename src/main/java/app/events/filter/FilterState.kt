@@ -1,0 +1,14 @@
+package app.events.filter
+
+import app.library.model.DashboardData2
+import app.ui.common.DialogMessage
+
+/**
+ * UI states for the filter screen; error messages and completed data may be null.
+ */
+sealed class FilterState {
+    object IdleState : FilterState()
+    object LoadingState : FilterState()
+    data class Error(val message: DialogMessage?) : FilterState()
+    data class Completed(val dashboardDataModel: DashboardData2?) : FilterState()
+}

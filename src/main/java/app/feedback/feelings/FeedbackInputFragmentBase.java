@@ -1,0 +1,111 @@
+package app.feedback.feelings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import b.f.a.c.d.l.m.b_2;
+
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment;
+
+import w.t.e0;
+
+import x.a.a.b.c.e;
+import x.a.a.b.c.f;
+
+/**
+ * Base class that injects FeedbackInputFragment on attach and returns its wrapped context from
+ * w().
+ */
+public abstract class FeedbackInputFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+
+    public ContextWrapper componentContext;
+
+    public volatile e componentManager;
+
+    public final Object componentLock = new Object();
+
+    public FeedbackInputFragmentBase() {
+    }
+
+    public FeedbackInputFragmentBase(final int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+
+    // Wraps the host context and injects the fragment on its first attach.
+    public final void injectIfNeeded() {
+        // componentContext stays null until the first injection, so this guard makes inject run at
+        // most once per instance.
+        if (componentContext == null) {
+            // super.w() is needed here because this class's w() returns componentContext, which is
+            // still null at this point.
+            final Context context = super.w();
+            componentContext = new f(context, this);
+            ((FeedbackInputInjector) this.h()).inject((FeedbackInputFragment) this);
+        }
+    }
+
+
+    @Override
+    public void V(final Activity activity) {
+        this.G = true;
+        final ContextWrapper contextWrapper = componentContext;
+        // Passes when nothing has been injected yet, or when e.b of the stored wrapper is this
+        // same activity. Otherwise it fails with the message below.
+        b_2.y(contextWrapper == null || e.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public void W(final Context context) {
+        super.W(context);
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public LayoutInflater g0(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.g0(savedInstanceState);
+        // Inflates views through an f built from the parent inflater and this fragment.
+        return LayoutInflater.from(new f(inflater, this));
+    }
+
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object h() {
+        // componentManager is volatile, so the unlocked read is only a fast path. The second check
+        // under componentLock stops two threads from each creating an e.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+
+    @Override
+    public Context w() {
+        // Returns null until injectIfNeeded has run.
+        return componentContext;
+    }
+
+
+    @Override
+    public e0.b_2 x() {
+        e0.b_2 factory = b_2.X0(this);
+        // Falls back to the parent's x() when b_2.X0 returns null.
+        return factory != null ? factory : super.x();
+    }
+
+
+}

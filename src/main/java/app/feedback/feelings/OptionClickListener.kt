@@ -1,0 +1,8 @@
+package app.feedback.feelings
+
+/**
+ * Receives the option row the user tapped in the feelings list.
+ */
+internal interface OptionClickListener {
+    fun onOptionClicked(option: FeedbackFeelingOption)
+}

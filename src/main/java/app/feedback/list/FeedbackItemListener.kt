@@ -1,0 +1,8 @@
+package app.feedback.list
+
+/**
+ * Receives every bound item, from categories and links alike.
+ */
+internal fun interface FeedbackItemListener {
+    fun onItemClick(item: FeedbackInputItem)
+}

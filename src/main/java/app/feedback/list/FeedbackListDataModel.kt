@@ -1,0 +1,8 @@
+package app.feedback.list
+
+/**
+ * A null section list renders as an empty list.
+ */
+internal data class FeedbackListDataModel(
+    val sections: List<FeedbackSection>?,
+)

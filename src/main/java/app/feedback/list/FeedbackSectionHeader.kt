@@ -1,0 +1,10 @@
+package app.feedback.list
+
+/**
+ * Header row; only the subtitle is optional.
+ */
+internal data class FeedbackSectionHeader(
+    val id: String,
+    val title: String,
+    val subtitle: String?,
+)

@@ -1,0 +1,26 @@
+package app.feedback.list
+
+import android.os.Bundle
+import com.selsanex.crrl.R
+import w.w.n
+
+/**
+ * Navigation directions whose argument keys must match those declared for the destination.
+ */
+internal data class ToFeedbackInput(
+    val category: String,
+    val title: String,
+) : n {
+    override fun b(): Int {
+        return R.id.to_feedbackInput
+    }
+
+    override fun a(): Bundle {
+        return Bundle().apply {
+            // Both values are non-null, so both arguments are always present.
+            putString("category", category)
+            putString("title", title)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.library.model
+
+data class Borrowing(
+    val summaries: Summaries?,
+)

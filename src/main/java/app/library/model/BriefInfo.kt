@@ -1,0 +1,42 @@
+package app.library.model
+
+import app.util.roundToHalf
+import com.google.gson.annotations.SerializedName
+
+data class BriefInfo(
+    val authors: List<String>?,
+    val edition: String?,
+    val format: String?,
+    val id: String?,
+    val jacket: JacketImages?,
+    val metadataId: String?,
+    @SerializedName("multiscriptAuthor")
+    val multiScriptAuthor: String?,
+    @SerializedName("multiscriptTitle")
+    val multiScriptTitle: String?,
+    val publicationDate: String?,
+    val rating: Rating?,
+    val subtitle: String?,
+    val title: String?,
+    var authorString: String?
+): MappableData<BriefInfo> {
+    /**
+     * Every instance counts as valid because all fields are nullable.
+     */
+    override fun isValid() = true
+
+    override fun mapToData() =
+        this.apply {
+            if (!authors.isNullOrEmpty()) {
+                authorString = authors.joinToString(", ") {
+                    it
+                }
+            }
+            // The jacket's final URL prefers the local copy, then the largest available size, and
+            // falls back to an empty string when none is set.
+            jacket?.apply { finalUrl = localUrl ?: large ?: medium ?: small ?: "" }
+            // The average rating is truncated to an integer before rounding, so 3.9 becomes 3
+            // stars.
+            rating?.apply { stars = averageRating?.toInt()?.roundToHalf() }
+        }
+}

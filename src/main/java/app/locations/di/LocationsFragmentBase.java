@@ -1,0 +1,94 @@
+package app.locations.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the locations fragment that sets up its component and injection on attach.
+ */
+public abstract class LocationsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public LocationsFragmentBase() {}
+
+  // Wraps the host context once and injects this fragment's dependencies
+  public final void inject() {
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      ((LocationsFragmentInjector) generatedComponent()).inject((LocationsFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A second attach must come from the same activity as the first, because the wrapped context
+    // and injected fields are tied to it.
+    b.f.a.c.d.l.m.b_2.y(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see the component-aware wrapper, so they can reach this fragment's bindings.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes the manager built under the lock visible to
+    // other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the fragment is attached, because only inject sets this wrapper.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Uses the factory from this call when it is not null, otherwise the default factory.
+    ViewModelProvider.Factory factory = b.f.a.c.d.l.m.b_2.X0(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  public LocationsFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Has no members or behaviour.
+ */
+class Placeholder

@@ -1,0 +1,11 @@
+package app.strings
+
+/**
+ * Holds the key for the dialog's okay button.
+ */
+enum class DialogStrings(private val key : String) {
+
+    OKAY("dialogActionOkay");
+
+    fun getKey(): String = key
+}

@@ -1,0 +1,12 @@
+package app.strings
+
+/**
+ * Holds the keys for the no-library-card screen.
+ */
+enum class NoCardStrings(private val key: String) {
+    HEADING("headingSyreNo"),
+    TITLE("noCardTitle"),
+    SUBTITLE("noCardSubtitle");
+
+    fun getKey(): String = key
+}

@@ -1,0 +1,13 @@
+package app.strings
+
+/**
+ * Holds the key for each onboarding slide.
+ */
+enum class OnboardingStrings(private val key: String) {
+
+    ONBOARDING_LOCATIONS("onboardingSlidePreferredLocations"),
+    ONBOARDING_SHELVES("onboardingSlideShelves"),
+    ONBOARDING_UGC("onboardingSlideUGC");
+
+    fun getKey(): String = key
+}

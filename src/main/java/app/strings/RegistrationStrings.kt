@@ -1,0 +1,10 @@
+package app.strings
+
+/**
+ * Holds the key for the registration screen title.
+ */
+enum class RegistrationStrings(private val key: String) {
+    TITLE("registrationTitle");
+
+    fun getKey(): String = key
+}

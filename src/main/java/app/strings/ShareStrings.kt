@@ -1,0 +1,10 @@
+package app.strings
+
+/**
+ * Holds the key for the share title string.
+ */
+enum class ShareStrings(private val key: String) {
+    SHARE_TITLE("shareTitle");
+
+    fun getKey(): String = key
+}

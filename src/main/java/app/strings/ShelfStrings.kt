@@ -1,0 +1,10 @@
+package app.strings
+
+/**
+ * Holds the key for the shelves title.
+ */
+enum class ShelfStrings (private val key : String) {
+    SHELVES ("myShelves");
+    fun getKey(): String = key
+
+}

@@ -1,0 +1,14 @@
+package app.strings
+
+/**
+ * Each tab's label key starts with "tabBar".
+ */
+enum class TabBarStrings(private val key: String) {
+    HOME("tabBarHome"),
+    BORROWING("tabBarBorrowing"),
+    SEARCH("tabBarSearch"),
+    SHELVES("tabBarMyShelves"),
+    LOCATIONS("tabBarLocations");
+
+    fun getKey(): String = key
+}

@@ -1,0 +1,8 @@
+package app.support
+
+enum class AccessibilityRole(val value: String) {
+    /**
+     * Each role carries the string value exposed for accessibility.
+     */
+    BUTTON("buttonAccessibilityRole")
+}

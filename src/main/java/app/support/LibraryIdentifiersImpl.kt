@@ -1,0 +1,11 @@
+package app.support
+
+import app.BuildConfig
+
+class LibraryIdentifiersImpl : LibraryIdentifiers {
+
+    /**
+     * Copies the build-time array into a list.
+     */
+    override fun getLibraryIdentifiers(): List<String> = BuildConfig.LIBRARY_IDENTIFIER_LIST.toList()
+}

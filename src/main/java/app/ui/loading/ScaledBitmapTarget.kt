@@ -1,0 +1,37 @@
+package app.ui.loading
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.util.dpToPxInt
+import com.selsanex.crrl.R
+
+internal class ScaledBitmapTarget(
+    private val imageView: ImageView,
+    private val context: Context
+) : b.d.a.q.h.c<Bitmap>() {
+    override fun b(obj: Bitmap, _transition: b.d.a.q.i.b_2<in Bitmap>?) {
+        when {
+            // Bitmaps under 48px in either dimension fall back to the empty placeholder
+            obj.width < 48 || obj.height < 48 ->
+                imageView.setImageDrawable(context.getDrawable(R.drawable.ic_empty_bib))
+            else -> {
+                val maxWidth = imageView.maxWidth
+                val maxHeight = imageView.maxHeight
+
+                // maxWidth and maxHeight are treated as dp and converted to pixels.
+                val targetWidth = maxWidth.dpToPxInt()
+                val ratio = obj.width / targetWidth.toFloat()
+                // Keeps aspect ratio: a 400x600 bitmap to 200px wide gives ratio 2 and height 300.
+                val targetHeight = (obj.height / ratio).toInt()
+                // Height is capped at maxHeight, so tall images are squashed, not cropped.
+                val minHeight = minOf(targetHeight, maxHeight.dpToPxInt())
+                val scaledBitmap = Bitmap.createScaledBitmap(obj, targetWidth, minHeight, true)
+                imageView.setImageBitmap(scaledBitmap)
+            }
+        }
+    }
+
+    override fun g(drawable: Drawable?) = Unit
+}

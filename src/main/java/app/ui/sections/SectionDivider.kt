@@ -1,0 +1,4 @@
+package app.ui.sections
+
+/** Divider item between list sections. */
+object SectionDivider

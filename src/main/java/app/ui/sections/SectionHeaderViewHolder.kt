@@ -1,0 +1,11 @@
+package app.ui.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemSectionHeaderBinding
+
+/**
+ * Exposes the binding so bindItem can set the item.
+ */
+class SectionHeaderViewHolder(
+    val binding: ItemSectionHeaderBinding
+) : RecyclerView.ViewHolder(binding.root)

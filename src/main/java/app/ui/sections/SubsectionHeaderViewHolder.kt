@@ -1,0 +1,9 @@
+package app.ui.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemSubsectionHeaderBinding
+
+/**
+ * Holds the binding for the delegate to set the item.
+ */
+class SubsectionHeaderViewHolder(val binding: ItemSubsectionHeaderBinding) : RecyclerView.ViewHolder(binding.root)

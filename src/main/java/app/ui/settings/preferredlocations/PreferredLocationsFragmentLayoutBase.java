@@ -1,0 +1,97 @@
+package app.ui.settings.preferredlocations;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
+
+import w.q.d.c;
+import w.t.e0;
+import x.a.a.b.c.e;
+import x.a.a.b.c.f;
+import x.a.b.b_2;
+
+/**
+ * Base for the preferred locations fragment; same attach and injection flow as the action fragment
+ * base, with a separate component.
+ */
+public abstract class PreferredLocationsFragmentLayoutBase extends c implements b_2<Object> {
+    public volatile e componentManager;
+    public final Object componentManagerLock;
+    public ContextWrapper contextWrapper;
+
+    public PreferredLocationsFragmentLayoutBase() {
+        componentManagerLock = new Object();
+    }
+
+    public PreferredLocationsFragmentLayoutBase(int layoutId) {
+        super(layoutId);
+        componentManagerLock = new Object();
+    }
+
+    // Wraps the host context once and injects the fragment's dependencies.
+    public final void injectIfNeeded() {
+        if (contextWrapper == null) {
+            Context superContext = super.w();
+            contextWrapper = new f(superContext, this);
+            ((PreferredLocationsFragmentComponent) h()).inject((PreferredLocationsFragment)this);
+        }
+    }
+
+    @Override
+    public void V(Activity activity) {
+        G = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if attached again to a different activity; retained instances would keep a stale
+        // wrapper.
+        b.f.a.c.d.l.m.b_2.y(contextWrapper == null || x.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Injects only on the first attach.
+        injectIfNeeded();
+    }
+
+    @Override
+    public void W(Context context) {
+        super.W(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater g0(Bundle bundle) {
+        LayoutInflater inflater = super.g0(bundle);
+        // Wrapped inflater lets inflated views find dependencies through this fragment.
+        return LayoutInflater.from(new f(inflater, this));
+    }
+
+    /**
+     * Double-checked locking ensures one component manager even under concurrent calls.
+     */
+    @Override
+    public final Object h() {
+        Object obj;
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new e(this);
+                }
+            }
+        }
+        obj = componentManager.h();
+        return obj;
+    }
+
+    @Override
+    public Context w() {
+        // Returns null before the first attach.
+        return contextWrapper;
+    }
+
+    @Override
+    public e0.b_2 x() {
+        e0.b_2 dVar = b.f.a.c.d.l.m.b_2.X0(this);
+        // Falls back to the default factory.
+        return dVar != null ? dVar : super.x();
+    }
+}

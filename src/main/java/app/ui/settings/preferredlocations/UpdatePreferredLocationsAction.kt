@@ -1,0 +1,27 @@
+package app.ui.settings.preferredlocations
+
+import app.library.model.Result
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel
+
+/**
+ * Saves the preferred branches and refreshes the selected and available branches.
+ *
+ * @param codes Updated list of branches
+ */
+private suspend fun PreferredLocationsViewModel.updatePreferredLocations(codes: List<String>) {
+    // Only on success are the provider refreshed and the cached codes replaced; on error the
+    // previous codes stay.
+    val result = libraryManager.removeItems(codes)
+    when (result) {
+        is Result.Success -> {
+            libraryInformationProvider.refresh()
+            preferredLocations.i(codes)
+            preferredCodes = codes
+        }
+        is Result.Error -> mutableErrorMessage.j(result.value.resolve(this))
+    }
+    // Runs after success or error, so the lists and loading flag always settle.
+    updateSelectedBranches()
+    filterAvailableBranches()
+    mutableIsLoading.j(false)
+}

@@ -1,0 +1,124 @@
+package com.selsanex.helpers.appupdate
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.ui.auth.AuthListener
+import app.ui.auth.AuthResult
+import app.ui.auth.AuthResultCallback
+import app.ui.auth.ErrorCode
+import app.ui.common.IndexPredicate
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.ActivityResult
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.tasks.OnFailureListener
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.TaskExecutors
+import java.lang.ref.WeakReference
+
+/**
+ * Checks Google Play for an app update and starts an immediate update flow when one is ready,
+ * reporting each step to the state listener.
+ */
+class GooglePlayAppUpdateCoordinator(
+    stateListener: AuthResultCallback,
+    activity: Activity,
+    private val appUpdateManager: AppUpdateManager,
+) : AuthListener, IndexPredicate, LifecycleObserver {
+    /**
+     * The listener and activity are held weakly so this observer does not keep them alive.
+     */
+    private val stateListenerRef = WeakReference(stateListener)
+    private val activityRef = WeakReference(activity)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private fun resumeStalledUpdateIfNeeded() {
+        if (null != AuthResult.Idle) return
+        checkForUpdate()
+    }
+
+    /**
+     * Handles only results for request code 100, the code given to startUpdateFlowForResult; other
+     * codes return false and are left for others to handle.
+     */
+    override fun isSame(requestCode: Int, resultCode: Int): Boolean {
+        if (requestCode != 100) return false
+        when (resultCode) {
+            Activity.RESULT_OK ->
+                stateListenerRef.get()?.onResult(AuthResult.Authenticated)
+            else ->
+                reportUpdateError(if (resultCode == Activity.RESULT_CANCELED || resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) ErrorCode.UPDATE_PREVENTED else ErrorCode.UNKNOWN)
+        }
+
+        return true
+    }
+
+    private fun reportUpdateError(errorCode: ErrorCode) {
+        stateListenerRef.get()?.onResult(AuthResult.Failed(errorCode))
+    }
+
+    fun checkForUpdate() {
+        // Idle is reported before the asynchronous lookup, so the listener sees a state even
+        // before Play answers.
+        stateListenerRef.get()?.onResult(AuthResult.Idle)
+
+        appUpdateManager
+            .appUpdateInfo
+            .apply {
+                // Both callbacks run on the main thread, so listener calls and starting the flow
+                // happen on the UI thread.
+                addOnSuccessListener(
+                    TaskExecutors.MAIN_THREAD,
+                    OnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+                        val pending = AuthResult.Pending
+                        when (appUpdateInfo.updateAvailability()) {
+                            UpdateAvailability.UNKNOWN ->
+                                reportUpdateError(ErrorCode.AVAILABILITY_STATUS_UNDETERMINED)
+                            // No update available is reported as Pending, the same result as an
+                            // update that is deferred.
+                            UpdateAvailability.UPDATE_NOT_AVAILABLE ->
+                                stateListenerRef.get()?.onResult(pending)
+                            UpdateAvailability.UPDATE_AVAILABLE ->
+                                // Only updates with the highest priority start right away.
+                                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) &&
+                                    appUpdateInfo.updatePriority() >= 5
+                                ) {
+                                    startUpdateFlow(appUpdateInfo)
+                                } else {
+                                    stateListenerRef.get()?.onResult(pending)
+                                }
+                            // An immediate update that is already in progress is resumed without
+                            // the priority check.
+                            UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS ->
+                                startUpdateFlow(appUpdateInfo)
+                        }
+                    },
+                )
+                addOnFailureListener(
+                    TaskExecutors.MAIN_THREAD,
+                    OnFailureListener {
+                        reportUpdateError(ErrorCode.AVAILABILITY_STATUS_UNDETERMINED)
+                    },
+                )
+            }
+    }
+
+    /**
+     * Without a live activity the flow can't be shown, so REQUIRED_UI_UNAVAILABLE is reported
+     * instead.
+     */
+    private fun startUpdateFlow(appUpdateInfo: AppUpdateInfo) {
+        val activity: Activity = activityRef.get()
+            ?: return reportUpdateError(ErrorCode.REQUIRED_UI_UNAVAILABLE)
+        appUpdateManager.startUpdateFlowForResult(
+            appUpdateInfo,
+            AppUpdateType.IMMEDIATE,
+            activity,
+            100,
+        )
+    }
+}

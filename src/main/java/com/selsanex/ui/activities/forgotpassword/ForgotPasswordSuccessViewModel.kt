@@ -1,0 +1,49 @@
+package com.selsanex.ui.activities.forgotpassword
+
+import androidx.lifecycle.ViewModel
+import app.strings.LoginStrings
+import app.strings.PasswordRecoveryKey
+import app.core.data.domain.navigation.AnalyticsTracker
+import app.core.data.domain.navigation.NavigationIcon
+import app.settings2.StringSource
+import app.settings2.UserSession
+import app.support.LibraryInfoProvider
+import app.util.z_2
+
+class ForgotPasswordSuccessViewModel(
+		private val passwordTypeProvider: UserSession,
+		private val stringsDataSource: StringSource,
+		private val dismissActionDescriptionProvider: AnalyticsTracker,
+		private val libraryInformationProvider: LibraryInfoProvider,
+
+		) : ViewModel(), AnalyticsTracker {
+	/**
+	 * Delegates dismiss descriptions to the injected tracker.
+	 */
+	override fun getDismissActionDescription(dismissAction: NavigationIcon): String =
+			dismissActionDescriptionProvider.getDismissActionDescription(dismissAction)
+
+	/**
+	 * Branding is null when no library info is available; evaluated on first access only.
+	 */
+	val brandingLazy = lazy { libraryInformationProvider.libraryInfo?.branding }
+
+	/**
+	 * Each text is resolved on first access and then cached for this view model's life.
+	 */
+	val titleLazy =
+			lazy { resolveString(PasswordRecoveryKey.TITLE) }
+	val successMessageTitleLazy =
+			lazy { resolveString(PasswordRecoveryKey.SUCCESS_MESSAGE_TITLE) }
+	val successMessageInstructionsLazy =
+			lazy { resolveString(PasswordRecoveryKey.SUCCESS_MESSAGE_INSTRUCTIONS) }
+	val backToLoginLazy =
+			lazy { stringsDataSource.getString(key = LoginStrings.BACK_TO_LOGIN.key) }
+
+	/**
+	 * Looks up a recovery string for the key together with the session's password type.
+	 */
+	private fun resolveString(key: PasswordRecoveryKey) = z_2.l0(
+			stringsDataSource, key.key, passwordTypeProvider.passwordType
+	)
+}

@@ -1,0 +1,17 @@
+package com.selsanex.ui.activities.main
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.ViewModel
+import app.core.data.strings.source.LinksDataSource
+import app.settings2.StringSource
+
+class MainViewModel @ViewModelInject constructor(
+    private val stringsDataSource: StringSource,
+    private val linksDataSource: LinksDataSource,
+) : ViewModel() {
+    /**
+     * Forwards to the injected string source, so lookups for a missing key behave however that
+     * source handles them.
+     */
+    fun getString(key: String): String = stringsDataSource.getString(key)
+}

@@ -1,0 +1,8 @@
+package dismissal
+
+/**
+ * Maps a navigation icon to its user-facing label.
+ */
+interface AnalyticsTracker {
+    fun labelFor(icon: NavigationIcon): String
+}

@@ -1,0 +1,6 @@
+package distance
+
+/**
+ * Anything other than METRIC is displayed in miles.
+ */
+enum class DistanceUnitSystem { IMPERIAL_US, IMPERIAL, METRIC }
