@@ -1622,4 +1622,5 @@ public final class ViewIds {
    * run unbroken.
    */
   public static final int zero_corner_chip = 2131362576;
+  public static final int progressIndicator = 2131362577;
 }
