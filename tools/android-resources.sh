@@ -2,13 +2,14 @@
 # Runs in Maven's generate-sources phase (exec-maven-plugin), after maven-dependency-plugin
 # copied every .aar into target/aars/{main,test}/<group path>/<artifact>/<version>/.
 #  0. src/main/java -> target/staged-sources, less the files and folders named in build-excludes.txt
+#     (or the file given as 4th argument)
 #  1. classes.jar (+ libs/*.jar) of main AARs  -> target/classes       (compile + test classpath)
 #     classes.jar of test-only AARs            -> target/test-classes  (test classpath)
 #  2. aapt2: app res + every AAR's res -> target/generated-sources/r/**/R.java (app package and
 #     every library package) and target/resources.ap_ (binary resources for Robolectric)
 #  3. target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
-BASEDIR=$1; TARGET=$2; APP_PACKAGE=$3
+BASEDIR=$1; TARGET=$2; APP_PACKAGE=$3; EXCLUDES=${4:-$BASEDIR/build-excludes.txt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT2=${AAPT2:-aapt2}
 command -v "$AAPT2" >/dev/null || { echo "aapt2 not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -19,7 +20,7 @@ command -v unzip >/dev/null || { echo "unzip not found: apt-get install -y unzip
 STAGED=$TARGET/staged-sources
 rm -rf "$STAGED"; mkdir -p "$STAGED"
 (cd "$BASEDIR/src/main/java" && find . -type f | sed 's|^\./||' | sort) |
-  awk -v ex="$BASEDIR/build-excludes.txt" '
+  awk -v ex="$EXCLUDES" '
     BEGIN { while ((getline l < ex) > 0) { sub(/[ \t]*#.*/, "", l); if (l != "") { sub(/\/$/, "", l); skip[l] = 1 } } }
     { p = $0; keep = 1
       while (p != "") { if (p in skip) { keep = 0; break } if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }

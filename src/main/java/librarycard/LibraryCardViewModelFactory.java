@@ -1,7 +1,7 @@
 package librarycard;
 
 import app.strings.LocaleProvider2;
-import app.core.data.source.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;

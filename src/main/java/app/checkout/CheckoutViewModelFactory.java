@@ -5,7 +5,7 @@ import app.data.net.SearchApi;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
 
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;

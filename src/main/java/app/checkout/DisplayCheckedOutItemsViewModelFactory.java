@@ -3,7 +3,7 @@ package app.checkout;
 import app.settings2.StringSource;
 import app.strings.LocaleProvider2;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
 

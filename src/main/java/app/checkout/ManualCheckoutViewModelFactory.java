@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.settings2.StringSource;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 
 import com.selsanex.ui.fragments.checkout.ManualCheckoutViewModel;
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.navigation.AnalyticsTracker;
-import app.strings.navigation.NavigationIcon;
+import dismissal.AnalyticsTracker;
+import dismissal.NavigationIcon;
 
 /**
  * Base binding for the barcode scanner screen; the subclass maps the camera preview, overlay,

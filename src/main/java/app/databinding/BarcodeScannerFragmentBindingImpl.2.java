@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.strings.navigation.AnalyticsTracker;
-import app.strings.navigation.NavigationIcon;
+import dismissal.AnalyticsTracker;
+import dismissal.NavigationIcon;
 
 import com.selsanex.crrl.R;
 

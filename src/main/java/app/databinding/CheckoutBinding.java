@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.support.DialogResult;
-import app.strings.NavigationIcon;
+import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.google.android.material.button.MaterialButton;

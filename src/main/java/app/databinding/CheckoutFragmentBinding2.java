@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.common.widgets.toolbar.NavigationIcon;
+import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 

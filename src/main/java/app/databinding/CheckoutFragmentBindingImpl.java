@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.strings.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;

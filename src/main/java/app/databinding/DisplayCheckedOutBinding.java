@@ -14,7 +14,7 @@ import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
 
-import app.strings.Navigation;
+import dismissal.NavigationIcon;
 
 /**
  * Flag bits: 1 headingText changed, 4 new display model, 8 full rebind.
@@ -132,7 +132,7 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             this.toolbar.setTitle(checkedOutTitle);
-            w.b0.z_2.x1(this.toolbar, Navigation.NavigationIcon.BACK, displayCheckedOutItemsViewModel, null, null);
+            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, displayCheckedOutItemsViewModel, null, null);
         }
         if ((dirtyFlags & 8) != 0) {
             // Applied only on the full rebind since the value never changes.

@@ -29,7 +29,7 @@ import app.callback.ClickActionListenerImpl;
 import app.feedback.feelings.FeedbackFeelingOption;
 import app.feedback.feelings.OnSubmitClickedCoroutine;
 import app.request.FeedbackRequest;
-import app.settings2.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.strings.ErrorStrings;
 import app.strings.LocalizableError;
 import app.ui.loading.ButtonLoader;

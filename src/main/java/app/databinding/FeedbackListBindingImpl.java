@@ -13,7 +13,7 @@ import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.feedback.list.FeedbackListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.strings.common.NavigationIcon;
+import dismissal.NavigationIcon;
 
 @SuppressWarnings({ "cast", "deprecation", "null", "unchecked", "unused" })
 public class FeedbackListBindingImpl extends FeedbackListBinding

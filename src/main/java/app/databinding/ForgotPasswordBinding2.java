@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.library.model.Branding;
-import app.library.ui.toolbar.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.util.AppUtilsKt;
 
 /**

@@ -14,7 +14,7 @@ import com.selsanex.ui.activities.forgotpassword.ForgotPasswordSuccessViewModel;
 import com.google.android.material.button.MaterialButton;
 
 import app.library.model.Branding;
-import app.library.ui.toolbar.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.util.AppUtilsKt;
 
 /**

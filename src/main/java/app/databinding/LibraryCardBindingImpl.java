@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.shared.models.librarycard.BarcodeBitmapProvider;
-import app.ui.shared.models.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.strings.MessageStrings;
 import app.ui.ViewUtilsKt;
 import app.util.AppUtilsKt;
-import app.strings.NavigationKey;
+import dismissal.NavigationIcon;
 
 public class LibraryMessageDetailBinding extends LibraryMessageBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -137,7 +137,7 @@ public class LibraryMessageDetailBinding extends LibraryMessageBaseBinding {
             // the linked message.
             textView.setContentDescription(textView.getText());
             this.toolbar.setTitle(viewModelStringLIBRARYMESSAGETITLE);
-            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationKey.NavigationIcon.BACK, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
             ViewUtilsKt.setTextAndContentDescription(this.descriptionView, viewModelFormattedMessageGetValue, viewModelFormattedMessageGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {

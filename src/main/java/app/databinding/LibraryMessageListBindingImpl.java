@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.MessageStrings;
-import app.strings.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.settings2.StringSource;
 import app.support.DialogResult;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.library.ui.toolbar.AnalyticsTracker;
-import app.library.ui.toolbar.NavigationIcon;
+import dismissal.AnalyticsTracker;
+import dismissal.NavigationIcon;
 import com.selsanex.core.datamodels.LocationData;
 import com.google.android.material.button.MaterialButton;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.strings.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.util.AppUtilsKt;
 
 import com.selsanex.core.datamodels.LocationData;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.strings.navigation.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import com.selsanex.core.datamodels.LocationData;
 
 /**

@@ -16,7 +16,7 @@ import com.selsanex.ui.fragments.checkout.ManualCheckoutViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.strings.Navigation;
+import dismissal.NavigationIcon;
 import app.support.DialogResult;
 
 /**
@@ -265,7 +265,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
             this.input.setHint(placeholderText);
             v.a.a.a.a.u0(this.mboundView3, hintText);
             this.toolbar.setTitle(titleText);
-            w.b0.z_2.x1(this.toolbar, Navigation.NavigationIcon.BACK, manualCheckoutViewModel, null, null);
+            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, manualCheckoutViewModel, null, null);
         }
         if ((dirtyFlags & 88) != 0) {
             // Content description is set only when the API level value is 4 or higher.

@@ -16,7 +16,7 @@ import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.common.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.util.AppUtilsKt;
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.library.model.Branding;
 import app.strings.LocationStrings;
-import app.strings.common.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.support.DialogResult;
 
 @SuppressWarnings({ "cast", "deprecation", "null", "unchecked", "unused" })

@@ -18,7 +18,7 @@ import com.selsanex.crrl.R;
 import com.selsanex.ui.activities.registration.RegistrationViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.strings.NavigationKey;
+import dismissal.NavigationIcon;
 import app.util.AppUtilsKt;
 
 public class RegistrationActivityBinding extends RegistrationBinding {
@@ -182,7 +182,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setTitle(viewModelTitleGetValue);
-            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationKey.NavigationIcon.BACK, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
         // Only a full rebind shows the navigation icon, so it is set once after construction.
         if ((dirtyFlags & 0x8L) != 0) {

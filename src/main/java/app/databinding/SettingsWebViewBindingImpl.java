@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.strings.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import app.ui.ViewUtilsKt;
 import app.util.AppUtilsKt;
 import com.selsanex.crrl.R;

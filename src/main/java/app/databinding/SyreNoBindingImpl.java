@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.library.model.Branding;
-import app.library.ui.toolbar.NavigationIcon;
+import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.activities.syreno.SyreNoViewModel;
 import com.google.android.material.button.MaterialButton;

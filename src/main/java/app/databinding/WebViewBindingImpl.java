@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.shared.models.navigation.NavigationIcon;
+import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
 import com.google.android.material.appbar.AppBarLayout;

@@ -3,7 +3,7 @@ package app.search;
 import app.data.net.SearchApi;
 import app.settings2.StringSource;
 import app.library.model.BibSearchMapper;
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.strings.LocaleProvider2;
 import app.support.LibraryInfoProvider;
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.session.UserSessionManager;
 import app.settings2.FeatureFlagProvider;
 import app.settings2.StringSource;

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for the dialog's okay button.
  */
-enum class DialogStrings(private val key : String) {
+enum class DialogStrings(val key: String) {
 
     OKAY("dialogActionOkay");
 

@@ -1,6 +1,6 @@
 package app.strings
 
-enum class FilterKey(private val key: String) {
+enum class FilterKey(val key: String) {
     CLEAR_ALL("clearAll"),
     CLEAR_ALL_ACCESSIBILITY_LABEL("clearAllAccessibilityLabel"),
     PREFERRED("preferred"),

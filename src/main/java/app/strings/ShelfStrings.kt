@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for the shelves title.
  */
-enum class ShelfStrings (private val key : String) {
+enum class ShelfStrings (val key: String) {
     SHELVES ("myShelves");
     fun getKey(): String = key
 

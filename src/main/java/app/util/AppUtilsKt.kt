@@ -83,8 +83,8 @@ import app.strings.LocalizableError
 import app.strings.LocationStrings
 import app.strings.MediaType
 import app.location.hours.DayHoursHelper
-import app.strings.navigation.AnalyticsTracker
-import app.strings.navigation.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import app.strings.source.PasswordType
 import app.settings2.StringSource
 import app.strings.source.WebStringSource

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.library.model.BibSearchMapper;
-import app.core.data.source.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.data.net.SearchApi;
 

@@ -4,7 +4,7 @@ import app.session.UserSessionManager;
 import app.settings2.StringSource;
 import app.settings2.WhitelistSource;
 import app.strings.LocaleProvider2;
-import app.strings.common.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 
 import com.selsanex.ui.activities.registration.RegistrationViewModel;
 

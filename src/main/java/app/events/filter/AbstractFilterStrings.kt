@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.support.LibraryInfoProvider
 import app.settings2.StringSource
 import app.strings.FilterKey
-import app.strings.analytics.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.util.parseColorOrNull
 
 /**

@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.core.data.source.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
 import app.settings2.FeatureFlagProvider;
 import app.settings2.StringSource;

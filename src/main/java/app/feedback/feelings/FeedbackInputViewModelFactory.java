@@ -1,6 +1,6 @@
 package app.feedback.feelings;
 
-import app.core.data.source.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.data.net.FeedbackApi;
 import app.support.LibraryInfoProvider;

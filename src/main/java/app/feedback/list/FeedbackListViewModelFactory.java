@@ -1,6 +1,6 @@
 package app.feedback.list;
 
-import app.core.data.source.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;
 

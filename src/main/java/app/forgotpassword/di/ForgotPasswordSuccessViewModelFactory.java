@@ -1,6 +1,6 @@
 package app.forgotpassword.di;
 
-import app.core.data.repository.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.settings2.UserSession;
 import app.support.LibraryInfoProvider;

@@ -1,6 +1,6 @@
 package app.librarymessage.list;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.data.net.LibraryQueryApi;
 import app.settings2.StringSource;
 import app.strings.LocaleProvider2;

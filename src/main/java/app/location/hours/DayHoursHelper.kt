@@ -12,7 +12,7 @@ import java.util.Locale
 
 class DayHoursHelper(
     private val location: LocationData,
-    private val locale: Locale,
+    val locale: Locale,
     private val stringSource: StringSource
 ) {
     private val hoursFormatter = HoursFormatter(location, stringSource, locale)

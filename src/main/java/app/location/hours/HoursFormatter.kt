@@ -21,7 +21,7 @@ import java.util.Locale
 class HoursFormatter(
     private val location: LocationData,
     private val stringsDataSource: StringSource,
-    private val locale: Locale
+    val locale: Locale
 ) {
     /**
      * A missing open or close time shows as "null" in the joined text.

@@ -1,6 +1,6 @@
 package app.locationdetail.items;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.FeatureFlagProvider;
 import app.settings2.StringSource;
 import app.strings.LocaleProvider2;

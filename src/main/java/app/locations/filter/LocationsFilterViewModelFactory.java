@@ -1,6 +1,6 @@
 package app.locations.filter;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;
 

@@ -1,6 +1,6 @@
 package app.login.di;
 
-import app.core.data.repository.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.settings2.UserSession;
 import app.session.UserSessionManager;

@@ -1,7 +1,7 @@
 package app.search.filter;
 
 import app.settings2.StringSource;
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.strings.LocaleProvider2;
 import b.b.k.c.session.UserSessionPreferences;
 import app.data.net.SearchApi;

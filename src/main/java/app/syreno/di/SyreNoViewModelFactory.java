@@ -1,6 +1,6 @@
 package app.syreno.di;
 
-import app.core.data.repository.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;
 import app.support.NameProvider;

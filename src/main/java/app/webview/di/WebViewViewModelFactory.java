@@ -1,7 +1,7 @@
 package app.webview.di;
 
 import app.strings.LocaleProvider2;
-import app.core.data.repository.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
 import app.core.data.repository.settings.AppConfigSource;
 import app.settings2.StringSource;

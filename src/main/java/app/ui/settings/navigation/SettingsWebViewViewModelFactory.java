@@ -1,6 +1,6 @@
 package app.ui.settings.navigation;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.session.UserSessionManager;
 import app.settings2.LinksDataSource;
 import app.settings2.StringSource;

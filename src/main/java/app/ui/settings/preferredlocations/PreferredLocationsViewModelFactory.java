@@ -1,6 +1,6 @@
 package app.ui.settings.preferredlocations;
 
-import app.analytics.AnalyticsTracker;
+import dismissal.AnalyticsTracker;
 import app.data.net.LibraryQueryApi;
 import app.settings2.StringSource;
 import app.support.LibraryInfoProvider;

@@ -3,8 +3,8 @@ package com.selsanex.ui.activities.forgotpassword
 import androidx.lifecycle.ViewModel
 import app.strings.LoginStrings
 import app.strings.PasswordRecoveryKey
-import app.core.data.domain.navigation.AnalyticsTracker
-import app.core.data.domain.navigation.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import app.settings2.StringSource
 import app.settings2.UserSession
 import app.support.LibraryInfoProvider

@@ -7,8 +7,8 @@ import app.data.net.SessionRepository
 import app.core.data.model.Branding
 import app.strings.CommonStrings
 import app.strings.PasswordRecoveryKey
-import app.core.data.strings.dismiss.AnalyticsTracker
-import app.core.data.strings.dismiss.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import app.settings2.StringSource
 import app.settings2.UserSession
 import app.support.Event

@@ -3,7 +3,7 @@ package com.selsanex.ui.activities.registration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.ui.common.DialogMessage
 import app.session.UserSessionManager
 import app.settings2.StringSource

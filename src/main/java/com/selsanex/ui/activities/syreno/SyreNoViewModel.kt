@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.core.data.model.Branding
 import app.strings.CommonStrings
 import app.strings.NoCardStrings
-import app.core.data.strings.dismiss.DismissActionDescriptionProvider
+import dismissal.AnalyticsTracker
 import app.settings2.PluralCategory
 import app.settings2.StringSource
 import app.support.LibraryInfoProvider
@@ -15,10 +15,10 @@ import app.util.hasText
 
 public class SyreNoViewModel @ViewModelInject constructor(
     private val stringsDataSource: StringSource,
-    private val dismissActionDescriptionProvider: DismissActionDescriptionProvider,
+    private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val libraryInformationProvider: LibraryInfoProvider,
     private val appInformationProvider: NameProvider,
-) : ViewModel(), StringSource, DismissActionDescriptionProvider by dismissActionDescriptionProvider {
+) : ViewModel(), StringSource, AnalyticsTracker by dismissActionDescriptionProvider {
     /**
      * Each of these lazy values calls getBranding on its own first access. Branding data that
      * changes later does not reach a value already read.

@@ -17,8 +17,8 @@ import app.strings.CommonStrings
 import app.strings.LocalizableError
 import app.strings.StringKey
 import app.core.domain.strings.barcode.BarcodeFormat
-import app.core.domain.strings.navigation.AnalyticsTracker
-import app.core.domain.strings.navigation.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.PluralCategory
 import app.settings2.StringSource

@@ -7,8 +7,8 @@ import com.selsanex.core.datamodels.CheckedOutItem
 import app.library.model.CheckedOutDisplayItem
 import app.strings.CheckoutStrings
 import app.strings.LocaleProvider2
-import com.selsanex.shared.strings.actions.AnalyticsTracker
-import com.selsanex.shared.strings.actions.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import app.settings2.PluralCategory
 import app.settings2.StringSource
 

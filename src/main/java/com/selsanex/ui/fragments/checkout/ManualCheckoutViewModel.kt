@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.checkout
 
 import androidx.lifecycle.ViewModel
 
-import app.analytics.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.StringSource
 import app.strings.CheckoutStrings
 import app.util.getStringValueWithParams

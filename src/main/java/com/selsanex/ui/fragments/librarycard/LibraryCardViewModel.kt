@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.shared.data.models.LibraryBarcodeFormat
 import app.strings.LibraryCardKey
 import app.strings.LocaleProvider2
-import app.shared.data.sources.actions.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.shared.data.sources.barcode.BarcodeFormat
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.StringSource

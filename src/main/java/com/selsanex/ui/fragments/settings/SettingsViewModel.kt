@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.session.UserSessionManager
 import app.strings.CommonStrings
 import app.strings.SettingsStrings
-import app.core.data.content.dismiss.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.FeatureFlag
 import app.settings2.FeatureFlagProvider
 import app.settings2.StringSource

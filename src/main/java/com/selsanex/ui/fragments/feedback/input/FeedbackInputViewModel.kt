@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.strings.FeedbackKey
 import app.strings.LocalizableError
-import app.data.strings.navigation.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.StringSource
 import app.ui.ActionObserver
 import app.ui.LiveDataSyncAction

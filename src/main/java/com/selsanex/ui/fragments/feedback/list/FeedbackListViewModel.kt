@@ -12,7 +12,7 @@ import app.feedback.list.FeedbackListDataModel
 import app.feedback.list.FeedbackNavigation
 import app.feedback.list.FeedbackSection
 import app.feedback.list.FeedbackSectionHeader
-import app.navigation.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.strings.FeedbackKey
 import app.strings.SettingsStrings
 import app.settings2.StringSource

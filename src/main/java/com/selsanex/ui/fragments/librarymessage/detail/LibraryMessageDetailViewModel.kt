@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.library.model.ReadMessageData
 import app.strings.LocaleProvider2
-import app.shared.data.sources.actions.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.StringSource
 import app.timeago.TimeAgoFormatter

@@ -19,7 +19,7 @@ import app.util.safeNavigate
 import app.di.ViewIds
 import app.databinding.SearchBindingBase
 import app.strings.BibStringKey
-import client.app.model.content.navigation.NavigationIcon
+import dismissal.NavigationIcon
 import app.ui.common.ItemSpacingDecoration
 import app.valvitro.sheet.ValviTroSheet
 import app.callback.Callback

@@ -24,8 +24,8 @@ import app.strings.ErrorStrings
 import app.strings.LocaleProvider
 import app.strings.SearchStrings
 import app.strings.StringKey
-import app.strings.dismiss.AnalyticsTracker
-import app.strings.dismiss.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import app.settings2.StringSource
 import app.support.ControlType
 import app.support.DialogResult

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.main.data.strings.LocaleProvider
 import app.strings.SettingsStrings
-import app.main.data.strings.actions.DismissActionDescriptionProvider
+import dismissal.AnalyticsTracker
 import app.main.data.strings.sources.LinksDataSource
 import app.main.data.strings.sources.StringsDataSource
 import app.main.data.strings.sources.WebWhitelistSource
@@ -21,9 +21,9 @@ class SettingsWebViewViewModel(
         val webWhitelistEntryProvider: WebWhitelistSource,
         val localeProvider: LocaleProvider,
         val sessionManager: SessionManager,
-        val dismissActionDescriptionProvider: DismissActionDescriptionProvider
+        val dismissActionDescriptionProvider: AnalyticsTracker
 ) : ViewModel(), StringsDataSource by stringsDataSource, LinksDataSource by linksDataSource,
-        DismissActionDescriptionProvider by dismissActionDescriptionProvider {
+        AnalyticsTracker by dismissActionDescriptionProvider {
     /**
      * Starts true, so the loading state shows before the WebView reports its first page.
      */

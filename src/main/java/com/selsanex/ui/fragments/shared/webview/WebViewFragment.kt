@@ -34,7 +34,7 @@ import app.strings.EventsKey
 import app.strings.HomeKey
 import app.strings.ShareStrings
 import app.strings.ShelfStrings
-import app.strings.navigation.NavigationIcon
+import dismissal.NavigationIcon
 import app.ui.DialogPositiveClick
 import app.ui.common.DialogMessage
 import app.ui.focusViewDelayed

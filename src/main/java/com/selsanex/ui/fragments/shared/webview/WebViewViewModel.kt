@@ -8,8 +8,8 @@ import app.settings2.LinksDataSource
 import app.settings2.StringSource
 import app.settings2.WhitelistSource
 import app.strings.LocaleProvider2
-import app.strings.navigation.AnalyticsTracker
-import app.strings.navigation.NavigationIcon
+import dismissal.AnalyticsTracker
+import dismissal.NavigationIcon
 import b.b.k.c.session.UserSessionPreferences
 
 /**

@@ -15,7 +15,7 @@ import app.library.model.Result
 import app.strings.ErrorStrings
 import app.strings.EventsKey
 import app.strings.LocalizableError
-import app.strings.accessibility.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.FeatureFlag
 import app.settings2.FeatureFlagProvider
 import app.settings2.PluralCategory

@@ -13,7 +13,7 @@ import app.settings2.StringSource
 import app.strings.ErrorStrings
 import app.strings.LocalizableError
 import app.strings.LocationStrings
-import app.strings.tracking.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.support.LibraryInfoProvider
 import app.ui.common.DialogMessage
 import app.util.toDialogMessage

@@ -3,7 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.locations.locationdetail
 import androidx.lifecycle.ViewModel
 import app.strings.BranchDetailsStrings
 import app.library.core.data.LocaleProvider
-import app.library.core.data.dismiss.DismissActionDescriptionProvider
+import dismissal.AnalyticsTracker
 import app.location.hours.HourLineFormatter
 import app.location.hours.HoursFormatter
 import app.location.hours.LocationStringSource
@@ -33,12 +33,12 @@ import java.util.Locale
 class LocationDetailViewModel(
     private val stringsDataSource: StringSource,
     private val localeProvider: LocaleProvider,
-    private val dismissActionDescriptionProvider: DismissActionDescriptionProvider,
+    private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val featureFlagProvider: FeatureFlagProvider
 ) : ViewModel(),
     StringSource by stringsDataSource,
     LocaleProvider by localeProvider,
-    DismissActionDescriptionProvider by dismissActionDescriptionProvider,
+    AnalyticsTracker by dismissActionDescriptionProvider,
     FeatureFlagProvider by featureFlagProvider {
 
     fun buildSections(locationData: LocationData): List<BranchSections> {

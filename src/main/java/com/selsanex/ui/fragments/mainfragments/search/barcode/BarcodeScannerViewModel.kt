@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.barcode.scanner.BarcodeError
 import app.data.net.SearchApi
 import app.library.model.BibSearchMapper
-import app.navigation.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.StringSource
 import app.strings.StringKey
 import java.util.concurrent.atomic.AtomicBoolean

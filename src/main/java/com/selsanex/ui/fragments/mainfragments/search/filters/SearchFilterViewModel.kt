@@ -16,7 +16,7 @@ import app.strings.FilterKey
 import app.core.domain.strings.LocaleProvider
 import app.strings.LocalizableError
 import app.strings.SearchStrings
-import app.core.domain.strings.actions.DismissActionDescriptionProvider
+import dismissal.AnalyticsTracker
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.FeatureFlag
 import app.settings2.FeatureFlagProvider
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class SearchFilterViewModel(
     stringsDataSource: StringSource,
-    dismissActionDescriptionProvider: DismissActionDescriptionProvider,
+    dismissActionDescriptionProvider: AnalyticsTracker,
 
     private val localeProvider: LocaleProvider,
     private val sharedPreferenceStorage: UserSessionPreferences,

@@ -15,7 +15,7 @@ import app.strings.DialogStrings
 import app.strings.ErrorStrings
 import app.strings.LocationStrings
 import app.strings.SettingsStrings
-import app.core.library.strings.dismiss.AnalyticsTracker
+import dismissal.AnalyticsTracker
 import app.settings2.StringSource
 import b.b.k.c.session.UserSessionPreferences
 import app.support.DialogResult

@@ -1,7 +1,7 @@
 package app.support
 
-sealed class BriefInfo<out T> {
-    class Success<T : Any>(val result: T) : BriefInfo<T>()
+sealed class DialogResult<out T> {
+    class Success<T : Any>(val result: T) : DialogResult<T>()
     /**
      * Text, icon and both button labels may be null; style defaults to a button.
      */
@@ -12,11 +12,14 @@ sealed class BriefInfo<out T> {
         val negativeText: String? = null,
         val style: ControlType = ControlType.BUTTON
     ) :
-        BriefInfo<Nothing>()
+        DialogResult<Nothing>()
+
+    object Idle : DialogResult<Nothing>()
+    object Loading : DialogResult<Nothing>()
 
     /**
      * Cancelled and Dismissed are separate outcomes with no payload.
      */
-    object Cancelled : BriefInfo<Nothing>()
-    object Dismissed : BriefInfo<Nothing>()
+    object Cancelled : DialogResult<Nothing>()
+    object Dismissed : DialogResult<Nothing>()
 }
