@@ -44,7 +44,7 @@ done < <(find "$AARS" -name '*.aar' 2>/dev/null)
 extract_classes() {  # $1 = aar root dir, $2 = destination
   local jar
   for jar in "$1/classes.jar" "$1"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*.kotlin_module' 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF'
   done
   return 0
 }

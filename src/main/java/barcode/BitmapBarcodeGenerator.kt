@@ -12,10 +12,10 @@ class BitmapBarcodeGenerator : BarcodeBitmapProvider {
         return try {
             val writer = MultiFormatWriter()
             val zxingFormat = when (format) {
-                BarcodeFormat.CODABAR -> barcode.BarcodeFormat.CODABAR
-                BarcodeFormat.CODE_39 -> barcode.BarcodeFormat.CODE_39
-                BarcodeFormat.CODE_128 -> barcode.BarcodeFormat.CODE_128
-                BarcodeFormat.ITF -> barcode.BarcodeFormat.ITF
+                BarcodeFormat.CODABAR -> com.google.zxing.BarcodeFormat.CODABAR
+                BarcodeFormat.CODE_39 -> com.google.zxing.BarcodeFormat.CODE_39
+                BarcodeFormat.CODE_128 -> com.google.zxing.BarcodeFormat.CODE_128
+                BarcodeFormat.ITF -> com.google.zxing.BarcodeFormat.ITF
                 // add more mappings as needed
             }
             // The bitmap takes its size from the returned matrix, not from the requested width and

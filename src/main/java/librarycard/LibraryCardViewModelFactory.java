@@ -8,25 +8,26 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import y.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryCardViewModel from five providers. Field names do not match the types they hold,
  * so go by the type parameters.
  */
-public final class LibraryCardViewModelFactory implements w.r.a.b_2 {
-    public final a<UserSessionPreferences> libraryRepository;
-    public final a<StringSource> userRepository;
-    public final a<LocaleProvider2> messageRepository;
-    public final a<AnalyticsTracker> analyticsTracker;
-    public final a<LibraryInfoProvider> contentLoader;
+public final class LibraryCardViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<UserSessionPreferences> libraryRepository;
+    public final Provider<StringSource> userRepository;
+    public final Provider<LocaleProvider2> messageRepository;
+    public final Provider<AnalyticsTracker> analyticsTracker;
+    public final Provider<LibraryInfoProvider> contentLoader;
 
-    public LibraryCardViewModelFactory(a<UserSessionPreferences> libraryRepository,
-            a<StringSource> userRepository, a<LocaleProvider2> messageRepository,
-            a<AnalyticsTracker> analyticsTracker, a<LibraryInfoProvider> contentLoader) {
+    public LibraryCardViewModelFactory(Provider<UserSessionPreferences> libraryRepository,
+            Provider<StringSource> userRepository, Provider<LocaleProvider2> messageRepository,
+            Provider<AnalyticsTracker> analyticsTracker, Provider<LibraryInfoProvider> contentLoader) {
         this.libraryRepository = libraryRepository;
         this.userRepository = userRepository;
         this.messageRepository = messageRepository;
@@ -35,7 +36,7 @@ public final class LibraryCardViewModelFactory implements w.r.a.b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Calls get() on each provider for every new view model. Argument order must match the
         // LibraryCardViewModel constructor. The handle is unused.
         return new LibraryCardViewModel(libraryRepository.get(),userRepository.get(),messageRepository.get(),analyticsTracker.get(),contentLoader.get());

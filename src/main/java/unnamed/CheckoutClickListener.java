@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.z_2;
+import app.util.AppUtilsKt;
 
 /**
  * Click lambda for the checkout screen; receiver must be the CheckoutFragment, and only kinds 0
  * and 1 are valid.
  */
-public final class CheckoutClickListener extends Lambda implements Function1<View, Unit> {
+public final class CheckoutClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
 
@@ -37,7 +37,7 @@ public final class CheckoutClickListener extends Lambda implements Function1<Vie
             if (((CheckoutFragment) this.receiver).getViewModel().getItemCount() > 0) {
                 ((CheckoutFragment) this.receiver).showManualEntry(new FinishCheckoutFragment());
             } else {
-                z_2.s((CheckoutFragment) this.receiver);
+                AppUtilsKt.closeFragment((CheckoutFragment) this.receiver);
             }
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda for the finish checkout dialog; receiver must be the FinishCheckoutFragment, and
  * only kinds 0 and 1 are valid.
  */
-public final class FinishCheckoutClickListener extends Lambda implements Function1<View, Unit> {
+public final class FinishCheckoutClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
 

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.z_2;
+import app.util.AppUtilsKt;
 
 /**
  * Click lambda for the home screen; receiver must be the HomeFragment. Kinds 0 to 7 each open one
  * destination, and any other kind throws.
  */
-public final class HomeClickListener extends Lambda implements Function1<View, Unit> {
+public final class HomeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
 
@@ -40,19 +40,19 @@ public final class HomeClickListener extends Lambda implements Function1<View, U
                 // navigation.
                 int i = HomeFragment.DEFAULT_POSITION;
                 // The trailing 2 tells the helper the null options argument takes its default.
-                z_2.m1(homeFragment, new ActionOnlyNavDirections(R.id.to_library_messages), null, 2);
+                AppUtilsKt.safeNavigate(homeFragment, new ActionOnlyNavDirections(R.id.to_library_messages), null);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 HomeFragment homeFragment2 = (HomeFragment) this.receiver;
                 int i2 = HomeFragment.DEFAULT_POSITION;
-                z_2.m1(homeFragment2, new ActionOnlyNavDirections(R.id.to_library_card), null, 2);
+                AppUtilsKt.safeNavigate(homeFragment2, new ActionOnlyNavDirections(R.id.to_library_card), null);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 HomeFragment homeFragment3 = (HomeFragment) this.receiver;
                 int i3 = HomeFragment.DEFAULT_POSITION;
-                z_2.m1(homeFragment3, new ActionOnlyNavDirections(R.id.to_settings_fragment), null, 2);
+                AppUtilsKt.safeNavigate(homeFragment3, new ActionOnlyNavDirections(R.id.to_settings_fragment), null);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -63,7 +63,7 @@ public final class HomeClickListener extends Lambda implements Function1<View, U
                 // Orientation 5 is SCREEN_ORIENTATION_NOSENSOR; it is set before navigating so the
                 // checkout screen opens without rotating with the device.
                 requireActivity.setRequestedOrientation(5);
-                z_2.m1(homeFragment4, new ActionOnlyNavDirections(R.id.to_checkout), null, 2);
+                AppUtilsKt.safeNavigate(homeFragment4, new ActionOnlyNavDirections(R.id.to_checkout), null);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");

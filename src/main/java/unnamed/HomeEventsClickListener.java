@@ -9,7 +9,11 @@ import app.library.model.EventsFilterPreferences;
 import app.strings.EventsKey;
 import app.home.di.GetDashboardDataWithoutEventsFiltersCoroutine;
 
-import b.f.a.c.d.l.m.b_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
@@ -24,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda for a home dashboard section; receiver is the SectionViewHolder and argument the
  * DashboardSection it shows. Only kinds 0 and 1 are valid.
  */
-public final class HomeEventsClickListener extends Lambda implements Function1<View, Unit> {
+public final class HomeEventsClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -56,12 +60,12 @@ public final class HomeEventsClickListener extends Lambda implements Function1<V
             LinearLayout linearLayout = (LinearLayout) ((HomeFragment.SectionViewHolder) this.receiver).findItemView(ViewIds.emptySectionLayout);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "emptySectionLayout");
             linearLayout.setVisibility(8);
-            ((HomeFragment.SectionViewHolder) this.receiver).getFragment().setLastPosition(((HomeFragment.SectionViewHolder) this.receiver).f());
+            ((HomeFragment.SectionViewHolder) this.receiver).getFragment().setLastPosition(((HomeFragment.SectionViewHolder) this.receiver).getAdapterPosition());
             HomeViewModel viewModel = ((HomeFragment.SectionViewHolder) this.receiver).getFragment().getViewModel();
             // Saved event filters are cleared before the fetch, so the reloaded dashboard shows
             // events without filters.
             viewModel.getSharedPreferenceStorage().save(EventsFilterPreferences.Companion.clear());
-            b_2.J1(v.a.a.a.a.a0(viewModel), null, null, new GetDashboardDataWithoutEventsFiltersCoroutine(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDashboardDataWithoutEventsFiltersCoroutine(viewModel, null));
         } else {
             throw null;
         }

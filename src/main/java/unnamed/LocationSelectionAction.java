@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.z_2;
+import app.util.AppUtilsKt;
 
 /**
  * No-argument action for a preferred location row; receiver must be an ActionButtonClickHandler.
@@ -46,12 +46,12 @@ public final class LocationSelectionAction extends Lambda implements Function0<U
                 if (context != null) {
                     // Confirming runs DeleteLocationHandler for this branch; cancelling runs a
                     // handler that does nothing.
-                    z_2.G1(context, (DialogMessage) ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getViewModel().getDeleteDialogMessage().getValue(), new DeleteLocationHandler(((ActionButtonClickHandler) this.receiver).getOwner().getFragment(), branch), EmptyClickHandler.INSTANCE);
+                    AppUtilsKt.showDialogWithNegative(context, (DialogMessage) ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getViewModel().getDeleteDialogMessage().getValue(), new DeleteLocationHandler(((ActionButtonClickHandler) this.receiver).getOwner().getFragment(), branch), EmptyClickHandler.INSTANCE);
                 }
             } else {
                 ContextWrapper context2 = ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getContextWrapper();
                 if (context2 != null) {
-                    z_2.F1(context2, (DialogMessage) ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getViewModel().getLastLocationDialogMessage().getValue(), null);
+                    AppUtilsKt.showDialog(context2, (DialogMessage) ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getViewModel().getLastLocationDialogMessage().getValue(), null);
                 }
             }
         } else if (i == 1) {

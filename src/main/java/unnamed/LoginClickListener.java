@@ -9,7 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.di.ViewIds;
 import app.login.di.LoginCoroutine;
 
-import b.f.a.c.d.l.m.b_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.selsanex.ui.activities.forgotpassword.ForgotPasswordActivity;
 import com.selsanex.ui.activities.login.LoginActivity;
@@ -23,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.util.z_2;
+import app.util.AppUtilsKt;
 
 /**
  * One Kotlin click lambda for the login screen; kind picks the action and receiver must be the
  * LoginActivity. Kinds 0 to 3 are handled, any other kind throws on click.
  */
-public final class LoginClickListener extends Lambda implements Function1<View, Unit> {
+public final class LoginClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
 
@@ -62,7 +66,7 @@ public final class LoginClickListener extends Lambda implements Function1<View, 
             viewModel.getMutableLoading().setValue(Boolean.TRUE);
             // The coroutine runs in the view model's scope, so it is cancelled with the view model
             // rather than with the activity.
-            b_2.J1(v.a.a.a.a.a0(viewModel), null, null, new LoginCoroutine(viewModel, valueOf, valueOf2, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, valueOf, valueOf2, null));
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");
             ((LoginActivity) this.receiver).startActivity(new Intent((LoginActivity) this.receiver, ForgotPasswordActivity.class));
@@ -75,7 +79,7 @@ public final class LoginClickListener extends Lambda implements Function1<View, 
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainLayout");
             // Kind 3 hands the activity and its main layout to this helper when the background is
             // tapped.
-            z_2.u0((LoginActivity) this.receiver, constraintLayout);
+            AppUtilsKt.hideKeyboard((LoginActivity) this.receiver, constraintLayout);
         } else {
             // Throwing null raises a NullPointerException, so an unknown kind fails loudly instead
             // of doing nothing.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda for manual checkout; receiver is the binding and argument the
  * ManualCheckoutFragment. Only kinds 0 and 1 are valid.
  */
-public final class ManualCheckoutClickListener extends Lambda implements Function1<View, Unit> {
+public final class ManualCheckoutClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
     public final Object argument;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda for onboarding; receiver must be the OnboardingActivity. Kind 0 opens login, kind 1
  * opens the no library card screen, and any other kind throws.
  */
-public final class OnboardingClickListener extends Lambda implements Function1<View, Unit> {
+public final class OnboardingClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object receiver;
 

@@ -7,7 +7,7 @@ import app.settings2.UserSession
 import b.b.k.c.session.UserSessionPreferences
 import app.library.model.Result
 import app.library.model.SessionData
-import app.library.core.model.SessionDataDTO
+import app.library.model.SessionDataModel
 import app.request.BarcodeRequest
 import app.request.LoginRequest
 import app.data.net.ApiResponseHelper
@@ -16,14 +16,14 @@ import app.data.net.AuthResult
 import app.data.net.ErrorMapper
 import app.data.net.LibraryService
 import app.data.net.SessionRepository
-import app.util.formatPasswordHint
+import app.util.formatBy
 import app.util.isSSO
 import app.util.queryParameters
-import c0.c0_2
+import retrofit2.Retrofit
 import java.net.HttpURLConnection
 
 class LoginManager(
-    client: c0_2,
+    client: Retrofit,
     private val loginService: LibraryService,
     private val sharedPreferenceStorage: UserSessionPreferences,
     private val session: UserSession
@@ -32,20 +32,20 @@ class LoginManager(
     override suspend fun login(id: String, pin: String): AuthResult {
         // A 401 response is reported as invalid credentials, worded with the session's password
         // label; other failures fall back to the generic login error.
-        val passwordHint = ErrorStrings.INVALID_LOGIN_CREDENTIALS.message.formatPasswordHint(session.passwordLabel())
+        val passwordHint = ErrorStrings.INVALID_LOGIN_CREDENTIALS.key.formatBy(session.passwordType)
         val errorMapper = ErrorMapper(
             mapOf(HttpURLConnection.HTTP_UNAUTHORIZED to passwordHint),
-            localizedMessage = ErrorStrings.LOGIN_ERROR.message
+            defaultDescriptionKey = ErrorStrings.LOGIN_ERROR.key
         )
 
-        val result: Result<SessionDataDTO, LocalizableError> =
+        val result: Result<SessionDataModel, LocalizableError> =
             safeApiCallSimple(
                 call = {
                     loginService.createSession(
-                        request = LoginRequest(id, pin)
+                        loginRequest = LoginRequest(id, pin)
                     )
                 },
-                errorMapper = errorMapper
+                mapper = errorMapper
             )
 
         return when (result) {
@@ -54,20 +54,20 @@ class LoginManager(
                 // Only SSO redirects that lead to registration are followed
                 sessionData.forceRedirectURL?.let { redirectUrl ->
                     val uri = Uri.parse(redirectUrl)
-                    val isRegistration = uri.queryParameters["registration"] == "true"
+                    val isRegistration = uri.queryParameters()["registration"] == "true"
                     // A redirect only counts as registration when it is an SSO URI and its query
                     // has registration=true; any other forced redirect is ignored and login
                     // continues.
                     val isRegRedirect = uri.isSSO && isRegistration
                     if (isRegRedirect) {
-                        return AuthResult.RegistrationRequired(redirectUrl = redirectUrl)
+                        return AuthResult.RegistrationRequired(registrationUrl = redirectUrl)
                     }
                 }
 
                 // A successful call still yields an error unless the library ID, current user ID,
                 // a matching account and a user name are all present; otherwise the response is
                 // mapped as empty.
-                val libId = sharedPreferenceStorage.getLibraryGatewayData()?.libraryID
+                val libId = sharedPreferenceStorage.libraryGatewayData?.libraryID
                 val currentUserId = sessionData.auth?.currentUserID
                 val entities = sessionData.entities
                 // Account IDs in the user record are converted to Int to look them up in the
@@ -82,10 +82,10 @@ class LoginManager(
 
                 if (libId != null && currentUserId != null && account != null && name != null) {
                     val sessionData = SessionData(
-                        userId = currentUserId,
-                        account = account,
-                        userName = name,
-                        roles = linkedUser?.roles ?: emptyList()
+                        currentUserID = currentUserId,
+                        preferredAccount = account,
+                        userDisplayName = name,
+                        currentUserRoles = linkedUser?.roles ?: emptyList()
                     )
                     AuthResult.Success(sessionData)
                 } else {
@@ -107,15 +107,15 @@ class LoginManager(
         // A 404 means the username was not found; the message is worded with the session's
         // password label.
         val errorMapper = ErrorMapper(
-            mapOf(HttpURLConnection.HTTP_NOT_FOUND to ErrorStrings.USER_NOT_FOUND_PASSWORD_RESET.message.formatPasswordHint(session.passwordLabel())),
-            localizedMessage = ErrorStrings.FORGOT_PIN_ERROR.message
+            mapOf(HttpURLConnection.HTTP_NOT_FOUND to ErrorStrings.USER_NOT_FOUND_PASSWORD_RESET.key.formatBy(session.passwordType)),
+            defaultDescriptionKey = ErrorStrings.FORGOT_PIN_ERROR.key
         )
 
         return safeApiCallSimple(
             call = {
                 loginService.requestPasswordReset(BarcodeRequest(username))
             },
-            errorMapper = errorMapper
+            mapper = errorMapper
         )
     }
 }

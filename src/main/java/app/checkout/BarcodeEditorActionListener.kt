@@ -18,11 +18,11 @@ class BarcodeEditorActionListener(
         // if you hit enter or the done action
         if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
             // grab the text of the input
-            val text = fragment.binding.barcodeEditText.text.toString().trim()
+            val text = fragment.binding.input.text.toString().trim()
 
 
             // start a fetch for the entered barcode
-            fragment.checkoutViewModel.handleScanOutcome(result = Result.Success(BarcodeScannerResponse(barcodes = text)))
+            fragment.checkoutViewModel.handleScanOutcome(Result.Success(BarcodeScannerResponse(barcodeValue = text)))
         }
 
         // Returning false leaves the action unconsumed, so the editor's default handling still

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCheckedOutBinding
+import app.databinding.StatusItemBaseBinding
 import app.library.model.CheckedOutDisplayItem
 import com.selsanex.crrl.R
 
@@ -20,7 +20,7 @@ class CheckedOutAdapter (private val items : List<CheckedOutDisplayItem>) : Recy
     override fun onBindViewHolder(holder: CheckedOutViewHolder, position: Int) {
         val item = items[position]
         holder.binding.apply {
-            this.status = item
+            this.setStatus(item)
             // Runs the binding now so the row shows this item before it is measured, not on a
             // later frame.
             this.executePendingBindings()
@@ -29,7 +29,7 @@ class CheckedOutAdapter (private val items : List<CheckedOutDisplayItem>) : Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckedOutViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ItemCheckedOutBinding>(
+        val binding = DataBindingUtil.inflate<StatusItemBaseBinding>(
             inflater,
             R.layout.item_checked_out,
             null,

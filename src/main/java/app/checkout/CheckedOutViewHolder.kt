@@ -1,9 +1,9 @@
 package app.checkout
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCheckedOutBinding
+import app.databinding.StatusItemBaseBinding
 
 /**
  * Holds the row binding so the adapter can rebind it.
  */
-class CheckedOutViewHolder (val binding : ItemCheckedOutBinding) : RecyclerView.ViewHolder(binding.root)
+class CheckedOutViewHolder (val binding : StatusItemBaseBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,5 +1,7 @@
 package app.checkout
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 import app.util.closeFragment
 
@@ -8,8 +10,8 @@ import app.util.closeFragment
  */
 class CheckoutDialogLambda(
     private val fragment: CheckoutFragment
-) : (b.a.a.e) -> Unit {
-    override fun invoke(dialog: b.a.a.e) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         fragment.closeFragment()
     }
 }

@@ -3,12 +3,12 @@ package app.checkout
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
 /**
- * Calls a() on the fragment's scanner, the same call ScanDelayRunnable makes.
+ * Starts the camera of the fragment's scanner, the same call ScanDelayRunnable makes.
  */
 class CheckoutDismissRunnable(
     private val fragment: CheckoutFragment
 ) : Runnable {
     override fun run() {
-        fragment.barcodeScannerOf.a()
+        fragment.barcodeScanner.startCamera()
     }
 }

@@ -20,14 +20,14 @@ class CheckoutResultObserver(
 
         // React only to DialogResult and show the matching result fragment
         when (value) {
-            is DialogResult.Success -> {
+            is DialogResult.Success<*> -> {
                 // Success and Action both go through showManualEntry and differ only in the
                 // fragment shown.
-                fragment.showManualEntry(fragment = CheckoutSuccessFragment())
+                fragment.showManualEntry(CheckoutSuccessFragment())
             }
 
             is DialogResult.Action -> {
-                fragment.showManualEntry(fragment = CheckoutErrorFragment())
+                fragment.showManualEntry(CheckoutErrorFragment())
             }
 
             else -> {

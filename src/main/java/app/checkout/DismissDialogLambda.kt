@@ -1,10 +1,12 @@
 package app.checkout
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 /**
  * Dialog callback that only dismisses the dialog it is given.
  */
-object DismissDialogLambda : (b.a.a.e) -> Unit {
-    override fun invoke(dialog: b.a.a.e) {
+object DismissDialogLambda : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

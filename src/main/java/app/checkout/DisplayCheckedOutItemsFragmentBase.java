@@ -6,12 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 // Hilt base class that injects DisplayCheckedOutItemsFragment once it is attached.
-public abstract class DisplayCheckedOutItemsFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+public abstract class DisplayCheckedOutItemsFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public DisplayCheckedOutItemsFragmentBase() {}
@@ -24,61 +32,61 @@ public abstract class DisplayCheckedOutItemsFragmentBase extends w.q.d.c impleme
     public final void inject() {
         // Assigning componentContext first ensures members are injected only on the first attach.
         if (this.componentContext == null) {
-            this.componentContext = new x.a.a.b.c.f(super.w(), this);
-            ((DisplayCheckedOutItemsFragmentInjector) h()).injectDisplayCheckedOutItemsFragment((DisplayCheckedOutItemsFragment) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((DisplayCheckedOutItemsFragmentInjector) generatedComponent()).injectDisplayCheckedOutItemsFragment((DisplayCheckedOutItemsFragment) this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        this.G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails fast if a second attach brings a different activity; injection is tied to the
         // first one.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null || x.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = super.g0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's component context.
-        return LayoutInflater.from(new x.a.a.b.c.f(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked locking; volatile makes the built manager safely visible to other
             // threads.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new x.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until the first attach has run inject().
         return this.componentContext;
     }
 
     @Override
-    public w.t.e0.b_2 x() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the Hilt view model factory when present, otherwise the default.
-        w.t.e0.b_2 hiltViewModelFactory = b.f.a.c.d.l.m.b_2.X0(this);
+        ViewModelProvider.Factory hiltViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (hiltViewModelFactory != null) {
             return hiltViewModelFactory;
         }
-        return super.x();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -16,12 +16,12 @@ class ManualResultObserver(
 
     override fun onChanged(value: Any?) {
         // Only handle in MANUAL mode and only when a DialogResult is posted
-        if (fragment.checkoutViewModel.screenState.value != CheckoutMode.MANUAL || value !is DialogResult) return
+        if (fragment.checkoutViewModel.screenState.value != CheckoutMode.MANUAL || value !is DialogResult<*>) return
 
         // Unlike scanner mode, results appear as dialogs over this fragment.
         when (value) {
-            is DialogResult.Success -> fragment.showAsDialog(fragment = CheckoutSuccessFragment())
-            is DialogResult.Action -> fragment.showAsDialog(fragment = CheckoutErrorFragment())
+            is DialogResult.Success<*> -> fragment.showAsDialog(CheckoutSuccessFragment())
+            is DialogResult.Action -> fragment.showAsDialog(CheckoutErrorFragment())
             else -> { /* no-op for other DialogResult types */ }
         }
     }

@@ -23,7 +23,7 @@ class ManualScannerObserver(
         // show snackbar with error message if it's not already visible
         if (fragment.snackbar?.isShown != true) {
             fragment.snackbar?.apply {
-                setSnackbarMessage(text = message, severityLevel = value.severityLevel)
+                setSnackbarMessage(message, value.severityLevel)
                 show()
             }
         }

@@ -22,9 +22,9 @@ class ManualSearchResultObserver(
         ValviTroSheet(
             bibData = value.first,
             bibAvailabilityFormat = value.second,
-            startCheckout = true,
+            showActions = true,
             listener = fragment,
-            onFailure = NoOpBooleanLambda
+            onDismissCallback = NoOpBooleanLambda
         ).show(
             fragment.childFragmentManager, null
         )

@@ -3,12 +3,12 @@ package app.checkout
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
 /**
- * Calls a() on the scanner reached through the callback's fragment.
+ * Starts the camera of the fragment's scanner.
  */
 class ScanDelayRunnable(
-    private val owner: CheckoutFragment.ScannerCallback
+    private val fragment: CheckoutFragment
 ) : Runnable {
     override fun run() {
-        owner.fragment.barcodeScannerOf.a()
+        fragment.barcodeScanner.startCamera()
     }
 }

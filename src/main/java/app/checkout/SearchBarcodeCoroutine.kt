@@ -10,7 +10,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel
  * Searches the catalogue for a barcode and publishes a bib result, a not-found report or an API
  * error.
  */
-private suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
+suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
     with(receiver = this@searchBarcode) {
         // Dismissed is posted before the call and Cancelled after either outcome, marking the
         // request's start and end.
@@ -19,15 +19,15 @@ private suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
         val queryParams = mapOf("li" to barcode).map { "${it.key}:${it.value}" }.joinToString(separator = "&")
 
         val requestParams = SearchRequest(
-            searchInfo = "bl",
-            queryParams = queryParams,
+            searchType = "bl",
+            query = queryParams,
         )
 
-        when (val response = searchApi.searchBibs(params = requestParams)) {
+        when (val response = bibManager.searchBibs(params = requestParams)) {
             is Result.Success -> {
                 viewStateMutable.value = DialogResult.Cancelled
 
-                val searchResults = mapper.mapToSearchResults(searchResponse = response.value)
+                val searchResults = searchResultsFactory.mapToSearchResults(response.value)
 
                 val firstBibID = searchResults?.bibs?.firstOrNull()?.briefInfoId
 
@@ -48,10 +48,10 @@ private suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
                     // a repeated scan of the same barcode only reports again if nothing was stored
                     if (screenState.value != CheckoutMode.MANUAL && barcode == lastScannedBarcode) {
                         if (lastScannedBarcode.isNullOrEmpty()) {
-                            showBibNotFound(barcodeScanned = barcode)
+                            showBibNotFound(scannedBarcode = barcode)
                         }
                     } else {
-                        showBibNotFound(barcodeScanned = barcode)
+                        showBibNotFound(scannedBarcode = barcode)
                     }
 
                     // Stored after reporting, so the next identical miss in scanner mode is not
@@ -70,7 +70,7 @@ private suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
                 viewStateMutable.value = DialogResult.Cancelled
 
                 snackbarMutable.value = BarcodeError(
-                    error = response.value.resolve(viewModel = this@searchBarcode),
+                    error = response.value.resolve(this@searchBarcode),
                     barcode = barcode,
                     errorType = ScanErrorType.BIB_SEARCH_API_FAILED
                 )

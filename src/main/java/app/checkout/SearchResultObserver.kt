@@ -25,9 +25,9 @@ class SearchResultObserver(
         ValviTroSheet(
             bibData = value.first,
             bibAvailabilityFormat = value.second,
-            startCheckout = true,
+            showActions = true,
             listener = fragment,
-            onFailure = scanFailureLambda
+            onDismissCallback = scanFailureLambda
         ).show(fragment.childFragmentManager, null)
     }
 }

@@ -60,6 +60,18 @@ public class ActionButtonsBinding extends SearchPaginationBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      setFilter((PaginationControls) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setFilter(@Nullable PaginationControls Filter) {
     this.mFilter = Filter;
     synchronized(this) {

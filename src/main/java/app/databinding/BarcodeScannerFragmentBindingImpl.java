@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,7 +35,7 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
     }
     // dirty flags: 0x1 viewModel, 0x2 initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public final BarcodeScannerOverlayBinding mboundView02;
+    public final CenterTitleBaseBinding mboundView02;
 
     public BarcodeScannerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -45,8 +46,8 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
             , (PreviewView) bindings[3]
             , (Toolbar) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.mboundView02 = (BarcodeScannerOverlayBinding) bindings[2];
+        this.scannerContainer.setTag(null);
+        this.mboundView02 = (CenterTitleBaseBinding) bindings[2];
         setContainedBinding(this.mboundView02);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -106,7 +107,7 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
 
     @Override
     public void setViewModel(BarcodeScannerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +122,7 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BarcodeScannerViewModel viewModel = this.viewModel;
+        BarcodeScannerViewModel viewModel = this.mViewModel;
         // 0x3 covers a view model change and the initial bind. Either one re-reads scanHint and
         // scanTitle.
         long viewModelFlags = dirtyFlags & 0x3L;
@@ -138,15 +139,15 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
             viewModelScanTitleGetValue = null;
         }
         if (viewModelFlags != 0) {
-            this.mboundView02.setScanHint(viewModelScanHintGetValue);
+            this.mboundView02.setTitle(viewModelScanHintGetValue);
             this.toolbar.setTitle(viewModelScanTitleGetValue);
             // The view model is passed on every view model change, even when it is null.
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
             Toolbar toolbar = this.toolbar;
-            w.b0.z_2.y1(toolbar, getColorFromResource(toolbar, R.color.colorGenericWhite));
+            AppUtilsKt.tintNavigationIcon(toolbar, getColorFromResource(toolbar, R.color.colorGenericWhite));
         }
         // Flushes the overlay in the same pass, so the hint set above shows without waiting for
         // another frame.

@@ -69,6 +69,18 @@ public class BibItemBinding extends StatusItemBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (39 == variableId) {
+      setStatus((CheckedOutDisplayItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setStatus(@Nullable CheckedOutDisplayItem Status) {
     this.mStatus = Status;
     synchronized(this) {

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class BorrowingBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public BorrowingViewModel viewModel;
-    public final ErrorLayoutBinding errorLayout;
+    public final ActionBarBinding errorLayout;
     public final TitleBinding titleLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
@@ -25,7 +25,7 @@ public abstract class BorrowingBaseBinding extends ViewDataBinding {
     public BorrowingBaseBinding(Object bindingComponent, View root_, int localFieldCount
         , AppBarLayout appBar
         , FrameLayout becomesUnavailable
-        , ErrorLayoutBinding errorLayout
+        , ActionBarBinding errorLayout
         , TitleBinding titleLayout
         , RecyclerView recyclerView
         , Toolbar toolbar

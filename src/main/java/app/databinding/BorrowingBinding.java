@@ -47,7 +47,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
     }
     private BorrowingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AppBarLayout) bindings[6], (FrameLayout) bindings[7],
-                (ErrorLayoutBinding) bindings[5], (TitleBinding) bindings[4], (RecyclerView) bindings[2],
+                (ActionBarBinding) bindings[5], (TitleBinding) bindings[4], (RecyclerView) bindings[2],
                 (Toolbar) bindings[1]);
         // Both included layouts are registered so lifecycle and pending bindings propagate to
         // them.
@@ -102,7 +102,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
                 // executeBindings. They only mark this binding as pending.
                 return onChangeLoadingBinding((TitleBinding) object, fieldId);
             case 2 :
-                return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
+                return onChangeErrorLayout((ActionBarBinding) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         }
         return false;
     }
-    private boolean onChangeErrorLayout(ErrorLayoutBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(ActionBarBinding ErrorLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.errorLayout.setViewModel(viewModel);
+            this.errorLayout.setPageModel(viewModel);
             this.toolbar.setTitle(viewModelTitleGetValue);
         }
         // One state value drives the error view, the loading view and the list, so they can never
@@ -178,7 +178,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // A null view model or unset state yields a null DialogResult passed to all three.
             DialogResult viewState = (DialogResult) viewModelViewStateGetValue;
-            this.errorLayout.setViewState(viewState);
+            this.errorLayout.setViewModel(viewState);
             this.loadingBinding.setViewState(viewState);
             AppUtilsKt.bindViewState(this.recyclerView, viewState);
         }
@@ -192,6 +192,18 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         // same pass.
         loadingBinding.executePendingBindings();
         this.errorLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((BorrowingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -73,6 +74,18 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setItem((Header) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(Header header) {
         this.item = header;
         synchronized (this) {
@@ -139,8 +152,8 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             // The same horizontal padding is used on both sides and the same vertical padding top
             // and bottom.
             relativeLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            v.a.a.a.a.u0(this.titleView, str2);
-            v.a.a.a.a.u0(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,13 +88,25 @@ public class CenterLayoutBinding extends CenterTitleBaseBinding {
                 // The title is also used as content description, so both follow setTitle together.
                 this.titleView.setContentDescription(title);
             }
-            v.a.a.a.a.u0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     /* flag mapping
         flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setTitle(String Title) {
         this.mTitle = Title;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +58,18 @@ public class CheckoutBinding extends CheckoutBaseBinding {
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -167,7 +181,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
         if (tabletCheckDirty != 0L && tabletCheckDirty != 0L) {
             // The branch bits are added only to the local flags; 0x100 marks the case where C0
             // returned false.
-            if (!w.b0.z_2.C0(getRoot().getContext())) {
+            if (!AppUtilsKt.hasFlash(getRoot().getContext())) {
                 dirtyFlags |= 0x100L;
             } else {
                 dirtyFlags |= 0x80L;
@@ -176,7 +190,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
         String scanHintText = (dirtyFlags & 0x100L) != 0L && viewModel != null ? (String) viewModel.scanHintText.getValue() : null;
         long scannerDirty = 0x60L & dirtyFlags;
         // The subtitle is the scan hint only when C0 is false; otherwise null.
-        String subtitle = scannerDirty != 0L ? !w.b0.z_2.C0(getRoot().getContext()) ? scanHintText : null : null;
+        String subtitle = scannerDirty != 0L ? !AppUtilsKt.hasFlash(getRoot().getContext()) ? scanHintText : null : null;
         if (scannerDirty != 0L) {
             barcodeScannerLayout.setNavigation(dismissAction);
             barcodeScannerLayout.setViewModel(viewModel);
@@ -184,16 +198,16 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             barcodeScannerLayout.setTitle(checkoutLabel);
         }
         if ((0x61L & dirtyFlags) != 0L) {
-            v.a.a.a.a.u0(primaryButton, footerButtonText);
+            TextViewBindingAdapter.setText(primaryButton, footerButtonText);
         }
         if ((0x70L & dirtyFlags) != 0L) {
             // Both buttons react to item count; 0x70 = item count (0x10) plus viewModel or full
             // refresh.
-            w.b0.z_2.p1(primaryButton, itemCount, false);
-            w.b0.z_2.v1(secondaryButton, itemCount);
+            AppUtilsKt.setCloseButtonTint(primaryButton, itemCount, false);
+            AppUtilsKt.setItemsCountButtonCount(secondaryButton, itemCount);
         }
         if ((0x64L & dirtyFlags) != 0L) {
-            v.a.a.a.a.u0(secondaryButton, emptyStateText);
+            TextViewBindingAdapter.setText(secondaryButton, emptyStateText);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             scannerBinding.setViewState(viewStateValue);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -129,17 +131,17 @@ public class CheckoutFragmentBinding2 extends CheckoutToolbarBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            v.a.a.a.a.u0(this.titleView, viewModelAnnouncementGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelAnnouncementGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(viewModelErrorDetailTitleGetValue);
             // The back icon is re-bound whenever the view model changes, so it uses the current
             // model.
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
         // Runs only on a full rebind, so it sets up once per invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
     }
     /* flag mapping
@@ -147,6 +149,18 @@ public class CheckoutFragmentBinding2 extends CheckoutToolbarBaseBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setViewModel(CheckoutViewModel ViewModel) {
         this.viewModel = ViewModel;

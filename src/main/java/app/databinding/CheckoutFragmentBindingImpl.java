@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,6 +101,18 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CheckoutViewModel checkoutViewModel) {
         this.viewModel = checkoutViewModel;
         synchronized (this) {
@@ -145,7 +159,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
             // Observes the current view model's announcement, dropping any earlier registration on
             // slot 0.
             updateLiveDataRegistration(0, liveData);
-            z = w.b0.z_2.N0(liveData != null ? liveData.getValue() : null);
+            z = AppUtilsKt.hasText(liveData != null ? liveData.getValue() : null);
             // The view model's errorMessage goes to titleView and its errorTitle to subtitleView,
             // as the assignments below show.
             str2 = str4;
@@ -156,18 +170,18 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
             z = false;
         }
         if ((j & 20) != 0) {
-            v.a.a.a.a.u0(this.titleView, str2);
-            v.a.a.a.a.u0(this.mboundView5, str3);
-            v.a.a.a.a.u0(this.subtitleView, str);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, checkoutViewModel, null, null);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.mboundView5, str3);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, checkoutViewModel, null, null);
         }
         if ((j & 16) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         if (j2 != 0) {
             // The button state follows the announcement value, so it updates on each announcement
             // emission.
-            w.b0.z_2.r0(this.button, z);
+            AppUtilsKt.setVisibilityFlag(this.button, z);
         }
     }
 }

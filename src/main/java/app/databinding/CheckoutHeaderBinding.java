@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 /**
  * Shows the checkout success message in the title view. Bits: 0x1 viewModel, 0x2 full rebind.
  */
-public class CheckoutHeaderBinding extends CheckoutHeaderBindingBase {
+public class CheckoutHeaderBinding extends CheckoutFragmentBinding3 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +38,7 @@ public class CheckoutHeaderBinding extends CheckoutHeaderBindingBase {
         super(bindingComponent, root, 0, ((ImageView) objects[2]), ((TextView) objects[1]));
         mRootLayout = ((ConstraintLayout) objects[0]);
         mRootLayout.setTag(null);
-        mTitleView.setTag(null);
+        titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,6 +71,18 @@ public class CheckoutHeaderBinding extends CheckoutHeaderBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CheckoutViewModel ViewModel) {
         mViewModel = ViewModel;
         synchronized(this) {
@@ -95,7 +108,7 @@ public class CheckoutHeaderBinding extends CheckoutHeaderBindingBase {
             viewModelSuccessMessage = viewModel.successMessage.getValue();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v.a.a.a.a.u0(mTitleView, viewModelSuccessMessage);
+            TextViewBindingAdapter.setText(titleView, viewModelSuccessMessage);
         }
     }
 }

@@ -53,6 +53,24 @@ public class CollapsingToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (62 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (8 == variableId) {
+            setFilterVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(String str) {
         this.mTitle = str;
         synchronized (this) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -97,6 +99,18 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setFilters((app.events.filter.AbstractFilterStrings) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -309,14 +323,14 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.button.setEndColor(filtersGetBrandColor);
-            w.b0.z_2.x1(this.toolbar, dismissal.NavigationIcon.CLOSE, filters, null, null);
-            v.a.a.a.a.u0(this.subtitleView, filtersGetSubtitle);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, dismissal.NavigationIcon.CLOSE, filters, null, null);
+            TextViewBindingAdapter.setText(this.subtitleView, filtersGetSubtitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.button.setEnabled(filtersIsSearchEnabledGetValueBoxedBoolean);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            w.b0.z_2.r0(this.progress.getRoot(), filtersIsLoadingGetValue);
+            AppUtilsKt.setVisibilityFlag(this.progress.getRoot(), filtersIsLoadingGetValue);
         }
         // This uses the same mask as the read block at 0xc2, so the clear item's title, label and
         // enabled state change together.
@@ -325,7 +339,7 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
             MenuItem clearItem = this.toolbar.getMenu().findItem(R.id.action_clear);
             if (clearItem != null) {
                 clearItem.setTitle(filtersClearAll);
-                w.b0.z_2.t1(clearItem, filtersClearAllAccessibilityLabel);
+                AppUtilsKt.setDescription(clearItem, filtersClearAllAccessibilityLabel);
                 clearItem.setEnabled(filtersIsFilterActiveGetValue);
             }
             // The action view is looked up by the same id as the menu item, and padding and

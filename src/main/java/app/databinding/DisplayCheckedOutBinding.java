@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,11 +38,11 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
         sViewsWithIds.put(R.id.endGuideline, 5);
     }
 
-    public DisplayCheckedOutBinding(w.m.e bindingComponent, View view) {
-        this(bindingComponent, view, o(bindingComponent, view, 6, null, sViewsWithIds));
+    public DisplayCheckedOutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private DisplayCheckedOutBinding(w.m.e bindingComponent, View view, Object[] bindings) {
+    private DisplayCheckedOutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Constructor argument order differs from array order: slot 5 is the first guideline, slot
         // 1 the toolbar.
         super(bindingComponent, view, 1, (Guideline) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[3], (Guideline) bindings[4], (Toolbar) bindings[1]);
@@ -47,26 +51,38 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setDisplay$Model((DisplayCheckedOutItemsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // app.databinding.AbstractDisplayCheckedOutBinding
@@ -79,11 +95,11 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(64);
-        s();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
-    private boolean onChangeDisplay$ModelHeadingText(w.t.s_2 headingText, int fieldId) {
+    private boolean onChangeDisplay$ModelHeadingText(MutableLiveData headingText, int fieldId) {
         // Only field id 0, meaning the whole value changed, marks the heading dirty.
         if (fieldId != 0) {
             return false;
@@ -95,15 +111,15 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeDisplay$ModelHeadingText((w.t.s_2) object, fieldId);
+        return onChangeDisplay$ModelHeadingText((MutableLiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,22 +137,22 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
                     ? (String) displayCheckedOutItemsViewModel.checkedOutTitle.getValue() : null;
             LiveData<?> headingTextData = displayCheckedOutItemsViewModel != null ? displayCheckedOutItemsViewModel.headingText : null;
             // Registers the heading LiveData as observed field 0 so its updates reach p().
-            x(0, headingTextData);
-            headingText = headingTextData != null ? (String) headingTextData.d() : null;
+            updateLiveDataRegistration(0, headingTextData);
+            headingText = headingTextData != null ? (String) headingTextData.getValue() : null;
         } else {
             checkedOutTitle = null;
             headingText = null;
         }
         if (headingFlags != 0) {
-            v.a.a.a.a.u0(this.title, headingText);
+            TextViewBindingAdapter.setText(this.title, headingText);
         }
         if ((dirtyFlags & 12) != 0) {
             this.toolbar.setTitle(checkedOutTitle);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, displayCheckedOutItemsViewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, displayCheckedOutItemsViewModel, null, null);
         }
         if ((dirtyFlags & 8) != 0) {
             // Applied only on the full rebind since the value never changes.
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
     }
 }

@@ -44,6 +44,18 @@ public class DrawableTextBinding extends SingleTextItemBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (58 == variableId) {
+      setItem((SubsectionHeader) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setItem(@Nullable SubsectionHeader Item) {
     this.mItem = Item;
     synchronized(this) {
@@ -75,9 +87,9 @@ public class DrawableTextBinding extends SingleTextItemBaseBinding {
 
         if (item != null) {
                 // read item.icon
-                itemIcon = item.icon;
+                itemIcon = item.getIcon();
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.util.AppUtilsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,6 +15,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
+
+import kotlin.text.StringsKt;
+
 import app.support.ControlType;
 import app.support.DialogResult;
 import app.ui.ViewUtilsKt;
@@ -22,20 +29,20 @@ import app.ui.loading.ViewClickHandler;
 /**
  * Binding for the error state; flag bits are 1 view model, 2 page model, 4 full rebind.
  */
-public class ErrorStateBinding extends ErrorLayoutBinding {
+public class ErrorStateBinding extends ActionBarBinding {
 
     public final LinearLayout mboundView0;
     public final TextView mboundView2;
     public final TextView mboundView3;
     public long mDirtyFlags;
 
-    public ErrorStateBinding(w.m.e bindingComponent, View view) {
+    public ErrorStateBinding(DataBindingComponent bindingComponent, View view) {
         // Six bound views are collected first, since the superclass needs buttons and icon from
         // that array.
-        this(bindingComponent, view, o(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ErrorStateBinding(w.m.e bindingComponent, View view, Object[] bindings) {
+    private ErrorStateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (MaterialButton) bindings[4], (LinearLayoutButton) bindings[5], (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag(null);
@@ -47,20 +54,20 @@ public class ErrorStateBinding extends ErrorLayoutBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,40 +76,55 @@ public class ErrorStateBinding extends ErrorLayoutBinding {
         }
     }
 
-    @Override // app.databinding.ErrorLayoutBinding
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setPageModel((ActionCallback) variable);
+        }
+        else if (65 == variableId) {
+            setViewModel((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override // app.databinding.ActionBarBinding
     public void setPageModel(ActionCallback actionCallback) {
-        this.pageModel = actionCallback;
+        this.mPageModel = actionCallback;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(47);
-        s();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
-    @Override // app.databinding.ErrorLayoutBinding
+    @Override // app.databinding.ActionBarBinding
     public void setViewModel(DialogResult dialogResult) {
-        this.viewModel = dialogResult;
+        this.mViewModel = dialogResult;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(65);
-        s();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DialogResult dialogResult = this.viewModel;
-        ActionCallback actionCallback = this.pageModel;
+        DialogResult dialogResult = this.mViewModel;
+        ActionCallback actionCallback = this.mPageModel;
         // Mask 6 means click handlers are rebuilt only for a new page model or a full rebind.
         long clickFlags = dirtyFlags & 6;
         // Mask 5 means view content is redrawn for a new view model or a full rebind.
@@ -117,15 +139,15 @@ public class ErrorStateBinding extends ErrorLayoutBinding {
             // Visibility reads back the button's text rather than actionText, so it follows what
             // the button actually holds.
             CharSequence text = this.primaryButton.getText();
-            boolean buttonVisible = !z.u.g.m(text)
-                    && (action != null ? action.controlType : null) == ControlType.BUTTON;
+            boolean buttonVisible = !StringsKt.isBlank(text)
+                    && (action != null ? action.getStyle() : null) == ControlType.BUTTON;
             this.primaryButton.setVisibility(buttonVisible ? 0 : 8);
 
             // The link text goes into the first TextView inside the link button
             String linkText = action != null ? action.actionText : null;
             // Only the first TextView child receives the text; if none exists the text is dropped
             // but visibility is still set.
-            Iterator<View> children = ((w.j.k.r) v.a.a.a.a.M(this.actionButtons)).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren(this.actionButtons).iterator();
             TextView linkTextView = null;
             while (children.hasNext()) {
                 View child = children.next();
@@ -137,18 +159,17 @@ public class ErrorStateBinding extends ErrorLayoutBinding {
             if (linkTextView != null) {
                 linkTextView.setText(linkText);
             }
-            boolean linkVisible = linkText != null && !z.u.g.m(linkText)
-                    && (action != null ? action.controlType : null) == ControlType.LINK;
+            boolean linkVisible = linkText != null && !StringsKt.isBlank(linkText)
+                    && (action != null ? action.getStyle() : null) == ControlType.LINK;
             this.actionButtons.setVisibility(linkVisible ? 0 : 8);
 
             ImageView imageView = this.iconView;
             Integer iconRes;
             Drawable drawable;
-            if (action != null && (iconRes = action.iconRes) != null) {
+            if (action != null && (iconRes = action.getIconRes()) != null) {
                 Context context = imageView.getContext();
-                Object contextCompatLock = w.j.d.a.a;
                 // A null iconRes leaves the image cleared rather than showing a stale icon.
-                drawable = context.getDrawable(iconRes);
+                drawable = ContextCompat.getDrawable(context, iconRes);
             } else {
                 drawable = null;
             }
@@ -158,15 +179,15 @@ public class ErrorStateBinding extends ErrorLayoutBinding {
             // The whole container hides when the result is not an Action.
             viewGroup.setVisibility(ViewUtilsKt.toVisibility(isAction));
 
-            String positiveText = action != null ? action.positiveText : null;
+            String positiveText = action != null ? action.getPositiveText() : null;
             this.mboundView2.setText(positiveText);
-            this.mboundView2.setVisibility(w.b0.z_2.M0(positiveText) ? 0 : 8);
+            this.mboundView2.setVisibility(AppUtilsKt.isNotBlank(positiveText) ? 0 : 8);
 
-            String title = action != null ? action.title : null;
+            String title = action != null ? action.getTitle() : null;
             this.mboundView3.setText(title);
             // Same test as positiveText above, written with the branches swapped: visible when the
             // check passes.
-            this.mboundView3.setVisibility(!w.b0.z_2.M0(title) ? 8 : 0);
+            this.mboundView3.setVisibility(!AppUtilsKt.isNotBlank(title) ? 8 : 0);
         }
         if (clickFlags != 0) {
             // Both controls throttle clicks to one per 2000 ms and share the same page-model

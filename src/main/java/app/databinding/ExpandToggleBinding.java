@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.selsanex.ui.viewhelpers.FrameLayoutButton;
  * Binds an expandable section header: chevron, title, and the content description on the button.
  * Bits: 0x1 model, 0x2 full rebind.
  */
-public class ExpandToggleBinding extends ExpandToggleBindingBase {
+public class ExpandToggleBinding extends ItemHeaderBinding {
 
     /**
      * Starts with all bits set so a binding is pending before the first pass.
@@ -34,7 +35,7 @@ public class ExpandToggleBinding extends ExpandToggleBindingBase {
         imageView.setTag(null);
         mExpandButton = ((FrameLayoutButton) objects[0]);
         mExpandButton.setTag(null);
-        mTitleView.setTag(null);
+        titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,6 +65,18 @@ public class ExpandToggleBinding extends ExpandToggleBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setModel((ExpandableSectionHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(ExpandableSectionHeader Model) {
         mModel = Model;
         synchronized(this) {
@@ -88,15 +101,15 @@ public class ExpandToggleBinding extends ExpandToggleBindingBase {
         // The model's fields are read as plain values. With a null model the title and description
         // are cleared and the state counts as collapsed.
         if ((dirtyFlags & 0x3L) != 0 && model != null) {
-            modelTitle = model.title;
-            modelExpanded = model.isExpanded;
-            modelContentDescription = model.contentDescription;
+            modelTitle = model.getTitle();
+            modelExpanded = model.isExpanded();
+            modelContentDescription = model.getContentDescription();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When expanded, the chevron points up. When collapsed or with no model, it points
             // down.
             imageView.setImageResource(modelExpanded ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
-            v.a.a.a.a.u0(mTitleView, modelTitle);
+            TextViewBindingAdapter.setText(titleView, modelTitle);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 mExpandButton.setContentDescription(modelContentDescription);
             }

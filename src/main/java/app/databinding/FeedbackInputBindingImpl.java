@@ -14,9 +14,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.crrl.R;
@@ -30,12 +32,13 @@ import app.feedback.feelings.FeedbackFeelingOption;
 import app.feedback.feelings.OnSubmitClickedCoroutine;
 import app.request.FeedbackRequest;
 import dismissal.NavigationIcon;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.strings.ErrorStrings;
 import app.strings.LocalizableError;
 import app.ui.loading.ButtonLoader;
 import app.util.AppUtilsKt;
-import app.util.BindingUtils;
-import app.util.ListUtils;
 
 /**
  * Feedback form binding that also handles the submit click, building the request from the view
@@ -213,6 +216,18 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((FeedbackInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable FeedbackInputViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -321,7 +336,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             questionText = null;
         }
         if ((48 & j) != 0) {
-            BindingUtils.setText(this.mboundView31, questionText);
+            TextViewBindingAdapter.setText(this.mboundView31, questionText);
             this.mboundView42.setHint(commentHint);
             // Update the existing length filter, or append one if the field has none
             TextView view = this.mboundView42;
@@ -361,11 +376,11 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
         if ((50 & j) != 0) {
             // Refreshes the text from commentInput, which also echoes the user's own edits back
             // through the watcher.
-            BindingUtils.setText(this.mboundView42, commentText);
+            TextViewBindingAdapter.setText(this.mboundView42, commentText);
         }
         // Listeners are attached only on a full rebind so repeated rebinds do not stack watchers.
         if ((32 & j) != 0) {
-            BindingUtils.setTextWatcher(this.mboundView42, null, null, null, this.feedbackTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView42, null, null, null, this.feedbackTextWatcher);
             this.submitButton.setOnClickListener(this.mCallback76);
             AppUtilsKt.setToolbarFlag(this.toolbar, Boolean.TRUE);
         }
@@ -401,7 +416,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             } else {
                 String osVersion = AppUtilsKt.sizeToString(viewModel.deviceInformationProvider.getOsVersion());
                 String deviceInfo = AppUtilsKt.sizeToString(viewModel.deviceInformationProvider.getDeviceModel());
-                feedbackRequest = new FeedbackRequest(feedLabel, comment, "SampleApp/2.3.0 (Android; 952)", osVersion, deviceInfo, "sampleapp://settings", selectedOption.id, Boolean.FALSE);
+                feedbackRequest = new FeedbackRequest(feedLabel, comment, "SampleApp/2.3.0 (Android; 952)", osVersion, deviceInfo, "sampleapp://settings", selectedOption.getId(), Boolean.FALSE);
             }
 
             if (feedbackRequest == null) {
@@ -409,9 +424,9 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
                 // argument at its default.
                 viewModel.errorState.setValue(new LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.getKey(), null, 2));
             } else {
-                // The 3 marks the context and start arguments as defaults; the submit coroutine
+                // The context and start arguments are the defaults; the submit coroutine
                 // runs in the view model's scope, so it is cancelled with that view model.
-                ListUtils.launch(BindingUtils.getViewModelScope(viewModel), null, null, new OnSubmitClickedCoroutine(viewModel, feedbackRequest, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSubmitClickedCoroutine(viewModel, feedbackRequest, null));
             }
         }
     }

@@ -54,6 +54,18 @@ public class FeedbackInputSuccessBinding extends FeedbackInputSuccessBaseBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((FeedbackInputSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(FeedbackInputSuccessViewModel feedbackInputSuccessViewModel) {
         this.viewModel = feedbackInputSuccessViewModel;
         synchronized (this) {

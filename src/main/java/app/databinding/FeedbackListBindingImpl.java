@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +32,11 @@ public class FeedbackListBindingImpl extends FeedbackListBinding
     public long dirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
 
-    public FeedbackListBindingImpl(final w.m.e dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, null, FeedbackListBindingImpl.VIEWS_WITH_IDS));
+    public FeedbackListBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, FeedbackListBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private FeedbackListBindingImpl(final w.m.e dataBindingComponent, final View view, final Object[] bindings) {
+    private FeedbackListBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 
             0, 
             (AppBarLayout)bindings[2], 
@@ -45,12 +47,12 @@ public class FeedbackListBindingImpl extends FeedbackListBinding
         this.rootLayout = (CoordinatorLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.toolbar.setTag((Object)null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        this.l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,28 +68,40 @@ public class FeedbackListBindingImpl extends FeedbackListBinding
 
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.toolbar.setTitle(value);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
         }
 
         // Runs only on a full rebind, since the flag it sets never changes.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.s();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((FeedbackListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -96,12 +110,12 @@ public class FeedbackListBindingImpl extends FeedbackListBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        super.b(64);
-        super.s();
+        super.notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -64,6 +65,18 @@ public class FilterButtonBindingImpl extends TagsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setTag((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTag(String str) {
         this.tagValue = str;
         synchronized (this) {
@@ -87,7 +100,7 @@ public class FilterButtonBindingImpl extends TagsBaseBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView1.setContentDescription(str);
             }
-            v.a.a.a.a.u0(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 }

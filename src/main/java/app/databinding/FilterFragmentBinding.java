@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +44,7 @@ public abstract class FilterFragmentBinding extends ViewDataBinding {
      * subclass for that layout.
      */
     public static FilterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        w.m.d component = w.m.f.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Null is passed as the component, so the local component is not used.
         return (FilterFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, parent, attachToParent, null);
     }

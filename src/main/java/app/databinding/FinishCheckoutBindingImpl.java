@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -51,6 +52,18 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((com.selsanex.ui.fragments.checkout.FinishCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -133,19 +146,19 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.buttonBack.setContentDescription(viewModelDoneLabel);
                 this.buttonDone.setContentDescription(viewModelHeadingLabel);
             }
-            v.a.a.a.a.u0(this.buttonBack, viewModelDoneLabel);
+            TextViewBindingAdapter.setText(this.buttonBack, viewModelDoneLabel);
             app.util.AppUtilsKt.setBackgroundTint(this.buttonBack, viewModelBackgroundColor);
-            v.a.a.a.a.u0(this.textTitle, viewModelProtocolLabel);
-            v.a.a.a.a.u0(this.buttonDone, viewModelHeadingLabel);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelProtocolLabel);
+            TextViewBindingAdapter.setText(this.buttonDone, viewModelHeadingLabel);
         }
         // The subtitle shows the message value at the current moment; a null LiveData or value
         // binds null text.
         if ((dirtyFlags & 0xdL) != 0) {
-            v.a.a.a.a.u0(this.textSubtitle, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.textSubtitle, viewModelMessageGetValue);
         }
     }
     // dirty flag

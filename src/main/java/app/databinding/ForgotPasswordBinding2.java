@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +32,7 @@ import app.util.AppUtilsKt;
 public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public w.m.g dirtyListener;
+    public InverseBindingListener dirtyListener;
 
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
@@ -39,17 +42,17 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         viewIdMap.put(R.id.buttonLayout, 7);
     }
 
-    public ForgotPasswordBinding2(w.m.e component, View root) {
+    public ForgotPasswordBinding2(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap));
     }
 
-    private ForgotPasswordBinding2(w.m.e component, View root, Object[] bindings) {
+    private ForgotPasswordBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[2], (MaterialButton) bindings[6], (ProgressBar) bindings[5], (Toolbar) bindings[1]);
         // Text-change callback for the email field; it marks 0x04 so the enabled state is worked
         // out again as the user types.
-        dirtyListener = new w.m.g() {
+        dirtyListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
 
                 synchronized (ForgotPasswordBinding2.this) {
                     dirtyFlags |= 0x04L;
@@ -67,7 +70,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         rootLayout.setTag(null);
         progressBar.setTag(null);
         toolbar.setTag(null);
-        root.setTag(w.m.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -206,22 +209,22 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
 
         if ((dirtyFlags & 0x0AL) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.emailEditText.setContentDescription(emailHint);
                 this.messageText.setContentDescription(message);
                 this.submitButton.setContentDescription(submitLabel);
                 this.toolbar.setContentDescription(pageTitle);
             }
             this.emailLayout.setHint(emailHint);
-            v.a.a.a.a.u0(this.messageText, message);
-            v.a.a.a.a.u0(this.submitButton, submitLabel);
+            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.submitButton, submitLabel);
             this.toolbar.setTitle(pageTitle);
             AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
 
         if ((dirtyFlags & 0x08L) != 0) {
             // The text-change listener is attached only on a full rebind, once per invalidateAll.
-            v.a.a.a.a.v0(this.emailEditText, null, null, null, dirtyListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, dirtyListener);
             AppUtilsKt.setToolbarEnabled(this.toolbar, Boolean.TRUE);
         }
 
@@ -281,6 +284,18 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,11 +41,11 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
         viewIdMap.put(R.id.innerEndGuideline, 10);
     }
 
-    public ForgotPasswordSuccessBinding(w.m.e component, View view) {
+    public ForgotPasswordSuccessBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIdMap));
     }
 
-    private ForgotPasswordSuccessBinding(w.m.e component, View view, Object[] mapBindings) {
+    private ForgotPasswordSuccessBinding(DataBindingComponent component, View view, Object[] mapBindings) {
         // The arguments follow the base constructor's order, not index order, so each index must
         // match its parameter.
         super(component, view, 0, (Guideline)mapBindings[6], (MaterialButton)mapBindings[4], (Guideline)mapBindings[8], (Guideline)mapBindings[10], (Guideline)mapBindings[9], (Guideline)mapBindings[7], (Toolbar)mapBindings[1], (Guideline)mapBindings[5]);
@@ -58,7 +60,7 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
         successMessageInstructions = (AppCompatTextView)mapBindings[3];
         successMessageInstructions.setTag(null);
         toolbar.setTag(null);
-        view.setTag(w.m.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
      }
 
@@ -111,16 +113,16 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
         if (proposedDirtyFlags != 0) {
             // SDK_INT is always 4 or more on supported devices, so content descriptions always
             // follow the visible text.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 submitButton.setContentDescription(submitLabel);
                 successMessageTitle.setContentDescription(title);
                 successMessageInstructions.setContentDescription(instructions);
                 toolbar.setContentDescription(pageTitle);
             }
-            v.a.a.a.a.u0(submitButton, submitLabel);
+            TextViewBindingAdapter.setText(submitButton, submitLabel);
             AppUtilsKt.setBackgroundTint(submitButton, primaryBrandColor);
-            v.a.a.a.a.u0(successMessageTitle, title);
-            v.a.a.a.a.u0(successMessageInstructions, instructions);
+            TextViewBindingAdapter.setText(successMessageTitle, title);
+            TextViewBindingAdapter.setText(successMessageInstructions, instructions);
             toolbar.setTitle(pageTitle);
             AppUtilsKt.setupToolbarNavigation(toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
@@ -151,6 +153,18 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
     @Override
     public boolean onFieldChange(int fieldId, Object obj, int propertyId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((ForgotPasswordSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

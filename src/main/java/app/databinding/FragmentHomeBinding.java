@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.state.ViewState;
+import app.support.DialogResult;
 import app.strings.HomeKey;
 import app.ui.ViewUtilsKt;
 import app.util.AppUtilsKt;
@@ -25,7 +25,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.google.android.flexbox.FlexboxLayout;
 
-import common.ui.binding.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the home screen. It shows four count buttons (due soon, fees, overdue, ready), a
@@ -48,7 +48,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
     // Bits 0-14 mark observed fields, bit 16 the view model and bit 17 a full rebind.
     public long mDirtyFlags = -1L;
     public final RelativeLayout mLayoutRoot;
-    public final ErrorLayoutBinding mSharedEmptyErrorLayout;
+    public final ActionBarBinding mSharedEmptyErrorLayout;
     public final TextView mReadyText;
     public final TextView mFeeOwedText;
     public final View mDividerTop;
@@ -91,7 +91,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         setContainedBinding(this.includedSection);
         this.mLayoutRoot = (RelativeLayout) mapBindings[0];
         this.mLayoutRoot.setTag(null);
-        this.mSharedEmptyErrorLayout = (ErrorLayoutBinding) mapBindings[21];
+        this.mSharedEmptyErrorLayout = (ActionBarBinding) mapBindings[21];
         setContainedBinding(this.mSharedEmptyErrorLayout);
         this.mReadyText = (TextView) mapBindings[12];
         this.mReadyText.setTag(null);
@@ -388,7 +388,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 feesLabelTint = 0;
             }
             if ((dirtyFlags & 0x30800L) != 0L) {
-                // The view state is read as a plain Object and only cast to ViewState where it is
+                // The view state is read as a plain Object and only cast to DialogResult where it is
                 // applied.
                 LiveData<Object> liveData10 = homeViewModel != null ? homeViewModel.viewState : null;
                 updateLiveDataRegistration(11, liveData10);
@@ -487,10 +487,10 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         if ((0x30000L & dirtyFlags) != 0L) {
             this.includedHeader.setViewModel(homeViewModel);
             this.mSharedEmptyErrorLayout.setPageModel(homeViewModel);
-            TextAdapters.setText(this.mReadyText, readyLabel);
-            TextAdapters.setText(this.mFeeOwedText, feeOwedLabel);
-            TextAdapters.setText(this.mOverdueText, overdueLabel);
-            TextAdapters.setText(this.mDueSoonText, dueSoonLabel);
+            TextViewBindingAdapter.setText(this.mReadyText, readyLabel);
+            TextViewBindingAdapter.setText(this.mFeeOwedText, feeOwedLabel);
+            TextViewBindingAdapter.setText(this.mOverdueText, overdueLabel);
+            TextViewBindingAdapter.setText(this.mDueSoonText, dueSoonLabel);
             // setContentDescription needs API level 4 or higher.
             if (getBuildSdkInt() >= 4) {
                 this.mReadyText.setContentDescription(readyDescription);
@@ -504,11 +504,11 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         // own helpers.
         if ((dirtyFlags & 0x30800L) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
-            ViewState viewState = (ViewState) viewStateValue;
+            DialogResult viewState = (DialogResult) viewStateValue;
             AppUtilsKt.setRecyclerVisibility(recyclerView, viewState);
             ViewGroup group = this.tagLayout;
             // Shown for any state that is neither Loading nor Error, including a null state.
-            group.setVisibility(ViewUtilsKt.toVisibility(!(viewState instanceof ViewState.Loading) && !(viewState instanceof ViewState.Error)));
+            group.setVisibility(ViewUtilsKt.toVisibility(!(viewState instanceof DialogResult.Loading) && !(viewState instanceof DialogResult.Action)));
             this.includedSection.setHomeSection(viewState);
             this.mSharedEmptyErrorLayout.setViewModel(viewState);
             AppUtilsKt.setVisibilityExcludingStates(this.mDividerTop, viewState);
@@ -524,7 +524,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 // the number.
                 this.firstLabel.setContentDescription(dueSoonCountText);
             }
-            TextAdapters.setText(this.firstLabel, dueSoonCountText);
+            TextViewBindingAdapter.setText(this.firstLabel, dueSoonCountText);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             this.firstLabel.setTextColor(dueSoonLabelColor);
@@ -538,7 +538,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             if (getBuildSdkInt() >= 4) {
                 this.secondLabel.setContentDescription(feesOwedText);
             }
-            TextAdapters.setText(this.secondLabel, feesOwedText);
+            TextViewBindingAdapter.setText(this.secondLabel, feesOwedText);
         }
         // Bit 5 (hasReady) drives colours on three views: secondLabel's text, mReadyText and
         // fourthLabel.
@@ -565,7 +565,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             if (getBuildSdkInt() >= 4) {
                 this.thirdLabel.setContentDescription(overdueCountText);
             }
-            TextAdapters.setText(this.thirdLabel, overdueCountText);
+            TextViewBindingAdapter.setText(this.thirdLabel, overdueCountText);
         }
         if ((dirtyFlags & 0x30100L) != 0L && getBuildSdkInt() >= 4) {
             this.fourthButton.setContentDescription(readyButtonDescription);
@@ -574,7 +574,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             if (getBuildSdkInt() >= 4) {
                 this.fourthLabel.setContentDescription(readyCountText);
             }
-            TextAdapters.setText(this.fourthLabel, readyCountText);
+            TextViewBindingAdapter.setText(this.fourthLabel, readyCountText);
         }
         // Included bindings run after this one has handed them new values, so they bind in the
         // same frame.
@@ -766,6 +766,18 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
         this.includedSection.setLifecycleOwner(lifecycleOwner);
         this.mSharedEmptyErrorLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

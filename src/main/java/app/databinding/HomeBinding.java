@@ -237,6 +237,18 @@ public class HomeBinding extends HomeActionBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHomeSection(@Nullable HomeKey HomeSection) {
     }
 

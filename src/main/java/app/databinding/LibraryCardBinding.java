@@ -19,7 +19,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
      * Shared default of 0 for primitive bound values, as in the other screen bindings.
      */
     public static final int DEFAULT_VALUE;
-    public final LibraryCardHeaderSectionBinding headerSection;
+    public final LibraryCardBinding2 headerSection;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
     public LibraryCardModel mStatusModel;
@@ -30,7 +30,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     }
 
     public LibraryCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LibraryCardHeaderSectionBinding headerSection
+        , LibraryCardBinding2 headerSection
         , NestedScrollView scrollView
         , Toolbar toolbar
     ) {

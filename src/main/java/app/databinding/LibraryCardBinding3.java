@@ -67,6 +67,21 @@ public class LibraryCardBinding3 extends LibraryCardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setLibraryCard((BarcodeBitmapProvider) variable);
+        }
+        else if (64 == variableId) {
+            setModel((LibraryCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLibraryCard(BarcodeBitmapProvider barcodeBitmapProvider) {
         this.libraryCard = barcodeBitmapProvider;
         synchronized (this) {

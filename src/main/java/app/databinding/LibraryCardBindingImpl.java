@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -161,10 +162,10 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
         if (viewModelFlags != 0) {
             this.mContentHeader.setViewModel(viewModel);
             this.toolbar.setTitle(viewModelCardTitleGetValue);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.CLOSE, viewModel, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // Forces the header to apply the values just set in this same pass.
         mContentHeader.executePendingBindings();

@@ -146,6 +146,18 @@ public class LibraryMessageDetailBinding extends LibraryMessageBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((LibraryMessageDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable LibraryMessageDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

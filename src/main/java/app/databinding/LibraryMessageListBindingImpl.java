@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -143,6 +144,18 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((LibraryMessageListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(LibraryMessageListViewModel libraryMessageListViewModel) {
         this.viewModel = libraryMessageListViewModel;
         synchronized (this) {
@@ -201,17 +214,17 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
             dialogResult = null;
         }
         if ((j & 48) != 0) {
-            this.errorLayout.setViewModel(libraryMessageListViewModel);
+            this.errorLayout.setPageModel(libraryMessageListViewModel);
             this.toolbar.setTitle(str);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, libraryMessageListViewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, libraryMessageListViewModel, null, null);
         }
         if (j2 != 0) {
-            this.errorLayout.setResult(dialogResult);
-            w.b0.z_2.r1(this.recyclerView, dialogResult);
+            this.errorLayout.setViewModel(dialogResult);
+            AppUtilsKt.setRecyclerVisibility(this.recyclerView, dialogResult);
             this.includedLayout.setLoadingState(dialogResult);
         }
         if ((j & 32) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // Included bindings are flushed last so they pick up the view model and result set above
         // in the same pass.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.ui.ViewUtilsKt;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,15 +26,30 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding
     // Starts with all bits set so the first pass rebinds everything.
     public long dirtyFlags = -1L;
     
-    public LoadingOverlayBindingImpl(final w.m.e dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 2, null, LoadingOverlayBindingImpl.VIEWS_WITH_IDS));
+    public LoadingOverlayBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, LoadingOverlayBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private LoadingOverlayBindingImpl(final w.m.e dataBindingComponent, final View view, final Object[] bindings) {
+    private LoadingOverlayBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ProgressBar)bindings[1], (FrameLayout)bindings[0]);
         this.overlay.setTag((Object)null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        this.l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setMessage((String) variable);
+        }
+        else if (35 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -40,12 +58,12 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        super.b(40);
-        super.s();
+        super.notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,33 +76,33 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding
         final long n = dirtyFlags & 0x7L;
 
         if (n != 0L && (dirtyFlags & 0x6L) != 0x0L) {
-            visible = ViewDataBinding.u(loading);
+            visible = ViewDataBinding.safeUnbox(loading);
         }
 
         // Visibility changes only with loading or a full rebind, not with the message alone.
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            w.b0.z_2.r0(overlay, visible);
+            AppUtilsKt.setVisibilityFlag(overlay, visible);
         }
 
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            w.b0.z_2.d(overlay, loading, message);
+            ViewUtilsKt.applyLoadingText(overlay, loading, message);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full rebind uses bit 0x4, so every check in f runs.
+            // Full rebind uses bit 0x4, so every check in executeBindings runs.
             this.dirtyFlags = 4L;
         }
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +111,12 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        super.b(35);
-        super.s();
+        super.notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

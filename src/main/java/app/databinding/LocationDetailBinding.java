@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -69,6 +71,30 @@ public class LocationDetailBinding extends LocationFilterBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setFilter((AnalyticsTracker) variable);
+        }
+        else if (38 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (41 == variableId) {
+            setLocation((LocationData) variable);
+        }
+        else if (49 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (7 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -155,27 +181,27 @@ public class LocationDetailBinding extends LocationFilterBinding {
         // The toolbar is rebound when either the selected flag or the filter changes, because both
         // are passed in one call.
         if (j4 != 0) {
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, analyticsTracker, bool, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, analyticsTracker, bool, null);
         }
         if (j5 != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.textView.setContentDescription(name);
             }
             // The same string is used for both the content description and the text, so screen
             // readers read what is shown.
-            v.a.a.a.a.u0(this.textView, name);
+            TextViewBindingAdapter.setText(this.textView, name);
         }
         if (j2 != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.nameLabel.setContentDescription(str2);
             }
-            v.a.a.a.a.u0(this.nameLabel, str2);
+            TextViewBindingAdapter.setText(this.nameLabel, str2);
         }
         if (j3 != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.button.setContentDescription(str3);
             }
-            v.a.a.a.a.u0(this.button, str3);
+            TextViewBindingAdapter.setText(this.button, str3);
         }
     }
 }

@@ -156,6 +156,27 @@ public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (33 == variableId) {
+      setRefreshing((Boolean) variable);
+    }
+    else if (17 == variableId) {
+      setDetailViewModel((LocationDetailViewModel) variable);
+    }
+    else if (41 == variableId) {
+      setLocation((LocationData) variable);
+    }
+    else if (59 == variableId) {
+      setViewModel((LocationsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setRefreshing(@Nullable Boolean Refreshing) {
     this.mRefreshing = Refreshing;
     synchronized(this) {

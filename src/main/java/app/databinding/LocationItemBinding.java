@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.view.View;
 
-import b.d.a.h$a;
+import com.bumptech.glide.Glide;
 
 import com.selsanex.crrl.R;
 
@@ -61,6 +63,24 @@ public class LocationItemBinding extends LocationBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else if (41 == variableId) {
+            setLocation((com.selsanex.core.datamodels.LocationData) variable);
+        }
+        else if (55 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -159,68 +179,23 @@ public class LocationItemBinding extends LocationBindingBase {
                 this.siteIndicator.setContentDescription(locationPreferenceDisplayText);
                 this.timeView.setContentDescription(locationFormattedTime);
             }
-            v.a.a.a.a.u0(this.addressView, addressVariableAddress);
+            TextViewBindingAdapter.setText(this.addressView, addressVariableAddress);
 
             // load the location thumbnail into the image view
             android.widget.ImageView imageView = this.imageView;
             android.content.Context context = getRoot().getContext();
-            b.d.a.h requestBuilder = b.d.a.b_2.d(context).l();
-            requestBuilder.J = location.getThumbnailImageURL();
-            requestBuilder.M = true;
             // The same empty-location drawable is passed to all three calls on the request.
-            b.d.a.h request = (b.d.a.h) ((b.d.a.h) ((b.d.a.h) requestBuilder.o(R.drawable.ic_empty_location))
-                    .h(R.drawable.ic_empty_location)).j(R.drawable.ic_empty_location);
-            b.d.a.s.j.a();
-            b.d.a.q.a options;
-            // The scale-type switch applies only when this check passes and the image view has a
-            // scale type. Otherwise the request is used unchanged.
-            if (!b.d.a.q.a.k(request.e_2, 2048) && request.r && imageView.getScaleType() != null) {
-                switch (h$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                    case 1:
-                        options = request.c_4().l(b.d.a.m.w.c.l.c, new b.d.a.m.w.c.i());
-                        break;
-                    case 2:
-                        options = request.c_4().l(b.d.a.m.w.c.l.b_4, new b.d.a.m.w.c.j());
-                        options.C = true;
-                        break;
-                    case 3:
-                    // These three scale types share one set of options.
-                    case 4:
-                    case 5:
-                        options = request.c_4().l(b.d.a.m.w.c.l.a, new b.d.a.m.w.c.q());
-                        options.C = true;
-                        break;
-                    case 6:
-                        options = request.c_4().l(b.d.a.m.w.c.l.b_4, new b.d.a.m.w.c.j());
-                        options.C = true;
-                        break;
-                    default:
-                        options = request;
-                        break;
-                }
-            } else {
-                options = request;
-            }
-            Class transcodeClass = request.G;
-            b.d.a.q.h.e target;
-            // A Bitmap transcode class gets one target type and any Drawable subtype gets another.
-            // Any other class throws IllegalArgumentException.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new b.d.a.q.h.b_2(imageView);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new b.d.a.q.h.d(imageView);
-            }
-            request.B(target, null, options, b.d.a.s.e.a);
+            Glide.with(context).load(location.getThumbnailImageURL())
+                    .placeholder(R.drawable.ic_empty_location)
+                    .error(R.drawable.ic_empty_location)
+                    .fallback(R.drawable.ic_empty_location)
+                    .into(imageView);
 
-            v.a.a.a.a.u0(this.nameView, locationName);
-            v.a.a.a.a.u0(this.distanceView, locationGetDistanceDisplayText);
-            w.b0.z_2.r0(this.distanceView, locationDistanceVisible);
-            w.b0.z_2.r0(this.siteIndicator, locationPreferred);
-            v.a.a.a.a.u0(this.timeView, locationFormattedTime);
+            TextViewBindingAdapter.setText(this.nameView, locationName);
+            TextViewBindingAdapter.setText(this.distanceView, locationGetDistanceDisplayText);
+            AppUtilsKt.setVisibilityFlag(this.distanceView, locationDistanceVisible);
+            AppUtilsKt.setVisibilityFlag(this.siteIndicator, locationPreferred);
+            TextViewBindingAdapter.setText(this.timeView, locationFormattedTime);
         }
         // 0xa covers a full rebind or new text. The text becomes the select button's content
         // description.
@@ -229,7 +204,7 @@ public class LocationItemBinding extends LocationBindingBase {
         }
         // 0x9 covers a full rebind or a change to isSelected.
         if ((dirtyFlags & 0x9L) != 0) {
-            w.b0.z_2.r0(this.selectedContainer, isSelectedJavaLangBooleanTrue);
+            AppUtilsKt.setVisibilityFlag(this.selectedContainer, isSelectedJavaLangBooleanTrue);
         }
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,6 +42,18 @@ public class LocationPagerBinding extends LocationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setViewState((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewState(DialogResult viewState) {
         this.viewState = viewState;
         synchronized(this) {
@@ -60,7 +73,7 @@ public class LocationPagerBinding extends LocationBinding {
         DialogResult viewState = this.viewState;
         // 0x9 = viewState (1) or full refresh (8).
         if ((dirtyFlags & 0x9L) != 0L) {
-            w.b0.z_2.q1(this.container, viewState);
+            AppUtilsKt.setGroupVisibilityForState(this.container, viewState);
         }
     }
 

@@ -187,6 +187,21 @@ public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
         executeBindingsOn(locationDisabledLayout);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setLocationsViewModel((LocationsViewModel) variable);
+        }
+        else if (37 == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLocationsViewModel(LocationsViewModel LocationsViewModel) {
         this.mLocationsViewModel = LocationsViewModel;
         synchronized(this) {

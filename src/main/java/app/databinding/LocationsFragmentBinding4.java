@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.state.ViewState;
+import app.support.DialogResult;
 import app.strings.LocationStrings;
 import app.ui.ViewUtilsKt;
 
@@ -27,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  * shimmer and error layouts. Bits: 0x1 toolbarBase, 0x2 errorVisible, 0x4 singleLocationFoundData,
  * 0x8 viewStateData, 0x10 mainContent, 0x20 locationCountText, 0x200 viewModel, 0x400 full rebind.
  */
-public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
+public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
 
     public static final IncludedLayouts sIncludedViewsFlags = new IncludedLayouts(12);
     public static final SparseIntArray sIncludedViews = new SparseIntArray();
@@ -45,11 +46,11 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
     // views
     public final RelativeLayout mRootLayout;
     public final CoordinatorLayout mCoordinator;
-    public final LocationPagerBaseBinding mLocationsContent;
+    public final LocationBinding mLocationsContent;
     public final Toolbar mToolbar;
     public final FrameLayout mLeftContainer;
     public final FrameLayout mRightContainer;
-    public final ErrorLayoutBinding mEmptyErrorLayout;
+    public final ActionBarBinding mEmptyErrorLayout;
 
     public LocationsFragmentBinding4(DataBindingComponent $component, View root) {
         this($component, root, mapBindings($component, root, 12, sIncludedViewsFlags, sIncludedViews));
@@ -64,7 +65,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
         mRootLayout.setTag(null);
         mCoordinator = ((CoordinatorLayout) objects[1]);
         mCoordinator.setTag(null);
-        mLocationsContent = ((LocationPagerBaseBinding) objects[8]);
+        mLocationsContent = ((LocationBinding) objects[8]);
         setContainedBinding(mLocationsContent);
         mToolbar = ((Toolbar) objects[3]);
         mToolbar.setTag(null);
@@ -72,10 +73,10 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
         mLeftContainer.setTag(null);
         mRightContainer = ((FrameLayout) objects[5]);
         mRightContainer.setTag(null);
-        mEmptyErrorLayout = ((ErrorLayoutBinding) objects[10]);
+        mEmptyErrorLayout = ((ActionBarBinding) objects[10]);
         setContainedBinding(mEmptyErrorLayout);
         setContainedBinding(urlLinkBinding);
-        mFragmentContainer.setTag(null);
+        fragmentContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -210,6 +211,18 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((LocationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(LocationsViewModel ViewModel) {
         mViewModel = ViewModel;
         synchronized(this) {
@@ -314,19 +327,19 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
             locationCountText = null;
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            // This is an unchecked cast. A value of viewStateData that is not a ViewState throws
+            // This is an unchecked cast. A value of viewStateData that is not a DialogResult throws
             // ClassCastException. A null value is passed on as null.
-            ViewState viewState = (ViewState) viewModelViewStateDataValue;
+            DialogResult viewState = (DialogResult) viewModelViewStateDataValue;
             mainContent.setViewState(viewState);
             mLocationsContent.setViewState(viewState);
-            w.b0.z_2.q1(mToolbar, viewState);
-            mEmptyErrorLayout.setViewState(viewState);
+            AppUtilsKt.setGroupVisibilityForState(mToolbar, viewState);
+            mEmptyErrorLayout.setViewModel(viewState);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // showLocations is the inverse of singleLocationFound, so exactly one of the
             // coordinator and the fragment container is visible.
-            w.b0.z_2.r0(mCoordinator, showLocations);
-            w.b0.z_2.r0(mFragmentContainer, singleLocationFound);
+            AppUtilsKt.setVisibilityFlag(mCoordinator, showLocations);
+            AppUtilsKt.setVisibilityFlag(fragmentContainer, singleLocationFound);
         }
         // The 0x80 bit is never set in this class, so in practice the listener is cleared only on
         // a full rebind.
@@ -344,7 +357,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBindingBase {
         }
         // The error layout gets the whole view model, and a null view model clears it.
         if ((dirtyFlags & 0x600L) != 0) {
-            mEmptyErrorLayout.setViewModel(viewModel);
+            mEmptyErrorLayout.setPageModel(viewModel);
             urlLinkBinding.setTitle(locationsTitle);
         }
         // Flushes the included bindings in the same pass, so their new values show together with

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Editable;
 import android.view.View;
 
@@ -112,6 +113,18 @@ public class LoginBindingImpl extends LoginBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((com.selsanex.ui.activities.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -320,20 +333,20 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x12L) != 0) {
             // Checking SDK_INT against such low levels holds on every device this runs on; the
             // views still get their text when the check is false.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.buttonSignIn.setContentDescription(viewModelForgotPasswordText);
                 this.buttonSecondary.setContentDescription(viewModelLoginButtonText);
                 this.buttonRegister.setContentDescription(viewModelSyreNoText);
                 this.inputUsername.setContentDescription(viewModelPasswordLabel);
                 this.inputPassword.setContentDescription(viewModelUsernameLabel);
             }
-            v.a.a.a.a.u0(this.buttonSignIn, viewModelForgotPasswordText);
-            v.a.a.a.a.u0(this.buttonRegister, viewModelSyreNoText);
+            TextViewBindingAdapter.setText(this.buttonSignIn, viewModelForgotPasswordText);
+            TextViewBindingAdapter.setText(this.buttonRegister, viewModelSyreNoText);
             this.layoutUsername.setHint(viewModelPasswordLabel);
             this.toolbar.setTitle(viewModelLoginText);
             app.util.AppUtilsKt.setupToolbarNavigation(this.toolbar, app.strings.navigation.NavigationIcon.BACK, viewModel, null, null);
             this.layoutPassword.setHint(viewModelUsernameLabel);
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (getBuildSdkInt() >= 3) {
                 this.inputUsername.setInputType(viewModelInputTypeValue);
             }
         }
@@ -351,9 +364,9 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Text listeners are attached only on a full invalidate, which happens once from the
             // constructor, so they are not added again on later rebinds.
-            v.a.a.a.a.v0(this.inputUsername, null, null, null, inputUsernametextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputUsername, null, null, null, inputUsernametextAttrChanged);
             app.util.AppUtilsKt.setNavigationVisible(this.toolbar, true);
-            v.a.a.a.a.v0(this.inputPassword, null, null, null, inputPasswordtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, inputPasswordtextAttrChanged);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +29,7 @@ import app.support.DialogResult;
  */
 public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final AbstractProgressBarBinding mboundView1;
@@ -33,10 +37,10 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(10);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = fVar;
         // Includes the progress bar layout at slot 6 in the root group.
-        fVar.a(0, new String[]{"checkout_progress_bar"}, new int[]{6}, new int[]{R.layout.checkout_progress_bar});
+        fVar.setIncludes(0, new String[]{"checkout_progress_bar"}, new int[]{6}, new int[]{R.layout.checkout_progress_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.centerGuideline, 7);
@@ -44,11 +48,11 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         sViewsWithIds.put(R.id.content_guideline_end, 9);
     }
 
-    public ManualCheckoutBinding(w.m.e bindingComponent, View view) {
-        this(bindingComponent, view, o(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public ManualCheckoutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ManualCheckoutBinding(w.m.e bindingComponent, View view, Object[] bindings) {
+    private ManualCheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Four observed LiveData fields; argument order differs from array order.
         super(bindingComponent, view, 4, (TextInputEditText) bindings[2], (Guideline) bindings[7], (MaterialButton) bindings[5], (Guideline) bindings[9], (Guideline) bindings[8], (MaterialButton) bindings[4], (Toolbar) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -61,37 +65,52 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         // The included progress bar binding points back to this binding
         if (this.mboundView1 != null) {
             // Setting the parent lets the included binding's changes bubble up to this one.
-            this.mboundView1.p = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
         // The included binding must also fully rebind, or it would keep stale views.
-        this.mboundView1.l();
-        s();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.mboundView1.j()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCheckout$Model((CheckoutViewModel) variable);
+        }
+        else if (64 == variableId) {
+            setManual$Model((ManualCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // app.databinding.AbstractManualCheckoutBinding
@@ -100,8 +119,8 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        b(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractManualCheckoutBinding
@@ -110,8 +129,8 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        b(64);
-        s();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     private boolean onChangeCheckout$ModelFooterButtonText(LiveData<?> liveData, int fieldId) {
@@ -155,7 +174,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeCheckout$ModelViewState((LiveData<?>) object, fieldId);
         }
@@ -172,14 +191,14 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w(w.t.m lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same lifecycle owner to observe its own LiveData.
-        this.mboundView1.w(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -197,24 +216,24 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
             // Each mask below is its LiveData bit plus 16 and 64, for example 81 = 1 + 16 + 64.
             if ((dirtyFlags & 81) != 0) {
                 LiveData<?> viewStateData = checkoutViewModel != null ? checkoutViewModel.viewState : null;
-                x(0, viewStateData);
-                viewState = viewStateData != null ? viewStateData.d() : null;
+                updateLiveDataRegistration(0, viewStateData);
+                viewState = viewStateData != null ? viewStateData.getValue() : null;
             } else {
                 viewState = null;
             }
             if ((dirtyFlags & 82) != 0) {
                 LiveData<String> emptyStateTextData = checkoutViewModel != null ? checkoutViewModel.emptyStateText : null;
-                x(1, emptyStateTextData);
-                emptyStateText = emptyStateTextData != null ? emptyStateTextData.d() : null;
+                updateLiveDataRegistration(1, emptyStateTextData);
+                emptyStateText = emptyStateTextData != null ? emptyStateTextData.getValue() : null;
             } else {
                 emptyStateText = null;
             }
             long itemCountFlags = dirtyFlags & 84;
             if (itemCountFlags != 0) {
                 LiveData<Integer> itemCountData = checkoutViewModel != null ? checkoutViewModel.itemCount : null;
-                x(2, itemCountData);
+                updateLiveDataRegistration(2, itemCountData);
                 // A null count unboxes to 0, so a missing model reads as having no items.
-                itemCount = ViewDataBinding.t(itemCountData != null ? itemCountData.d() : null);
+                itemCount = ViewDataBinding.safeUnbox(itemCountData != null ? itemCountData.getValue() : null);
                 boolean hasItems = itemCount > 0;
                 if (itemCountFlags != 0) {
                     if (hasItems) {
@@ -226,15 +245,15 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
                     }
                 }
                 // Graphite when there are items, white when the count is 0 or negative.
-                secondaryButtonColor = ViewDataBinding.i(this.secondaryButton, hasItems ? R.color.colorGenericGraphite : R.color.colorGenericWhite);
+                secondaryButtonColor = ViewDataBinding.getColorFromResource(this.secondaryButton, hasItems ? R.color.colorGenericGraphite : R.color.colorGenericWhite);
             } else {
                 itemCount = 0;
                 secondaryButtonColor = 0;
             }
             if ((dirtyFlags & 88) != 0) {
                 LiveData<String> footerButtonTextData = checkoutViewModel != null ? checkoutViewModel.footerButtonText : null;
-                x(3, footerButtonTextData);
-                footerButtonText = footerButtonTextData != null ? footerButtonTextData.d() : null;
+                updateLiveDataRegistration(3, footerButtonTextData);
+                footerButtonText = footerButtonTextData != null ? footerButtonTextData.getValue() : null;
             } else {
                 footerButtonText = null;
             }
@@ -263,35 +282,35 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         }
         if (manualFlags != 0) {
             this.input.setHint(placeholderText);
-            v.a.a.a.a.u0(this.mboundView3, hintText);
+            TextViewBindingAdapter.setText(this.mboundView3, hintText);
             this.toolbar.setTitle(titleText);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, manualCheckoutViewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, manualCheckoutViewModel, null, null);
         }
         if ((dirtyFlags & 88) != 0) {
             // Content description is set only when the API level value is 4 or higher.
-            if (ViewDataBinding.t_2 >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(footerButtonText);
             }
-            v.a.a.a.a.u0(this.primaryButton, footerButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, footerButtonText);
         }
         if ((84 & dirtyFlags) != 0) {
-            w.b0.z_2.p1(this.primaryButton, itemCount, true);
+            AppUtilsKt.setCloseButtonTint(this.primaryButton, itemCount, true);
             this.secondaryButton.setTextColor(secondaryButtonColor);
-            w.b0.z_2.v1(this.secondaryButton, itemCount);
+            AppUtilsKt.setItemsCountButtonCount(this.secondaryButton, itemCount);
         }
         if ((dirtyFlags & 82) != 0) {
-            if (ViewDataBinding.t_2 >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.secondaryButton.setContentDescription(emptyStateText);
             }
-            v.a.a.a.a.u0(this.secondaryButton, emptyStateText);
+            TextViewBindingAdapter.setText(this.secondaryButton, emptyStateText);
         }
         if ((dirtyFlags & 81) != 0) {
             this.mboundView1.setViewState((DialogResult) viewState);
         }
         if ((dirtyFlags & 64) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // Runs the included binding's pending work after its view state is set.
-        this.mboundView1.g();
+        executeBindingsOn(this.mboundView1);
     }
 }

@@ -73,6 +73,18 @@ public class OnboardingBindingImpl extends OnboardingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(OnboardingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

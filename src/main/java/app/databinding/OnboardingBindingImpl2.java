@@ -56,6 +56,18 @@ public class OnboardingBindingImpl2 extends OnboardingBinding2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (64 == variableId) {
+			setViewModel((OnboardingViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setViewModel(@Nullable OnboardingViewModel viewModel) {
 		this.mViewModel = viewModel;
 		synchronized (this) {

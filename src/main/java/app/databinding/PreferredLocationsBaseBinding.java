@@ -18,7 +18,7 @@ public abstract class PreferredLocationsBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     public final FrameLayout contentFrame;
     public final RecyclerView locationRecyclerView;
-    public final ProgressLayoutBinding progressLayout;
+    public final LoadingOverlayBinding progressLayout;
     public final Toolbar toolbar;
     public PreferredLocationsViewModel viewModel;
 
@@ -28,7 +28,7 @@ public abstract class PreferredLocationsBaseBinding extends ViewDataBinding {
      * progressLayout is the binding of an included layout, not a view. The subclass registers it
      * as a contained binding.
      */
-    public PreferredLocationsBaseBinding(Object obj, View view, int i, AppBarLayout appBarLayout, FrameLayout frameLayout, ProgressLayoutBinding progressLayoutBinding, RecyclerView recyclerView, Toolbar toolbar) {
+    public PreferredLocationsBaseBinding(Object obj, View view, int i, AppBarLayout appBarLayout, FrameLayout frameLayout, LoadingOverlayBinding progressLayoutBinding, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, i);
         this.contentFrame = frameLayout;
         this.progressLayout = progressLayoutBinding;

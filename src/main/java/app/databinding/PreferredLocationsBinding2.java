@@ -47,7 +47,7 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
     private PreferredLocationsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The value 2 is the number of observed sources: the isLoading LiveData (id 0) and the
         // progress binding (id 1).
-        super(dataBindingComponent, view, 2, (AppBarLayout) bindings[4], (FrameLayout) bindings[2], (ProgressLayoutBinding) bindings[3], (RecyclerView) bindings[5], (Toolbar) bindings[1]);
+        super(dataBindingComponent, view, 2, (AppBarLayout) bindings[4], (FrameLayout) bindings[2], (LoadingOverlayBinding) bindings[3], (RecyclerView) bindings[5], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         this.contentFrame.setTag(null);
         setContainedBinding(this.progressLayout);
@@ -56,6 +56,18 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
         this.toolbar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((PreferredLocationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -161,7 +173,7 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
         if (i != 1) {
             return false;
         }
-        return onChangeProgressLayout((ProgressLayoutBinding) obj, i2);
+        return onChangeProgressLayout((LoadingOverlayBinding) obj, i2);
     }
 
     private boolean onChangeViewModelLoadingData(LiveData<Boolean> liveData, int i) {
@@ -175,7 +187,7 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
         return true;
     }
 
-    private boolean onChangeProgressLayout(ProgressLayoutBinding progressLayoutBinding, int i) {
+    private boolean onChangeProgressLayout(LoadingOverlayBinding progressLayoutBinding, int i) {
         if (i != 0) {
             return false;
         }

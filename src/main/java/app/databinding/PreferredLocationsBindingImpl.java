@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,12 +27,12 @@ import app.support.DialogResult;
 public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
 {
 
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // The three included layouts sit inside index 2 and take binding slots 5, 6 and 7.
-        INCLUDES.a(2, new String[] { "shared_empty_error_layout", "loading_preferred_location_layout", "loading_progress_overlay" }, 
+        INCLUDES.setIncludes(2, new String[] { "shared_empty_error_layout", "loading_preferred_location_layout", "loading_progress_overlay" }, 
             new int[] { 5, 6, 7 }, 
             new int[] { R.layout.shared_empty_error_layout, R.layout.loading_preferred_location_layout, R.layout.loading_progress_overlay }
         );
@@ -39,13 +42,13 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
 
     public long dirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
-    public final SharedEmptyErrorLayoutBinding loadingProgressOverlay;
+    public final ActionBarBinding loadingProgressOverlay;
 
-    public PreferredLocationsBindingImpl(final w.m.e dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 9, PreferredLocationsBindingImpl.INCLUDES, PreferredLocationsBindingImpl.VIEWS_WITH_IDS));
+    public PreferredLocationsBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, PreferredLocationsBindingImpl.INCLUDES, PreferredLocationsBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private PreferredLocationsBindingImpl(final w.m.e dataBindingComponent, final View view, final Object[] bindings) {
+    private PreferredLocationsBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 
             5, 
             (FloatingActionButton)bindings[4], 
@@ -61,27 +64,27 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         // included bindings report their changes to this binding
         final ViewDataBinding shimmerBinding = this.loadingPreferredLocation;
         if (shimmerBinding != null) {
-            shimmerBinding.p = this;
+            setContainedBinding(shimmerBinding);
         }
         final ViewDataBinding progressBinding = this.emptyErrorState;
         if (progressBinding != null) {
-            progressBinding.p = this;
+            setContainedBinding(progressBinding);
         }
         this.recyclerView.setTag((Object)null);
         this.rootLayout = (CoordinatorLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.loadingProgressOverlay = (SharedEmptyErrorLayoutBinding)bindings[5];
+        this.loadingProgressOverlay = (ActionBarBinding)bindings[5];
         // Links the include to this binding so its changes mark this one dirty.
         if (this.loadingProgressOverlay != null) {
-            this.loadingProgressOverlay.p = this;
+            setContainedBinding(this.loadingProgressOverlay);
         }
         this.toolbar.setTag((Object)null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        this.l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,12 +129,12 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
             }
             // Registers the LiveData in slot 0 so its changes come back through p; a null view
             // model clears the slot.
-            super.x(0, (LiveData)isLoadingLiveData);
+            super.updateLiveDataRegistration(0, (LiveData)isLoadingLiveData);
             if (isLoadingLiveData != null) {
-                isLoading = isLoadingLiveData.d();
+                isLoading = isLoadingLiveData.getValue();
             }
             // A null or absent loading value counts as false.
-            loading = ViewDataBinding.u(isLoading);
+            loading = ViewDataBinding.safeUnbox(isLoading);
         }
 
         if ((dirtyFlags & 0xC2L) != 0x0L) {
@@ -139,9 +142,9 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
             if (viewModel != null) {
                 viewStateLiveData = viewModel.viewState;
             }
-            super.x(1, (LiveData)viewStateLiveData);
+            super.updateLiveDataRegistration(1, (LiveData)viewStateLiveData);
             if (viewStateLiveData != null) {
-                viewState = viewStateLiveData.d();
+                viewState = viewStateLiveData.getValue();
             }
         }
 
@@ -150,85 +153,85 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
             if (viewModel != null) {
                 canAddMoreLiveData = viewModel.canAddMore;
             }
-            super.x(3, (LiveData)canAddMoreLiveData);
-            canAddMore = ViewDataBinding.u(canAddMoreLiveData != null ? canAddMoreLiveData.d() : null);
+            super.updateLiveDataRegistration(3, (LiveData)canAddMoreLiveData);
+            canAddMore = ViewDataBinding.safeUnbox(canAddMoreLiveData != null ? canAddMoreLiveData.getValue() : null);
         }
 
         if (n != 0L) {
             // The content description is set only from API level 4.
-            if (ViewDataBinding.t_2 >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.addButton.setContentDescription((CharSequence)contentDescription);
             }
-            w.b0.z_2.o1(this.addButton, primaryBrandColor);
+            AppUtilsKt.setBackgroundTint(this.addButton, primaryBrandColor);
             this.loadingPreferredLocation.setText(emptyText);
             this.emptyErrorState.setTitle(emptyText);
             this.loadingProgressOverlay.setPageModel(viewModel);
             this.toolbar.setTitle((CharSequence)value);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
 
         if ((dirtyFlags & 0xC8L) != 0x0L) {
-            w.b0.z_2.r0(this.addButton, canAddMore);
+            AppUtilsKt.setVisibilityFlag(this.addButton, canAddMore);
         }
 
         if ((dirtyFlags & 0xC2L) != 0x0L) {
             final DialogResult state = (DialogResult)viewState;
             this.loadingPreferredLocation.setItem(state);
-            w.b0.z_2.r1(this.recyclerView, state);
+            AppUtilsKt.setRecyclerVisibility(this.recyclerView, state);
             this.loadingProgressOverlay.setViewModel(state);
         }
 
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            w.b0.z_2.r0(this.emptyErrorState.overlay, loading);
+            AppUtilsKt.setVisibilityFlag(this.emptyErrorState.overlay, loading);
             this.emptyErrorState.setLoading(isLoading);
         }
 
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
 
         // Runs the included bindings after their inputs are set so they apply them in this same
         // pass.
-        this.loadingProgressOverlay.g();
-        this.loadingPreferredLocation.g();
-        this.emptyErrorState.g();
+        executeBindingsOn(this.loadingProgressOverlay);
+        executeBindingsOn(this.loadingPreferredLocation);
+        executeBindingsOn(this.emptyErrorState);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Also dirty when any included binding still has pending changes.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingProgressOverlay.j()) {
+        if (this.loadingProgressOverlay.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingPreferredLocation.j()) {
+        if (this.loadingPreferredLocation.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyErrorState.j()) {
+        if (this.emptyErrorState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind bit 0x80 and a rebind request to each include, so all of them refresh
             // together.
             this.dirtyFlags = 128L;
         }
-        this.loadingProgressOverlay.l();
-        this.loadingPreferredLocation.l();
-        this.emptyErrorState.l();
-        super.s();
+        this.loadingProgressOverlay.invalidateAll();
+        this.loadingPreferredLocation.invalidateAll();
+        this.emptyErrorState.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeViewModelIsLoading((LiveData<Boolean>)o, n2);
@@ -302,11 +305,23 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
     }
 
     @Override
-    public void w(final w.t.m lifecycleOwner) {
-        super.w(lifecycleOwner);
-        this.loadingProgressOverlay.w(lifecycleOwner);
-        this.loadingPreferredLocation.w(lifecycleOwner);
-        this.emptyErrorState.w(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingProgressOverlay.setLifecycleOwner(lifecycleOwner);
+        this.loadingPreferredLocation.setLifecycleOwner(lifecycleOwner);
+        this.emptyErrorState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((PreferredLocationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -315,7 +330,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        super.b(64);
-        super.s();
+        super.notifyPropertyChanged(64);
+        super.requestRebind();
     }
 }

@@ -54,6 +54,21 @@ public class ProgressOverlayBindingImpl extends ProgressBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (35 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(String Title) {
         this.title = Title;
         synchronized(this) {

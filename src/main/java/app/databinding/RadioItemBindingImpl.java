@@ -33,6 +33,12 @@ public class RadioItemBindingImpl extends RadioItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Only one bit is used. A full invalidate still schedules one pass, and

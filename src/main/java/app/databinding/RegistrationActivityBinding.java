@@ -32,7 +32,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout loadingContainer;
     public final RelativeLayout contentLayout;
-    public final ProgressLayoutBinding progressBinding;
+    public final LoadingOverlayBinding progressBinding;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(2, new String[]{"custom_progress_layout"}, new int[]{4}, new int[]{R.layout.custom_progress_layout});
@@ -51,7 +51,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
         this.loadingContainer.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.progressBinding = (ProgressLayoutBinding) bindings[4];
+        this.progressBinding = (LoadingOverlayBinding) bindings[4];
         // Registering the included binding lets its lifecycle owner and pending bindings follow
         // this one.
         setContainedBinding(progressBinding);
@@ -193,6 +193,18 @@ public class RegistrationActivityBinding extends RegistrationBinding {
         }
         // The included layout binds in the same pass so the loading state shows at once.
         progressBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((RegistrationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

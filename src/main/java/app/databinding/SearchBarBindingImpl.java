@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -59,6 +60,21 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setCloseDescription((String) variable);
+        }
+        else if (61 == variableId) {
+            setSearchText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCloseDescription(String CloseDescription) {
         this.mCloseDescription = CloseDescription;
         synchronized(this) {
@@ -97,12 +113,12 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         // 0x5 is the close description or a full invalidate, and 0x6 is the search text or a full
         // invalidate, so each view updates only when its own input changes.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.closeButton.setContentDescription(closeDescription);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            v.a.a.a.a.u0(this.titleView, searchText);
+            TextViewBindingAdapter.setText(this.titleView, searchText);
         }
     }
     // dirty flag

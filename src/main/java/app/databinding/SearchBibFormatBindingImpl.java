@@ -84,6 +84,24 @@ public class SearchBibFormatBindingImpl extends SearchBibBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setFormat((BibAvailabilityFormat) variable);
+        }
+        else if (52 == variableId) {
+            setHoldings((SearchResultsListener) variable);
+        }
+        else if (51 == variableId) {
+            setSearchBibData((SearchBibData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setFormat(BibAvailabilityFormat Format) {
         this.mFormat = Format;
         synchronized(this) {

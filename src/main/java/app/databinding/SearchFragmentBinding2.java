@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.ViewState;
+import app.support.DialogResult;
 import app.search.PaginationControls;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
@@ -247,10 +249,10 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             LinearLayout layout = this.mRoot;
-            // The value is cast to ViewState; any other type would throw here.
-            ViewState viewState = (ViewState) viewModelViewStateGetValue;
-            w.b0.z_2.q1(layout, viewState);
-            w.b0.z_2.n1(this.scrollView, null, viewState);
+            // The value is cast to DialogResult; any other type would throw here.
+            DialogResult viewState = (DialogResult) viewModelViewStateGetValue;
+            AppUtilsKt.setGroupVisibilityForState(layout, viewState);
+            AppUtilsKt.setFocusableState(this.scrollView, null, viewState);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.paginationControls.setFilter(viewModelPaginationStateGetValue);
@@ -262,10 +264,22 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            v.a.a.a.a.u0(this.emptyText, viewModelPaginationTextGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelPaginationTextGetValue);
         }
         // Runs the pagination controls' pending bindings in the same pass.
         executeBindingsOn(paginationControls);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.view.View;
 
 import com.selsanex.crrl.R;
@@ -29,7 +31,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
      * The error layout has no field in the base class, so this binding keeps, invalidates,
      * executes and gives an owner to it itself.
      */
-    public final app.databinding.ErrorLayoutBinding mboundView6;
+    public final ActionBarBinding mboundView6;
 
     public SearchFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -48,7 +50,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
         setContainedBinding(this.loadingLayout);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView6 = (app.databinding.ErrorLayoutBinding) bindings[6];
+        this.mboundView6 = (ActionBarBinding) bindings[6];
         setContainedBinding(this.mboundView6);
         this.toolbar.setTag(null);
         this.titleView.setTag(null);
@@ -90,6 +92,18 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((com.selsanex.ui.fragments.mainfragments.search.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -264,7 +278,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
         if ((dirtyFlags & 0xc2L) != 0) {
             this.searchBar.setSearchText(viewModelQueryGetValue);
             // The query text fills both the search bar and the title view.
-            v.a.a.a.a.u0(this.titleView, viewModelQueryGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelQueryGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The viewState LiveData must hold an app.state.ViewState or null, or this cast throws
@@ -275,10 +289,10 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The dismiss icon is null when the view model or its value is absent.
-            w.b0.z_2.x1(this.toolbar, viewModelFragmentDismissActionGetValue, viewModel, null, java.lang.Boolean.FALSE);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, viewModelFragmentDismissActionGetValue, viewModel, null, java.lang.Boolean.FALSE);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            w.b0.z_2.n1(this.titleView, java.lang.Boolean.TRUE, null);
+            AppUtilsKt.setFocusableState(this.titleView, java.lang.Boolean.TRUE, null);
         }
         // Included bindings run after the setters above, so they see this pass's values.
         searchBar.executePendingBindings();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,6 +47,27 @@ public class SearchResultBinding extends SearchResultBaseBinding {
         // Tagging the root lets the framework find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBibData((SearchBibData) variable);
+        }
+        else if (53 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else if (31 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (5 == variableId) {
+            setAvailabilityFormat((BibAvailabilityFormat) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -120,10 +143,10 @@ public class SearchResultBinding extends SearchResultBaseBinding {
                 imageUrl = null;
                 rating = null;
             }
-            bibDataSubtitle = w.b0.z_2.N0(subtitle);
-            bibDataAuthor = w.b0.z_2.N0(author);
-            bibDataTitle = w.b0.z_2.N0(title);
-            bibDataMultiScriptTitle = w.b0.z_2.N0(multiScriptTitle);
+            bibDataSubtitle = AppUtilsKt.hasText(subtitle);
+            bibDataAuthor = AppUtilsKt.hasText(author);
+            bibDataTitle = AppUtilsKt.hasText(title);
+            bibDataMultiScriptTitle = AppUtilsKt.hasText(multiScriptTitle);
             // A null rating becomes 0 stars so setRating always gets a number.
             bibDataRating = rating == null ? 0.0f : rating.floatValue();
         } else {
@@ -194,39 +217,39 @@ public class SearchResultBinding extends SearchResultBaseBinding {
                 subtitleView.setContentDescription(subtitle);
                 titleView.setContentDescription(title);
             }
-            v.a.a.a.a.u0(authorView, author);
-            w.b0.z_2.r0(authorView, bibDataAuthor);
-            w.b0.z_2.P0(this.imageView, imageUrl, getRoot().getContext());
-            v.a.a.a.a.u0(multiScriptTitleView, multiScriptTitle);
-            w.b0.z_2.r0(multiScriptTitleView, bibDataMultiScriptTitle);
+            TextViewBindingAdapter.setText(authorView, author);
+            AppUtilsKt.setVisibilityFlag(authorView, bibDataAuthor);
+            AppUtilsKt.loadImage(this.imageView, imageUrl, getRoot().getContext());
+            TextViewBindingAdapter.setText(multiScriptTitleView, multiScriptTitle);
+            AppUtilsKt.setVisibilityFlag(multiScriptTitleView, bibDataMultiScriptTitle);
             RatingBar bar = ratingBar;
             // setRating is skipped when the value is unchanged so the bar isn't redrawn
             // needlessly.
             if (bar.getRating() != bibDataRating) {
                 bar.setRating(bibDataRating);
             }
-            v.a.a.a.a.u0(subtitleView, subtitle);
-            w.b0.z_2.r0(subtitleView, bibDataSubtitle);
-            v.a.a.a.a.u0(titleView, title);
-            w.b0.z_2.r0(titleView, bibDataTitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            AppUtilsKt.setVisibilityFlag(subtitleView, bibDataSubtitle);
+            TextViewBindingAdapter.setText(titleView, title);
+            AppUtilsKt.setVisibilityFlag(titleView, bibDataTitle);
         }
         if (viewModelDirty != 0L) {
             ratingBar.setNumStars(numStars);
             ratingBar.setStepSize(stepSize);
         }
         if (ratingVisibilityDirty != 0L) {
-            w.b0.z_2.r0(ratingBar, ratingVisible);
+            AppUtilsKt.setVisibilityFlag(ratingBar, ratingVisible);
         }
         if ((dirtyFlags & 18L) != 0L) {
             if (getBuildSdkInt() >= 4) {
                 metadataView.setContentDescription(metadata);
             }
-            v.a.a.a.a.u0(metadataView, metadata);
+            TextViewBindingAdapter.setText(metadataView, metadata);
         }
         // 20 = expanded (4) or full refresh (16); metadata is shown only while expanded, the
         // opposite of the rating bar.
         if ((dirtyFlags & 20L) != 0L) {
-            w.b0.z_2.r0(metadataView, realExpanded);
+            AppUtilsKt.setVisibilityFlag(metadataView, realExpanded);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,11 +23,11 @@ public class SectionDividerBinding extends ButtonBindingBase {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public SectionDividerBinding(w.m.e component, View root) {
+    public SectionDividerBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, null));
     }
 
-    private SectionDividerBinding(w.m.e component, View root, Object[] bindings) {
+    private SectionDividerBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (MaterialButton)bindings[1]);
         this.dirtyFlags = -1L;
         this.button.setTag(null);
@@ -36,7 +39,7 @@ public class SectionDividerBinding extends ButtonBindingBase {
 
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(w.m.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -45,6 +48,24 @@ public class SectionDividerBinding extends ButtonBindingBase {
 
         // Index 2 of the root's bindings is filled with the item_section_divider include.
         includedLayouts.setIncludes(0, new String[]{"item_section_divider"}, new int[]{2}, new int[]{R.layout.item_section_divider});
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setStartColor((Integer) variable);
+        }
+        else if (25 == variableId) {
+            setEndColor((Integer) variable);
+        }
+        else if (13 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -127,7 +148,7 @@ public class SectionDividerBinding extends ButtonBindingBase {
         }
 
         if (textDirty != 0L) {
-            v.a.a.a.a.u0(this.button, text);
+            TextViewBindingAdapter.setText(this.button, text);
         }
 
         if (colorsDirty) {
@@ -165,7 +186,7 @@ public class SectionDividerBinding extends ButtonBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(w.t.m owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The owner is forwarded so the divider's LiveData observers follow the same lifecycle.
         this.divider.setLifecycleOwner(owner);

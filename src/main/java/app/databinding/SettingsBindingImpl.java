@@ -57,6 +57,18 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((com.selsanex.ui.fragments.settings.SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.selsanex.ui.fragments.settings.SettingsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class SettingsWebViewBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public final ProgressLayoutBinding headerSection;
+    public final LoadingOverlayBinding headerSection;
     public SettingsWebViewViewModel viewModel;
 
     public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public abstract class SettingsWebViewBinding extends ViewDataBinding {
      * The app bar layout argument is taken only to keep the generated argument order; it is not
      * stored.
      */
-    public SettingsWebViewBinding(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, ProgressLayoutBinding progressLayoutBinding, WebView webView, Toolbar toolbar) {
+    public SettingsWebViewBinding(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, LoadingOverlayBinding progressLayoutBinding, WebView webView, Toolbar toolbar) {
         super(bindingComponent, view, i);
         this.headerSection = progressLayoutBinding;
         this.webView = webView;

@@ -55,7 +55,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
         // the cases in onFieldChange.
         super(bindingComponent, root, 5
             , (AppBarLayout) bindings[5]
-            , (ProgressLayoutBinding) bindings[4]
+            , (LoadingOverlayBinding) bindings[4]
             , (WebView) bindings[3]
             , (Toolbar) bindings[1]
             );
@@ -96,6 +96,18 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((SettingsWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SettingsWebViewViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -119,7 +131,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
             case 1 :
                 return onChangeViewModelTitleLiveData((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeHeaderLayout((ProgressLayoutBinding) object, fieldId);
+                return onChangeHeaderLayout((LoadingOverlayBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelUrlLiveData((MutableLiveData<String>) object, fieldId);
             case 4 :
@@ -147,7 +159,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderLayout(ProgressLayoutBinding HeaderLayout, int fieldId) {
+    private boolean onChangeHeaderLayout(LoadingOverlayBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

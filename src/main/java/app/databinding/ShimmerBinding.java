@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,11 +20,11 @@ public class ShimmerBinding extends ShimmerLoadingBinding {
     public long dirtyFlags;
     public final LinearLayout containerLayout;
 
-    public ShimmerBinding(w.m.e component, View root) {
+    public ShimmerBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private ShimmerBinding(w.m.e component, View root, Object[] bindings) {
+    private ShimmerBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ShimmerFrameLayout) bindings[0]);
         // Starts with every bit set so nothing is skipped before invalidateAll narrows the flags.
         this.dirtyFlags = -1L;
@@ -31,8 +32,23 @@ public class ShimmerBinding extends ShimmerLoadingBinding {
 
         containerLayout = (LinearLayout) bindings[1];
         containerLayout.setTag(null);
-        root.setTag(w.m.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItem((DialogResult) variable);
+        }
+        else if (40 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -40,6 +40,18 @@ public class ShimmerBinding2 extends ShimmerBaseBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setViewModel((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(DialogResult dialogResult) {
         this.viewModel = dialogResult;
         synchronized (this) {

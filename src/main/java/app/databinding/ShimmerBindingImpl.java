@@ -65,6 +65,18 @@ public class ShimmerBindingImpl extends AbstractStateBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setViewState((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewState(@Nullable DialogResult viewState) {
         this.mViewState = viewState;
         synchronized(this) {

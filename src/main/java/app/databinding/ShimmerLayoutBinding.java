@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.util.AppUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,18 +19,30 @@ public class ShimmerLayoutBinding extends TitleBinding {
     public final LinearLayout mboundView1;
     public long mDirtyFlags;
 
-    public ShimmerLayoutBinding(w.m.e bindingComponent, View view) {
+    public ShimmerLayoutBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        // All bits set so nothing is skipped before l() narrows the flags to the full-rebind bit.
+        // All bits set so nothing is skipped before invalidateAll() narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        Object[] bindings = o(bindingComponent, view, 2, null, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, null, null);
         this.mboundView0 = (ShimmerFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Tagging the root view with this binding lets it be looked up from the view later.
-        view.setTag(w.m.l.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setViewModel((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // app.databinding.TitleBinding
@@ -38,17 +52,17 @@ public class ShimmerLayoutBinding extends TitleBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners of property id 65 before scheduling the rebind.
-        b(65);
-        s();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -58,12 +72,12 @@ public class ShimmerLayoutBinding extends TitleBinding {
         if ((dirtyFlags & 3) != 0) {
             // Mask 3 covers both a new view model and the initial full bind, so the first pass
             // always applies it.
-            w.b0.z_2.w1(this.mboundView0, dialogResult);
+            AppUtilsKt.setVisibilityExcludingStates(this.mboundView0, dialogResult);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,10 +87,10 @@ public class ShimmerLayoutBinding extends TitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 }

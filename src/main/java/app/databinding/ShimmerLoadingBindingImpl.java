@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -58,6 +59,18 @@ public class ShimmerLoadingBindingImpl extends ShimmerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setData((DialogResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setData(DialogResult dialogResult) {
         this.data = dialogResult;
         synchronized (this) {
@@ -80,7 +93,7 @@ public class ShimmerLoadingBindingImpl extends ShimmerBaseBinding {
         if ((j & 3) != 0) {
             // The data is passed on even when it is null, so clearing the result also reaches the
             // shimmer layout.
-            w.b0.z_2.w1(this.shimmerLayout, dialogResult);
+            AppUtilsKt.setVisibilityExcludingStates(this.shimmerLayout, dialogResult);
         }
     }
 }

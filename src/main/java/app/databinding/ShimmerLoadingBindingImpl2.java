@@ -61,6 +61,18 @@ public class ShimmerLoadingBindingImpl2 extends ShimmerLoadingBinding2   {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (65 == variableId) {
+			setLoadingState((DialogResult) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setLoadingState(@Nullable DialogResult loadingState) {
 		this.mLoadingState = loadingState;
 		synchronized (this) {

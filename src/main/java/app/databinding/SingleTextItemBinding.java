@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,13 +63,25 @@ public class SingleTextItemBinding extends SearchItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v.a.a.a.a.u0(this.label, androidXDatabindingIncludedlayoutsItemtitle);
+            TextViewBindingAdapter.setText(this.label, androidXDatabindingIncludedlayoutsItemtitle);
         }
     }
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setItem((SectionHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setItem(SectionHeader Item) {
         this.mItem = Item;

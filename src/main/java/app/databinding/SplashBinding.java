@@ -56,6 +56,18 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setViewModel((SplashViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SplashViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -94,11 +106,11 @@ public class SplashBinding extends SplashBaseBinding {
             emptyText = null;
         }
         if ((12L & dirtyFlags) != 0L) {
-            this.errorLayout.setViewModel(viewModel);
+            this.errorLayout.setPageModel(viewModel);
         }
         if (viewStateDirty != 0L) {
             ActionBarBinding errorLayout = this.errorLayout;
-            errorLayout.setViewState(viewStateValue);
+            errorLayout.setViewModel(viewStateValue);
             ProgressBar bar = progressBar;
             boolean loading = viewStateValue instanceof DialogResult.Loading;
             bar.setVisibility(ViewUtilsKt.toVisibility(loading));

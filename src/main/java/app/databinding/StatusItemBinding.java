@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +94,7 @@ public class StatusItemBinding extends BorrowingItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setImageDrawable(borrowingItemIconDrawable);
-            v.a.a.a.a.u0(this.subtitle, borrowingItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, borrowingItemSubtitle);
             View subtitleView = this.subtitle;
             if (subtitleView == null) {
                 // Reached only when the subtitle view is null; throws instead of setting
@@ -107,9 +109,9 @@ public class StatusItemBinding extends BorrowingItemBinding {
             }
             String statusSubtitle = borrowingItem.subtitle;
             // the subtitle is only shown when it has text
-            subtitleView.setVisibility(!(statusSubtitle != null ? w.b0.z_2.N0(statusSubtitle) : false) ? 8 : 0);
-            v.a.a.a.a.u0(this.title, borrowingItemTitle);
-            v.a.a.a.a.u0(this.detail, borrowingItemValue);
+            subtitleView.setVisibility(!(statusSubtitle != null ? AppUtilsKt.hasText(statusSubtitle) : false) ? 8 : 0);
+            TextViewBindingAdapter.setText(this.title, borrowingItemTitle);
+            TextViewBindingAdapter.setText(this.detail, borrowingItemValue);
         }
     }
     /* flag mapping
@@ -137,6 +139,18 @@ public class StatusItemBinding extends BorrowingItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setBorrowing((Status) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setBorrowing(@Nullable Status BorrowingItem) {
         this.mBorrowingItem = BorrowingItem;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,30 +19,30 @@ public class SummaryBinding extends AbstractSummaryBinding {
     public final TextView mboundView2;
     public long mDirtyFlags;
 
-    public SummaryBinding(w.m.e bindingComponent, View view) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = o(bindingComponent, view, 3, null, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,23 +51,35 @@ public class SummaryBinding extends AbstractSummaryBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setSummary((FeedbackSectionHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // app.databinding.AbstractSummaryBinding
     public void setSummary(FeedbackSectionHeader feedbackSectionHeader) {
         this.mSummary = feedbackSectionHeader;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,16 +93,16 @@ public class SummaryBinding extends AbstractSummaryBinding {
         // A null header clears both texts and hides the subtitle.
         if (summaryFlags != 0 && feedbackSectionHeader != null) {
             // Visibility follows the subtitle test, computed before the text is applied.
-            hasSubtitle = w.b0.z_2.N0(feedbackSectionHeader.subtitle);
+            hasSubtitle = AppUtilsKt.hasText(feedbackSectionHeader.subtitle);
             subtitle = feedbackSectionHeader.subtitle;
             title = feedbackSectionHeader.title;
         } else {
             subtitle = null;
         }
         if (summaryFlags != 0) {
-            v.a.a.a.a.u0(this.mboundView1, title);
-            v.a.a.a.a.u0(this.mboundView2, subtitle);
-            w.b0.z_2.r0(this.mboundView2, hasSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
+            AppUtilsKt.setVisibilityFlag(this.mboundView2, hasSubtitle);
         }
     }
 }

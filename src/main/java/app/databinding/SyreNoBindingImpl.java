@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,6 +83,18 @@ public class SyreNoBindingImpl extends SyreNoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setViewModel((SyreNoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SyreNoViewModel syreNoViewModel) {
         this.viewModel = syreNoViewModel;
         synchronized (this) {
@@ -135,24 +149,24 @@ public class SyreNoBindingImpl extends SyreNoBinding {
             secondaryText = null;
         }
         if ((j & 3) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(learnMoreText);
                 this.titleLabel.setContentDescription(titleText);
                 this.subtitleLabel.setContentDescription(secondaryText);
                 this.secondaryButton.setContentDescription(visitWebsiteText);
             }
-            v.a.a.a.a.u0(this.primaryButton, learnMoreText);
-            w.b0.z_2.o1(this.primaryButton, primaryBrandColor);
-            w.b0.z_2.r0(this.primaryButton, isLearnMoreLinkBlank);
-            v.a.a.a.a.u0(this.titleLabel, titleText);
-            v.a.a.a.a.u0(this.subtitleLabel, secondaryText);
-            w.b0.z_2.x1(this.toolbar, NavigationIcon.BACK, syreNoViewModel, null, null);
-            v.a.a.a.a.u0(this.secondaryButton, visitWebsiteText);
+            TextViewBindingAdapter.setText(this.primaryButton, learnMoreText);
+            AppUtilsKt.setBackgroundTint(this.primaryButton, primaryBrandColor);
+            AppUtilsKt.setVisibilityFlag(this.primaryButton, isLearnMoreLinkBlank);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, secondaryText);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, syreNoViewModel, null, null);
+            TextViewBindingAdapter.setText(this.secondaryButton, visitWebsiteText);
         }
         if ((j & 2) != 0) {
             // This runs only on a full invalidate, so the toolbar flag is applied once and not on
             // every view model change.
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -211,20 +213,20 @@ public class TextPairBindingImpl extends TextPairBinding  {
             if (getBuildSdkInt() >= 4) {
                     this.actionLayout.setContentDescription(actionLabel);
             }
-            v.a.a.a.a.u0(this.mboundView4, actionLabel);
+            TextViewBindingAdapter.setText(this.mboundView4, actionLabel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The dimension is a float in pixels and is cast to int, which truncates any fraction.
             ViewExtensions.setMargin(this.rootLayout, (int) rootMargin);
         }
         if (visibilityFlags != 0) {
-            w.b0.z_2.r0(this.rootLayout, rootVisible);
+            AppUtilsKt.setVisibilityFlag(this.rootLayout, rootVisible);
         }
         if (subtitleFlags != 0) {
-            v.a.a.a.a.u0(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (titleFlags != 0) {
-            v.a.a.a.a.u0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -64,6 +64,18 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setItem((CheckBoxFilter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable CheckBoxFilter item) {
         this.mItem = item;
         synchronized (this) {

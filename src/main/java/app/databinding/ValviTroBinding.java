@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtilsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -199,6 +201,33 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         statusLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setFormat((BibAvailabilityFormat) variable);
+        }
+        else if (32 == variableId) {
+            setShowActions((Boolean) variable);
+        }
+        else if (31 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (4 == variableId) {
+            setActionViewModel((ValviTroViewModel) variable);
+        }
+        else if (6 == variableId) {
+            setBibData((SearchBibData) variable);
+        }
+        else if (11 == variableId) {
+            setBibModel((ValviTroListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -439,9 +468,9 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
                 mHoldButton.setContentDescription(addToShelfDescription);
                 mReserveButton.setContentDescription(navigateCloseLabel);
             }
-            v.a.a.a.a.u0(mHoldButton, addToShelfLabel);
-            v.a.a.a.a.u0(mCheckoutButton, saveToCompletedLabel);
-            v.a.a.a.a.u0(mRenewButton, saveForLaterLabel);
+            TextViewBindingAdapter.setText(mHoldButton, addToShelfLabel);
+            TextViewBindingAdapter.setText(mCheckoutButton, saveToCompletedLabel);
+            TextViewBindingAdapter.setText(mRenewButton, saveForLaterLabel);
         }
         // Click listeners are attached only on a full rebind. They are final fields, so they never
         // need rebinding.
@@ -454,10 +483,10 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
         // The hold button and divider follow showActions. The checkout button and spacer follow
         // its inverse, so exactly one of each pair is shown.
         if ((dirtyFlags & 0x840L) != 0) {
-            w.b0.z_2.r0(mHoldButton, showActionsBoolean);
-            w.b0.z_2.r0(mCheckoutButton, hideActions);
-            w.b0.z_2.r0(mDivider, showActionsBoolean);
-            w.b0.z_2.r0(mSpacer, hideActions);
+            AppUtilsKt.setVisibilityFlag(mHoldButton, showActionsBoolean);
+            AppUtilsKt.setVisibilityFlag(mCheckoutButton, hideActions);
+            AppUtilsKt.setVisibilityFlag(mDivider, showActionsBoolean);
+            AppUtilsKt.setVisibilityFlag(mSpacer, hideActions);
             // setAccessibilityTraversalAfter needs API 22, so older devices keep the default
             // reading order.
             if (ViewDataBinding.getBuildSdkInt() >= 22) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,41 +26,47 @@ public class ValviTroItemBindingImpl extends ValviTroItemBinding
     // Starts with all bits set; l narrows this to the single rebind bit 0x1.
     public long dirtyFlags = -1L;
     
-    public ValviTroItemBindingImpl(final w.m.e dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, ValviTroItemBindingImpl.VIEWS_WITH_IDS));
+    public ValviTroItemBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ValviTroItemBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private ValviTroItemBindingImpl(final w.m.e dataBindingComponent, final View view, final Object[] bindings) {
+    private ValviTroItemBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView)bindings[2], (FrameLayoutButton)bindings[0], (TextView)bindings[1]);
         this.button.setTag((Object)null);
-        view.setTag(w.m.l.a.dataBinding, this);
-        this.l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean p(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

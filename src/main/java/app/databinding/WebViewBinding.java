@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class WebViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final ProgressLayoutBinding headerLayout;
+    public final LoadingOverlayBinding headerLayout;
     public final WebView webView;
     public final Toolbar toolbar;
     public WebViewViewModel mViewModel;
@@ -27,7 +27,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
-        , ProgressLayoutBinding headerLayout
+        , LoadingOverlayBinding headerLayout
         , WebView webView
         , Toolbar toolbar
     ) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -49,7 +50,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // four observed LiveData values.
         super(bindingComponent, root, 5
             , (AppBarLayout) bindings[5]
-            , (ProgressLayoutBinding) bindings[4]
+            , (LoadingOverlayBinding) bindings[4]
             , (WebView) bindings[3]
             , (Toolbar) bindings[1]
             );
@@ -95,7 +96,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressLayout((ProgressLayoutBinding) object, fieldId);
+                return onChangeProgressLayout((LoadingOverlayBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelBackAction((LiveData) object, fieldId);
             case 2 :
@@ -107,7 +108,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeProgressLayout(ProgressLayoutBinding ProgressLayout, int fieldId) {
+    private boolean onChangeProgressLayout(LoadingOverlayBinding ProgressLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -261,22 +262,22 @@ public class WebViewBindingImpl extends WebViewBinding  {
             // The raw Boolean is passed through, null included, while the web view receives the
             // negated value.
             this.progressLayout.setLoading(viewModelBackEnabledGetValue);
-            w.b0.z_2.n1(this.myWebView, viewModelBackEnabledNot, null);
+            AppUtilsKt.setFocusableState(this.myWebView, viewModelBackEnabledNot, null);
         }
         // 0x68 is the page URL bit with the view model and initial-bind bits. The URL is
         // re-applied only when one of these changes.
         if ((dirtyFlags & 0x68L) != 0) {
-            w.b0.z_2.Q0(this.myWebView, viewModelPageUrlGetValue);
+            AppUtilsKt.loadUrl(this.myWebView, viewModelPageUrlGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.toolbar.setTitle(viewModelPageTitleGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Runs after the title is set, and passes the view model even when it is null.
-            w.b0.z_2.x1(this.toolbar, viewModelBackActionGetValue, viewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, viewModelBackActionGetValue, viewModel, null, null);
         }
         progressLayout.executePendingBindings();
     }

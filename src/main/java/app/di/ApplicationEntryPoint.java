@@ -1,9 +1,10 @@
 package app.di;
 
-import x.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level entry point: exposes application injection alongside the other interfaces.
  */
 public abstract class ApplicationEntryPoint
-        implements ApplicationInjector, x.a.a.b.c.b_2.c, a {}
+        implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, GeneratedComponent {}

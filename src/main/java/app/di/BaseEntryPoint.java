@@ -1,11 +1,13 @@
 package app.di;
 
-import x.a.a.a.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type joining the entry-point interfaces for the non-fragment scope.
  */
 public abstract class BaseEntryPoint
-    implements a,
-        x.a.a.b.c.a.a_2,
-        x.a.b.a {}
+    implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        GeneratedComponent {}

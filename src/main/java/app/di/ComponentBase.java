@@ -10,6 +10,10 @@ import app.onboarding.di.OnboardingComponent;
 import app.di.registration.RegistrationInjector;
 import app.di.splash.SplashInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Aggregates every component and injector interface so one generated implementation can serve all
  * of them.
@@ -24,6 +28,6 @@ public abstract class ComponentBase
         OnboardingComponent,
         RegistrationInjector,
         SplashInjector,
-        x.a.a.b.b.a,
-        x.a.a.b.c.e.a,
-        x.a.b.a {}
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {}

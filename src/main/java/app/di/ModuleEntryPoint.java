@@ -32,11 +32,12 @@ import app.ui.settings.preferredlocations.PreferredLocationsBaseComponent;
 import app.webview.di.WebViewComponent;
 import app.valvitro.sheet.ValviTroFragmentInjector;
 
-import x.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Collects every fragment-level injector so a single component type can satisfy any fragment's
- * cast. Each base fragment casts the object from h() to its own injector interface, so removing an
+ * cast. Each base fragment casts the object from generatedComponent() to its own injector interface, so removing an
  * interface from this list makes that cast fail at runtime with ClassCastException instead of
  * failing to compile. Adding a new fragment needs its injector listed here.
  */
@@ -72,5 +73,5 @@ public abstract class ModuleEntryPoint
         PreferredLocationsFragmentComponent,
         WebViewComponent,
         ValviTroFragmentInjector,
-        x.a.a.b.b.b_2,
-        a {}
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {}

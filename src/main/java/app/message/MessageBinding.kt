@@ -1,12 +1,12 @@
 package app.message
 
 import android.widget.TextView
-import app.resource.ids.DialogOwner
+import com.afollestad.materialdialogs.MaterialDialog
 
 /** O bind da mensagem a um objeto de mensagem e tela
  * **/
 class MessageBinding(
-    val dialog: DialogOwner,
+    val dialog: MaterialDialog,
     val messageTextView: TextView
 ) {
 

@@ -1,6 +1,6 @@
 package app.request
 
-import b.f.e.r
+import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterPreferences
 
@@ -17,9 +17,9 @@ private const val FILTER_REQUEST_KEY_PREFIX = "f_"
 /**
  * Copies every entry into target in map iteration order; an empty map adds nothing.
  */
-fun addProperties(target: r, searchParamsMap: Map<String, String>) {
+fun addProperties(target: JsonObject, searchParamsMap: Map<String, String>) {
     searchParamsMap.forEach {
-        target.u(it.key, it.value)
+        target.addProperty(it.key, it.value)
     }
 }
 

@@ -20,11 +20,11 @@ class FilterCountObserver(val searchFragment: SearchFragment) : Observer<Int> {
     override fun onChanged(filterCount: Int) {
         searchFragment.requireView().findViewById<MaterialButton>(ViewIds.filterButton)
             .setupFilterButton(filterCount,
-                label = SearchStrings.SEARCH_FILTER_BUTTON_LABEL.key,
-                stringSource = searchFragment.viewModel.stringsSource,
-                buttonColor = searchFragment.viewModel.branding.value?.primaryBrandColor
+                displayLabelKey = SearchStrings.SEARCH_FILTER_BUTTON_LABEL.key,
+                stringsDataSource = searchFragment.viewModel,
+                tintColor = searchFragment.viewModel.branding?.primaryBrandColor
                     ?.parseColorOrNull(),
-                onButtonClick = ShowFiltersAction(this)
+                clickCallback = ShowFiltersAction(this)
             )
     }
 }

@@ -7,18 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment;
 
-import w.t.e0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that owns the fragment's component and injects SearchFragment on first attach.
  * Only subclasses that are SearchFragment can be used, because initializeInjection casts this.
  */
-public abstract class HiltFragmentBase extends Fragment implements x.a.b.b_2<Object> {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFragmentBase() {}
@@ -33,22 +37,22 @@ public abstract class HiltFragmentBase extends Fragment implements x.a.b.b_2<Obj
      */
     public final void initializeInjection() {
         if (contextWrapper == null) {
-            Context context = super.w();
-            contextWrapper = new x.a.a.b.c.f(context, this);
-            ((SearchFragmentInjector) h()).injectSearchFragment(((SearchFragment) this));
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((SearchFragmentInjector) generatedComponent()).injectSearchFragment(((SearchFragment) this));
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        // Sets the attached flag directly instead of calling super, then checks that a re-attach
+    public void onAttach(Activity activity) {
+        // Calls super first, then checks that a re-attach
         // comes from the same activity the wrapper already holds.
-        G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity, because the wrapper
         // and injected fields still belong to the first one.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null
-                        || x.a.a.b.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -56,17 +60,17 @@ public abstract class HiltFragmentBase extends Fragment implements x.a.b.b_2<Obj
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeInjection();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        LayoutInflater local = E();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so views inflated for this fragment can reach the
         // fragment's component.
-        return LayoutInflater.from(new x.a.a.b.c.f(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     /**
@@ -74,27 +78,27 @@ public abstract class HiltFragmentBase extends Fragment implements x.a.b.b_2<Obj
      * half-built instance, and componentLock keeps two threads from creating two managers.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new x.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 provided = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provided = DefaultViewModelFactories.getFragmentFactory(this);
         if (provided == null) {
-            return super.x();
+            return super.getDefaultViewModelProviderFactory();
         }
         return provided;
     }

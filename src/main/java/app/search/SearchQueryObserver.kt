@@ -8,7 +8,7 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 /**
  * Atualiza o texto do SearchView quando a query muda no ViewModel, sem submetê-la
  */
-class SearchQueryObserver(private val searchFragment: SearchFragment) : Observer<String> {
+class SearchQueryObserver(private val searchFragment: SearchFragment) : Observer<String?> {
 
     /**
      * Passing false only replaces the text, so the query is not submitted again; null is ignored.

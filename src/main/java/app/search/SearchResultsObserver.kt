@@ -16,7 +16,7 @@ class SearchResultsObserver(private val searchFragment: SearchFragment) : Observ
         results?.let {
             val newData = results.bibs ?: emptyList()
             searchFragment.searchAdapter.also {
-                it.results = newData
+                it.bibs = newData
                 // The whole list is replaced, so the full adapter is refreshed.
                 it.notifyDataSetChanged()
             }
@@ -33,7 +33,7 @@ class SearchResultsObserver(private val searchFragment: SearchFragment) : Observ
             }
 
             //Após atualizar os resultados, focar na contagem
-            searchFragment.binding.contentLayout.resultCountTextView.focusViewDelayed()
+            searchFragment.binding.searchFragment.emptyText.focusViewDelayed()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.search
 
 import androidx.appcompat.widget.SearchView
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel.Companion.applySearch
 
 class SearchTextListener(private val searchFragment: SearchFragment) : SearchView.OnQueryTextListener {
     /**
@@ -12,9 +13,9 @@ class SearchTextListener(private val searchFragment: SearchFragment) : SearchVie
 
         searchFragment.viewModel.also { model ->
             val text = query ?: ""
-            model.searchQueryData.j(text)
+            model.searchQueryData.value = text
             // Switches to the inactive input state before the search runs.
-            model.loadingStateData.j(SearchState.Input(false))
+            model.loadingStateData.value = SearchState.Input(false)
             model.applySearch(text)
         }
         return true

@@ -9,31 +9,32 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import y.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SearchViewModel from providers. Field names do not match their types (configProvider
- * holds LibraryInfoProvider, for example); what matters is the argument order in a(), which must
+ * holds LibraryInfoProvider, for example); what matters is the argument order in create(), which must
  * match the SearchViewModel constructor.
  */
-public final class SearchViewModelFactory implements w.r.a.b_2 {
-    public final a<LibraryInfoProvider> configProvider;
-    public final a<StringSource> searchStateProvider;
-    public final a<LocaleProvider2> searchRepoProvider;
-    public final a<SearchApi> resultsProvider;
-    public final a<AnalyticsTracker> listsProvider;
-    public final a<BibSearchMapper> userProvider;
+public final class SearchViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<LibraryInfoProvider> configProvider;
+    public final Provider<StringSource> searchStateProvider;
+    public final Provider<LocaleProvider2> searchRepoProvider;
+    public final Provider<SearchApi> resultsProvider;
+    public final Provider<AnalyticsTracker> listsProvider;
+    public final Provider<BibSearchMapper> userProvider;
 
     public SearchViewModelFactory(
-            a<LibraryInfoProvider> configProvider,
-            a<StringSource> searchStateProvider,
-            a<LocaleProvider2> searchRepoProvider,
-            a<SearchApi> resultsProvider,
-            a<AnalyticsTracker> listsProvider,
-            a<BibSearchMapper> userProvider) {
+            Provider<LibraryInfoProvider> configProvider,
+            Provider<StringSource> searchStateProvider,
+            Provider<LocaleProvider2> searchRepoProvider,
+            Provider<SearchApi> resultsProvider,
+            Provider<AnalyticsTracker> listsProvider,
+            Provider<BibSearchMapper> userProvider) {
         this.configProvider = configProvider;
         this.searchStateProvider = searchStateProvider;
         this.searchRepoProvider = searchRepoProvider;
@@ -43,7 +44,7 @@ public final class SearchViewModelFactory implements w.r.a.b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         return new SearchViewModel(
                 configProvider.get(),
                 searchStateProvider.get(),

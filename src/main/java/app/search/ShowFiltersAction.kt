@@ -11,6 +11,6 @@ class ShowFiltersAction(private val filterCountObserver: FilterCountObserver) : 
      */
     override fun invoke() {
         val fragment = filterCountObserver.searchFragment
-        SearchFilterFragment().show(fragment.v(), null)
+        SearchFilterFragment().show(fragment.childFragmentManager, null)
     }
 }

@@ -17,9 +17,9 @@ data class ToBibPage(
     /**
      * Navigates along the to_bib_page action.
      */
-    override val actionId: Int = R.id.to_bib_page
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.to_bib_page
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             result.putString("titleKey", this.titleKey)
             // The values are stored by whichever of Parcelable or Serializable Arguments

@@ -18,11 +18,11 @@ class ViewStateObserver(private val searchFragment: SearchFragment) : Observer<A
             if (event is DialogResult.Dismissed) {
                 searchFragment.binding.root
                     .announceForAccessibility(
-                        searchFragment.viewModel.accessibilityAnnouncement()
+                        searchFragment.viewModel.getEmptyText()
                     )
-            } else if (event is DialogResult.Success) {
+            } else if (event is DialogResult.Success<*>) {
                 // A successful dialog moves focus to the result count after a 50 ms delay.
-                searchFragment.binding.contentLayout.resultCountTextView.let { view ->
+                searchFragment.binding.searchFragment.emptyText.let { view ->
                     view.focusViewDelayed(50L)
                 }
             }

@@ -11,7 +11,7 @@ import b.b.k.c.session.CredentialStore
 import b.b.k.c.session.UserSessionPreferences
 import app.util.toAuthState
 import kotlin.coroutines.suspendCoroutine
-import w.t.s_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Manages user login session & logout actions
@@ -23,7 +23,7 @@ class UserSessionManager(
     private val cookieManager: CookieManager
 ) {
 
-    private val sessionStateFlow = s_2<SessionState>()
+    private val sessionStateFlow = MutableLiveData<SessionState>()
     val sessionState: LiveData<SessionState> = sessionStateFlow
 
     /**
@@ -43,7 +43,7 @@ class UserSessionManager(
                     if (result is AuthResult.Success) {
                         // Credentials are stored only after a successful login, so refreshSession
                         // can replay them.
-                        tokenStore.setCredential(Credential(username, password))
+                        tokenStore.credential = Credential(username, password)
                         with(sharedPreferenceStorage) {
                             result.sessionData.apply {
                                 currentUserId = currentUserID
@@ -66,29 +66,29 @@ class UserSessionManager(
 
     suspend fun login(username: String?, password: String?): AuthResult {
         return attemptLogin(username, password).also {
-            sessionStateFlow.j(it.toAuthState())
+            sessionStateFlow.value = it.toAuthState()
         }
     }
 
     suspend fun logout() {
         // Runs the store's logout action before clearing cached session data.
-        tokenStore.getLogoutAction()()
-        sharedPreferenceStorage.sessionCache.clear()
+        tokenStore.logoutAction()
+        sharedPreferenceStorage.clearAction()
         // Suspends until the cookie manager reports removal, so LOGGED_OUT is published only after
         // cookies are gone.
         suspendCoroutine<Unit> {
             cookieManager.removeAllCookies(CookieRemovalCallback<Any?>(it))
         }
-        sessionStateFlow.j(SessionState.LOGGED_OUT)
+        sessionStateFlow.value = SessionState.LOGGED_OUT
     }
 
     suspend fun refreshSession(): AuthResult {
         // Missing stored credentials fall through as nulls and yield an error result.
-        val username = tokenStore.getCredential()?.username
-        val password = tokenStore.getCredential()?.password
+        val username = tokenStore.credential?.username
+        val password = tokenStore.credential?.password
         val result = attemptLogin(username, password)
         if (result is AuthResult.Success) {
-            sessionStateFlow.j(result.toAuthState())
+            sessionStateFlow.value = result.toAuthState()
             return result
         }
         // Any failed refresh logs out fully before the failure is returned.

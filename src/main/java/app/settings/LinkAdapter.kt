@@ -16,7 +16,7 @@ class LinkAdapter(
 ) : BaseListAdapter<SettingsRowData>(items) {
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-        return com.selsanex.ui.fragments.settings.ItemViewHolder(view)
+        return fragment.ItemViewHolder(view)
     }
 
     /**

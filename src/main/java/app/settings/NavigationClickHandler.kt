@@ -29,7 +29,7 @@ class NavigationClickHandler(
                     htmlText = null,
                 )
                 // All destinations go through safeNavigate rather than navigating directly.
-                safeNavigate(fragment, dir)
+                fragment.safeNavigate(dir)
             }
 
             NavigationType.Help -> {
@@ -38,18 +38,18 @@ class NavigationClickHandler(
                 val dir = ToSettingsWebview(
                     titleKey = SettingsStrings.HELP.key,
                     link = SettingsNavigationFlow.SETTINGS_DEFAULT,
-                    htmlText = fragment.viewModel.helpHtml.value,
+                    htmlText = fragment.viewModel.helpHtml,
                 )
-                safeNavigate(fragment, dir)
+                fragment.safeNavigate(dir)
             }
 
             NavigationType.PreferredLocations -> {
                 // These destinations need no arguments, so plain action directions suffice.
-                safeNavigate(fragment, ActionOnlyNavDirections(R.id.to_preferredLocations))
+                fragment.safeNavigate(ActionOnlyNavDirections(R.id.to_preferredLocations))
             }
 
             NavigationType.Feedback -> {
-                safeNavigate(fragment, ActionOnlyNavDirections(R.id.to_feedbackList))
+                fragment.safeNavigate(ActionOnlyNavDirections(R.id.to_feedbackList))
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.settings
 
-import app.resource.ids.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Callback for when the dialog is shown; does nothing.
  */
-object NoOpHandler : (e) -> Unit {
-    override fun invoke(p1: e) {}
+object NoOpHandler : (MaterialDialog) -> Unit {
+    override fun invoke(p1: MaterialDialog) {}
 }

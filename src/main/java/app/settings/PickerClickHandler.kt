@@ -1,7 +1,7 @@
 package app.settings
 
 import android.view.View
-import app.util.showMessageDialog
+import app.util.showDialogWithNegative
 import com.selsanex.ui.fragments.settings.SettingsFragment
 
 /**
@@ -15,11 +15,10 @@ class PickerClickHandler(
     override fun invoke(p1: View) {
         // Nothing is shown if the fragment is detached and has no context.
         fragment.context?.let { context ->
-            showMessageDialog(
-                context = context,
-                data = fragment.viewModel.logoutDialog.value,
-                onActionClicked = LogoutHandler(fragment),
-                dialogShown = NoOpHandler
+            context.showDialogWithNegative(
+                fragment.viewModel.logoutDialog,
+                LogoutHandler(fragment),
+                NoOpHandler
             )
         }
     }

@@ -16,7 +16,7 @@ class SectionAdapter(
 ) : BaseListAdapter<SettingsSectionData>(items) {
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-        return com.selsanex.ui.fragments.settings.SectionViewHolder(view)
+        return fragment.SectionViewHolder(view)
     }
 
     /**

@@ -7,19 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.settings.SettingsFragment;
 
-import w.t.e0;
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
-import x.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the settings fragment; extends Fragment directly, unlike the other bases.
  */
-public abstract class SettingsFragmentBase extends Fragment implements b_2<Object> {
-    public volatile e componentManager;
+public abstract class SettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public ContextWrapper contextWrapper;
 
@@ -35,33 +36,33 @@ public abstract class SettingsFragmentBase extends Fragment implements b_2<Objec
     // Wraps the host context once and injects the fragment's dependencies.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context superContext = super.w();
-            contextWrapper = new f(superContext, this);
-            ((SettingsFragmentComponent) h()).inject((SettingsFragment)this);
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            ((SettingsFragmentComponent) generatedComponent()).inject((SettingsFragment)this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, since the wrapper stays bound to the
         // first one.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null || x.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Safe to repeat; injection happens only while contextWrapper is null.
         injectIfNeeded();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        // Builds the inflater from E() rather than super.g0, then wraps it with this fragment.
-        return LayoutInflater.from(new f(E(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Builds the inflater from super.onGetLayoutInflater(), then wraps it with this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -69,28 +70,28 @@ public abstract class SettingsFragmentBase extends Fragment implements b_2<Objec
      * componentManagerLock.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         Object obj;
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        obj = componentManager.h();
+        obj = componentManager.generatedComponent();
         return obj;
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 dVar = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory dVar = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the default factory when no injected one exists.
-        return dVar != null ? dVar : super.x();
+        return dVar != null ? dVar : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,22 +8,22 @@ import app.support.NameProvider;
 
 import com.selsanex.ui.fragments.settings.SettingsViewModel;
 
-import w.r.a.b_2;
-import w.t.c0_2;
-import w.t.y_2;
-import y.a.a;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
 /**
  * Creates a settings view model with fresh provider lookups on each call.
  */
-public final class SettingsViewModelFactory implements b_2 {
-    public final a<AnalyticsTracker> actionHandler;
-    public final a<UserSessionManager> analytics;
-    public final a<StringSource> dataSource;
-    public final a<FeatureFlagProvider> navigator;
-    public final a<NameProvider> preferences;
+public final class SettingsViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AnalyticsTracker> actionHandler;
+    public final Provider<UserSessionManager> analytics;
+    public final Provider<StringSource> dataSource;
+    public final Provider<FeatureFlagProvider> navigator;
+    public final Provider<NameProvider> preferences;
 
-    public SettingsViewModelFactory(a<StringSource> dataSource, a<UserSessionManager> analytics, a<AnalyticsTracker> actionHandler, a<FeatureFlagProvider> navigator, a<NameProvider> preferences) {
+    public SettingsViewModelFactory(Provider<StringSource> dataSource, Provider<UserSessionManager> analytics, Provider<AnalyticsTracker> actionHandler, Provider<FeatureFlagProvider> navigator, Provider<NameProvider> preferences) {
         this.dataSource = dataSource;
         this.analytics = analytics;
         this.actionHandler = actionHandler;
@@ -32,7 +32,7 @@ public final class SettingsViewModelFactory implements b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Order follows the view model constructor, not the field declaration order; field names
         // do not match their types.
         return new SettingsViewModel(dataSource.get(), analytics.get(), actionHandler.get(), navigator.get(), preferences.get());

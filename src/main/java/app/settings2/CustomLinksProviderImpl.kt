@@ -1,11 +1,11 @@
 package app.settings2
 
-import app.environment.EnvironmentDto
 import app.library.model.MobileAppCustomLink
 import app.strings.LocaleKey
 import app.strings.LocaleProvider2
 import app.util.replaceVars
 import b.b.k.c.session.UserSessionPreferences
+import com.app.core.helpers.qahelpers.Environment
 
 class CustomLinksProviderImpl(
     private val globalSettings: LoginRepository,
@@ -18,7 +18,7 @@ class CustomLinksProviderImpl(
      */
     private val defaultLocaleTag = LocaleKey.DEFAULT_LOCALE.key
     override fun getCustomLinks(): List<MobileAppCustomLink>? {
-        return sharedStorage.getLibraryGatewayData2()?.customLinks
+        return sharedStorage.libraryGatewayData?.customLinks
     }
 
     /**
@@ -27,17 +27,17 @@ class CustomLinksProviderImpl(
     override fun getLinkUrl(name: String): String? {
         // get the library name here
         // first pass -- current, then default locale. The first non null result will be returned
-        return sequenceOf(localeProvider.locale?.toLanguageTag(), defaultLocaleTag).mapNotNull { tag ->
+        return sequenceOf(localeProvider.getLocale()?.toLanguageTag(), defaultLocaleTag).mapNotNull { tag ->
             tag?.let {
                 val libraryName = libraryNameProvider.getLibraryName()
                 globalSettings.getCachedSettings()?.globalSettings?.get(tag)?.targets?.get(name)?.url?.let { url ->
-                    when (sharedStorage.getSelectedEnvironment2()) {
+                    when (sharedStorage.selectedEnvironment) {
                         // Each environment substitutes its own host prefix for "(libraryName)".
-                        // Library "abc" becomes "abc" on PROD, "abc.stage" on STAGE and "abc.demo"
+                        // Library "abc" becomes "abc" on PROD, "abc.stage" on STAGING and "abc.demo"
                         // on DEMO.
-                        EnvironmentDto.PROD -> { url.replaceVars(mapOf("(libraryName)" to libraryName)) }
-                        EnvironmentDto.STAGE -> { url.replaceVars(mapOf("(libraryName)" to "$libraryName.stage")) }
-                        EnvironmentDto.DEMO -> { url.replaceVars(mapOf("(libraryName)" to "$libraryName.demo")) }
+                        Environment.PROD -> { url.replaceVars(mapOf("(libraryName)" to libraryName)) }
+                        Environment.STAGING -> { url.replaceVars(mapOf("(libraryName)" to "$libraryName.stage")) }
+                        Environment.DEMO -> { url.replaceVars(mapOf("(libraryName)" to "$libraryName.demo")) }
                         else -> { url.replaceVars(mapOf("(libraryName)" to libraryName)) }
                     }
                 }

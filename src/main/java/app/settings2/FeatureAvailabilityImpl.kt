@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.library.model.CheckoutAccessPolicyDto
+import app.library.model.FeatureAccess
 import app.library.model.LibraryInformation
 import app.library.model.UserRole
 import b.b.k.c.session.UserSessionPreferences
@@ -12,7 +12,7 @@ class FeatureAvailabilityImpl(
      * Reread from storage on every access, so flag checks always see the latest gateway data.
      */
     val account: LibraryInformation?
-        get() = sharedStorage.getLibraryGatewayData2()
+        get() = sharedStorage.libraryGatewayData
 
     val hasMultipleBranches: Boolean
         get() = account?.branchList.orEmpty().size > 1
@@ -35,8 +35,8 @@ class FeatureAvailabilityImpl(
             // A missing checkout policy disables checkout. The staff policy also requires a staff
             // or admin role.
             FeatureFlag.CHECKOUT -> when(account?.checkout?.checkoutAccessPolicy ?: return false) {
-                CheckoutAccessPolicyDto.LOGGED_IN_PATRON -> true
-                CheckoutAccessPolicyDto.LOGGED_IN_STAFF -> sharedStorage.currentUserRoles?.any {it == UserRole.LIBRARY_STAFF || it == UserRole.LIBRARY_ADMIN } == true
+                FeatureAccess.ENABLED_FOR_ALL -> true
+                FeatureAccess.ENABLED_FOR_STAFF -> sharedStorage.currentUserRoles?.any {it == UserRole.LIBRARY_STAFF || it == UserRole.LIBRARY_ADMIN } == true
                 else -> false
             }
         }

@@ -38,7 +38,7 @@ class LocalizedStringProvider(
      */
     override fun getStringOrDefault(key: String, fallbackValue: String): String {
         // first pass -- current, then default locale. The first non null result will be returned
-        return sequenceOf(localeProvider.locale?.toLanguageTag(), defaultLocaleTag).mapNotNull { tag ->
+        return sequenceOf(localeProvider.getLocale()?.toLanguageTag(), defaultLocaleTag).mapNotNull { tag ->
             tag?.let {
                 globalSettings.getCachedSettings()?.globalSettings?.get(tag)?.strings?.get(key)
             }
@@ -50,5 +50,5 @@ class LocalizedStringProvider(
     /**
      * The library's full name, or empty when there is no gateway data.
      */
-    override fun getErrorText(): String = sharedStorage.getLibraryGatewayData2()?.fullName.orEmpty()
+    override fun getErrorText(): String = sharedStorage.libraryGatewayData?.fullName.orEmpty()
 }

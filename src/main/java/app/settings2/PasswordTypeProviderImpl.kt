@@ -11,7 +11,7 @@ class PasswordTypeProviderImpl(
      */
     override val passwordType by lazy {
         // Missing gateway data or a null flag both give PASSWORD.
-        if (sharedStorage.getLibraryGatewayData2()?.isNumericPasswordRequired == true) PasswordType.PIN
+        if (sharedStorage.libraryGatewayData?.isNumericPasswordRequired == true) PasswordType.PIN
         else PasswordType.PASSWORD
     }
 }

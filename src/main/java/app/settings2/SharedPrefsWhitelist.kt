@@ -8,7 +8,7 @@ class SharedPrefsWhitelist(
     override fun getWebWhitelist(): Set<String>? {
         // Null when there is no gateway data or it has no whitelist entries; duplicate entries
         // collapse in the set.
-        return sharedPreferenceStorage.getLibraryGatewayData2()
+        return sharedPreferenceStorage.libraryGatewayData
             ?.getWebWhitelistEntries()
             ?.toSet()
     }

@@ -4,7 +4,7 @@ package app.strings
  * Some keys use the "borrowing" prefix and others "accountStatus". The spaces before "(" in some
  * entries make no difference.
  */
-enum class AccountStatusStrings(val key: String) {
+enum class AccountStatusStrings(@JvmField val key: String) {
     CHECKED_OUT ("borrowingCheckedOut"),
     OVERDUE("accountStatusOverdue"),
     DUE_SOON("accountStatusDueSoon"),

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Keys used to look up translated strings for the bib pages.
  */
-enum class BibStringKey(val key: String) {
+enum class BibStringKey(@JvmField val key: String) {
 
     /**
      * Each constant wraps its translation lookup key; the constant names often differ from the

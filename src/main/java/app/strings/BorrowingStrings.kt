@@ -4,7 +4,7 @@ package app.strings
  * The header and status keys share a "borrowing" prefix. The key may differ from the constant
  * name: HOLD_STATUS_READY_FOR_IN_TRANSIT maps to "borrowingHoldStatusInTransit".
  */
-enum class BorrowingStrings(val key: String) {
+enum class BorrowingStrings(@JvmField val key: String) {
     BORROWING_TITLE("borrowing"),
     HEADER_CHECKED_OUT("borrowingHeaderCheckedOut"),
     HEADER_HOLD("borrowingHeaderHold"),

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Section keys start with "visitingBranch". BRANCH_CLOSED reuses "closed" from LocationStrings.
  */
-enum class BranchDetailsStrings(val key: String) {
+enum class BranchDetailsStrings(@JvmField val key: String) {
     BRANCH_PLAN_VISIT("visitBranchPlanText"),
     BRANCH_CONTACT_INFORMATION("visitingBranchContactInformationSection"),
     BRANCH_CLOSURES("visitingBranchClosuresSection"),

@@ -4,7 +4,7 @@ package app.strings
  * Two constants share one key. MANUAL_ENTRY_TITLE and CHECKOUT_KEYBOARD_ICON_TEXT both map to
  * "checkoutManualEntryTitle".
  */
-enum class CheckoutStrings (val key: String) {
+enum class CheckoutStrings (@JvmField val key: String) {
     BARCODE_SCAN_HINT ("checkoutScanHint"),
     CHECKOUT("checkout"),
     NO_ITEMS("noItems"),

@@ -4,7 +4,7 @@ package app.strings
  * The key can differ from the constant name: CONTINUE maps to "continueText". DATE_FORMAT fetches
  * a format pattern string by key.
  */
-enum class CommonStrings (val key: String) {
+enum class CommonStrings (@JvmField val key: String) {
     CONTINUE ("continueText"),
     DONE ("done"),
     LEARN_MORE ("learnMore"),

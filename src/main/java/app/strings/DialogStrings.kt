@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for the dialog's okay button.
  */
-enum class DialogStrings(val key: String) {
+enum class DialogStrings(@JvmField val key: String) {
 
     OKAY("dialogActionOkay");
 

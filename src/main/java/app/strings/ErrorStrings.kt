@@ -4,7 +4,7 @@ package app.strings
  * Each key names its string; the key can differ from the constant name. EMPTY_ERROR maps to
  * "emptyString", and the "(passwordType)" keys are sent exactly as written.
  */
-enum class ErrorStrings (val key: String) {
+enum class ErrorStrings (@JvmField val key: String) {
     APP_UPDATE_REQUIRED ("errorMessageAppUpdateRequiredAndroid"),
     INVALID_LOGIN_CREDENTIALS ("errorMessageInvalidUsernameOr(passwordType)"),
     SERVER_ERROR ("serverErrorMessage"),

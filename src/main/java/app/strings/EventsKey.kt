@@ -4,7 +4,7 @@ package app.strings
  * Each entry holds the lookup key passed to the string source; the enum name is only the in-code
  * handle.
  */
-enum class EventsKey(val key: String) {
+enum class EventsKey(@JvmField val key: String) {
     EVENTS_TITLE("eventsTitle"),
     EVENTS_DETAIL("eventDetail"),
     EVENTS_FILTER_TITLE("eventsFilterTitle"),

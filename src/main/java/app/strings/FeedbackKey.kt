@@ -3,7 +3,7 @@ package app.strings
 /**
  * Each entry maps to a feedback screen string key; getKey returns it unchanged.
  */
-enum class FeedbackKey(val key: String) {
+enum class FeedbackKey(@JvmField val key: String) {
     CATEGORIES_TITLE("feedbackCategoriesTitle"),
     CATEGORIES_SUBTITLE("feedbackCategoriesSubtitle"),
     COMMENT_HINT("feedbackCommentHint"),

@@ -1,6 +1,6 @@
 package app.strings
 
-enum class FilterKey(val key: String) {
+enum class FilterKey(@JvmField val key: String) {
     CLEAR_ALL("clearAll"),
     CLEAR_ALL_ACCESSIBILITY_LABEL("clearAllAccessibilityLabel"),
     PREFERRED("preferred"),

@@ -4,7 +4,7 @@ package app.strings
  * Lookup keys for the home screen; EVENTS shares the "eventsTitle" key with
  * EventsKey.EVENTS_TITLE.
  */
-enum class HomeKey(val key: String) {
+enum class HomeKey(@JvmField val key: String) {
     SYSTEM_MESSAGE("homeSystemMessagesButtonAccessibilityLabel"),
     NO_MESSAGE_AVAILABLE("homeSystemMessagesAvailableItemsAccessibilityLabelZero"),
     LIBRARY_CARD("homeLibraryCardButtonAccessibilityLabel"),

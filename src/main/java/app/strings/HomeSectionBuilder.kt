@@ -35,7 +35,7 @@ class HomeSectionBuilder(
                 HomeKey.MOVIES_TV to movies
             ).mapNotNull { (contentType, searchResults) ->
                 searchResults?.let {
-                    val  key = contentType.getKey()
+                    val  key = contentType.key
                     // Result ids without a matching bib entity are skipped rather than failing the
                     // row.
                     val results = it.results?.mapNotNull { bibId ->
@@ -59,8 +59,8 @@ class HomeSectionBuilder(
                             // The localized format label fills the "format" parameter, so the
                             // title reads per format.
                             val actionTitle = getStringValueWithParams(
-                                source = stringsDataSource,
-                                key = HomeKey.VIEW_ALL_NEW_CONTENT_PAGE_TITLE.getKey(),
+                                strings = stringsDataSource,
+                                key = HomeKey.VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key,
                                 mapOf("format" to label)
                             )
                             DashboardSearchAction(actionTitle, SearchRequest.from(searchParams))
@@ -71,7 +71,7 @@ class HomeSectionBuilder(
 
             }
                 .ifEmpty { null }
-                ?.let { DashboardSection(WidgetType.BIBS, HomeKey.NEW_AT_LIBRARY.getKey(), it) }
+                ?.let { DashboardSection(WidgetType.BIBS, HomeKey.NEW_AT_LIBRARY.key, it) }
 
         }
 
@@ -89,9 +89,9 @@ class HomeSectionBuilder(
             searchFilterPreferences = onOrderSearchPrefs
         )
         val action = DashboardSearchAction(
-            label = stringsDataSource.getString(HomeKey.ON_ORDER_PAGE_TITLE.getKey()),
+            label = stringsDataSource.getString(HomeKey.ON_ORDER_PAGE_TITLE.key),
             searchRequest = onOrderSearchRequest,
-            title = stringsDataSource.getString(HomeKey.ON_ORDER_ACTION_TITLE.getKey())
+            title = stringsDataSource.getString(HomeKey.ON_ORDER_ACTION_TITLE.key)
         )
         val onOrder = DashboardSection(
             type = WidgetType.ON_ORDER,
@@ -107,7 +107,7 @@ class HomeSectionBuilder(
                 // Virtual events show the online text; otherwise the branch id is looked up in
                 // locations first, then places.
                 val locationName = when {
-                    it.isVirtual == true -> stringsDataSource.getString(HomeKey.ONLINE_EVENT.getKey())
+                    it.isVirtual == true -> stringsDataSource.getString(HomeKey.ONLINE_EVENT.key)
                     (it.branchId != null) -> {
                         val id = it.branchId
                         dashboardDataModel.entities?.locations?.get(id)?.name ?: dashboardDataModel
@@ -133,18 +133,18 @@ class HomeSectionBuilder(
         val eventsSection = if (events.isEmpty() && includeEmptyEvents) {
             DashboardSection(
                 type = WidgetType.EVENTS,
-                name = HomeKey.EVENTS.getKey(),
+                name = HomeKey.EVENTS.key,
                 data = events,
                 emptyStateData = EmptyStateData(
-                    HomeKey.EMPTY_EVENTS_TITLE.getKey(),
-                    HomeKey.EMPTY_EVENTS_MESSAGE.getKey()
+                    HomeKey.EMPTY_EVENTS_TITLE.key,
+                    HomeKey.EMPTY_EVENTS_MESSAGE.key
                 ),
                 hasMore = dashboardDataModel.events?.pagination?.hasMore() ?: false
             )
         } else if (events.isNotEmpty()) {
             DashboardSection(
                 type = WidgetType.EVENTS,
-                name = HomeKey.EVENTS.getKey(),
+                name = HomeKey.EVENTS.key,
                 data = events,
                 hasMore = dashboardDataModel.events?.pagination?.hasMore() ?: false
             )
@@ -161,7 +161,7 @@ class HomeSectionBuilder(
         val list = if (lists.isNotEmpty()) {
             DashboardSection(
                 type = WidgetType.STAFF_LIST,
-                name = HomeKey.STAFF_LISTS.getKey(),
+                name = HomeKey.STAFF_LISTS.key,
                 data = lists
             )
         } else {

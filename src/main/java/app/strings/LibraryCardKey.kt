@@ -3,7 +3,7 @@ package app.strings
 /**
  * Keys for the library card screen strings; getKey returns the raw lookup key.
  */
-enum class LibraryCardKey(val key: String) {
+enum class LibraryCardKey(@JvmField val key: String) {
     CARD_EXPIRATION_DATE_PREFIX("cardExpiryDate"),
     CARD_TITLE("myLibraryCard"),
     BARCODE_NUMBER_TITLE("barcodeNumberAccessibilityLabel"),

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Keys for locale-related configuration values such as "default" or "localeSettings".
  */
-enum class LocaleKey(val key: String) {
+enum class LocaleKey(@JvmField val key: String) {
     /**
      * Each constant wraps the literal configuration key returned by getKey.
      */

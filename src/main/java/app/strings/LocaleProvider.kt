@@ -5,14 +5,14 @@ import java.util.Locale
 
 class LocaleProvider(
     private val sharedPreferenceStorage: UserSessionPreferences
-) : LocaleSource {
+) : LocaleProvider2 {
 
     /**
      * Resolved once on first access; later changes to stored data are not seen.
      */
     private val localeLazy = lazy {
         // Yields null when there is no gateway data or language tag.
-        sharedPreferenceStorage.getLibraryGatewayData()?.currentLanguageTag?.let { languageTag ->
+        sharedPreferenceStorage.libraryGatewayData?.currentLanguageTag?.let { languageTag ->
             Locale.Builder().setLanguageTag(languageTag).build()
         }
     }

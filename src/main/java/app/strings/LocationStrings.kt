@@ -4,7 +4,7 @@ package app.strings
  * Each constant holds a lookup key for a localized string, and getKey returns it unchanged.
  * Renaming a constant is safe, but editing the quoted key changes which string is fetched.
  */
-enum class LocationStrings(val key: String) {
+enum class LocationStrings(@JvmField val key: String) {
     /**
      * The keys are camelCase, not the constant names. For example, A_Z maps to "aToz", with a
      * lowercase z.

@@ -4,7 +4,7 @@ package app.strings
  * Keys containing "(passwordType)" are sent exactly as written here. Nothing in this enum replaces
  * that token.
  */
-enum class LoginStrings(val key: String) {
+enum class LoginStrings(@JvmField val key: String) {
     LOGIN("login"),
     BACK_TO_LOGIN("backToLogin"),
     NO_LIBRARY_CARD("syreNo"),

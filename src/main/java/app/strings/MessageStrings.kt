@@ -3,7 +3,7 @@ package app.strings
 /**
  * Time units come as ONE and MANY pairs, and unread counts as ZERO, ONE and MANY.
  */
-enum class MessageStrings (val key: String) {
+enum class MessageStrings (@JvmField val key: String) {
 
     LIBRARY_MESSAGE_TITLE("libraryMessageTitle"),
     NO_LIBRARY_MESSAGE ("noLibraryMessage"),

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the keys for the no-library-card screen.
  */
-enum class NoCardStrings(val key: String) {
+enum class NoCardStrings(@JvmField val key: String) {
     HEADING("headingSyreNo"),
     TITLE("noCardTitle"),
     SUBTITLE("noCardSubtitle");

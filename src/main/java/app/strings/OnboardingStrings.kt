@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for each onboarding slide.
  */
-enum class OnboardingStrings(val key: String) {
+enum class OnboardingStrings(@JvmField val key: String) {
 
     ONBOARDING_LOCATIONS("onboardingSlidePreferredLocations"),
     ONBOARDING_SHELVES("onboardingSlideShelves"),

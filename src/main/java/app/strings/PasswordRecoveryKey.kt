@@ -1,6 +1,6 @@
 package app.strings
 
-enum class PasswordRecoveryKey(val key: String) {
+enum class PasswordRecoveryKey(@JvmField val key: String) {
     /**
      * Keys carry a literal "(passwordType)" placeholder, returned as written without substitution
      * here.

@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for the registration screen title.
  */
-enum class RegistrationStrings(val key: String) {
+enum class RegistrationStrings(@JvmField val key: String) {
     TITLE("registrationTitle");
 
     fun getKey(): String = key

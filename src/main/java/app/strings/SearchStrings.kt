@@ -4,7 +4,7 @@ package app.strings
  * Holds the search and pagination keys. The key name differs from the constant on
  * "searchPlaceHolderLabel" and "searchFilterTitle".
  */
-enum class SearchStrings(val key: String) {
+enum class SearchStrings(@JvmField val key: String) {
 
     SEARCH_CLEAR_BUTTON_ACCESSIBILITY_LABEL("searchClearButtonAccessibilityLabel"),
     SEARCH_PLACEHOLDER("searchPlaceHolderLabel"),

@@ -4,7 +4,7 @@ package app.strings
  * SettingsStrings has two duplicate keys. PRIVACY and PRIVACY_URL both map to "privacy", and
  * ACCOUNT_HEADER and ACCOUNT_SETTINGS_URL both map to "account".
  */
-enum class SettingsStrings (val key: String) {
+enum class SettingsStrings (@JvmField val key: String) {
     SETTINGS_TITLE ("mySettings"),
     ACCOUNT_HEADER ("account"),
     ACCOUNT_SETTINGS ("accountSettings"),

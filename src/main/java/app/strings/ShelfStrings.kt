@@ -3,7 +3,7 @@ package app.strings
 /**
  * Holds the key for the shelves title.
  */
-enum class ShelfStrings (val key: String) {
+enum class ShelfStrings (@JvmField val key: String) {
     SHELVES ("myShelves");
     fun getKey(): String = key
 

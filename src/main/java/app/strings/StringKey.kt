@@ -3,7 +3,7 @@ package app.strings
 /**
  * Keys used to look up translated strings.
  */
-enum class StringKey(val key: String) {
+enum class StringKey(@JvmField val key: String) {
     /**
      * Each constant wraps the string used as its translation lookup key.
      */

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
 class StringPreference(
     private val preferences: Lazy<SharedPreferences>,
     private val key: String,
-    defaultValue: String
+    defaultValue: String?
 ) {
     operator fun getValue(thisRef: Any?, property: KProperty<*>): String? {
         // An absent key returns null. defaultValue is never read.

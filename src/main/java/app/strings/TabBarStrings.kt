@@ -3,7 +3,7 @@ package app.strings
 /**
  * Each tab's label key starts with "tabBar".
  */
-enum class TabBarStrings(val key: String) {
+enum class TabBarStrings(@JvmField val key: String) {
     HOME("tabBarHome"),
     BORROWING("tabBarBorrowing"),
     SEARCH("tabBarSearch"),

@@ -1,9 +1,11 @@
 package app.support
 
+import com.google.android.gms.common.api.ResolvableApiException
+
 interface ApiConnectionListener {
     fun onConnected()
     /**
      * Reports why a connection attempt failed, with the error object passed as is.
      */
-    fun onConnectionFailed(connectionError: b.f.a.c.d.i.g)
+    fun onResolutionRequired(exception: ResolvableApiException)
 }

@@ -1,16 +1,16 @@
 package app.support
 
-import w.x.d.h
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Calls onChange only when the checked state goes from true to false.
  */
-class ChangeTrackingCallback(private val onChange: () -> Unit) : h() {
+class ChangeTrackingCallback(private val onChange: () -> Unit) : DefaultItemAnimator() {
 
     private var wasChecked = false
 
-    override fun k(): Boolean {
-        val isChecked = super.k()
+    override fun isRunning(): Boolean {
+        val isChecked = super.isRunning()
         if (wasChecked && !isChecked) {
             onChange()
         }

@@ -1,6 +1,6 @@
 package app.support
 
-import app.BuildConfig
+import com.selsanex.crrl.BuildConfig
 
 class LibraryIdentifiersImpl : LibraryIdentifiers {
 

@@ -22,7 +22,7 @@ class LibraryInfoProviderImpl(
         // The load runs only when both memory and preferences are empty; a failed load leaves
         // branding null and is retried on the next call.
         if (branding == null) {
-            branding = preferences.getLibraryGatewayData2()
+            branding = preferences.libraryGatewayData
             if (branding == null) {
                 getLibraryInfo()
             }

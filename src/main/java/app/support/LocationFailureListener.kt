@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 
 class LocationFailureListener(private val callback: ApiConnectionListener) : OnFailureListener {
 
-    override fun onFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         // Only a resolvable failure with status 6 (RESOLUTION_REQUIRED) is forwarded; every other
         // failure is dropped without notice.
         val resolvable: ResolvableApiException? = exception as? ResolvableApiException

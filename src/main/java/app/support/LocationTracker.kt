@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.os.Looper
-import app.support.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -22,10 +22,10 @@ class LocationTracker(context: Context, onLocationChanged: (Location?) -> Unit) 
     }
 
     private val callback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(resultLocation: LocationResult?) {
+        override fun onLocationResult(resultLocation: LocationResult) {
             // Only the most recent fix of a batch is forwarded; a null result passes null through
             // to the listener.
-            onLocationChanged.invoke(resultLocation?.lastLocation)
+            onLocationChanged.invoke(resultLocation.lastLocation)
         }
     }
 

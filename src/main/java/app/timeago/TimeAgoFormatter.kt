@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  */
 class TimeAgoFormatter(stringSource: StringSource, locale: Locale) {
 
-    private val dateFormat: SimpleDateFormat = dateFormat("MMM d, yyyy", locale)
+    private val dateFormat: SimpleDateFormat = "MMM d, yyyy".dateFormat(locale)
     private val strings = StringsHolder(stringSource)
 
     // ---------- PUBLIC API ----------
@@ -35,24 +35,24 @@ class TimeAgoFormatter(stringSource: StringSource, locale: Locale) {
 
         return when (val ta = timeAgo) {
             is TimeAgo.JustNow -> strings.resolver.getString(MessageStrings.JUST_NOW.key)
-            is TimeAgo.Minutes -> strings.resolver.quantityString(
-                mapOf(
+            is TimeAgo.Minutes -> strings.resolver.getQuantityString(
+                hashMapOf(
                     PluralCategory.ONE to MessageStrings.MINUTE_ONE.key,
                     PluralCategory.OTHER to MessageStrings.MINUTE_MANY.key,
                 ),
                 ta.minutes,
             )
 
-            is TimeAgo.Hours -> strings.resolver.quantityString(
-                mapOf(
+            is TimeAgo.Hours -> strings.resolver.getQuantityString(
+                hashMapOf(
                     PluralCategory.ONE to MessageStrings.HOURS_ONE.key,
                     PluralCategory.OTHER to MessageStrings.HOURS_MANY.key,
                 ),
                 ta.hours,
             )
 
-            is TimeAgo.Days -> strings.resolver.quantityString(
-                mapOf(
+            is TimeAgo.Days -> strings.resolver.getQuantityString(
+                hashMapOf(
                     PluralCategory.ONE to MessageStrings.DAYS_ONE.key,
                     PluralCategory.OTHER to MessageStrings.DAYS_MANY.key,
                 ),

@@ -18,6 +18,6 @@ class AccessibilityTitleDelegate(
     override fun onInitializeAccessibilityNodeInfo(v: View, info: AccessibilityNodeInfoCompat) {
         // Super runs first so the default node fields are filled before the override.
         super.onInitializeAccessibilityNodeInfo(v, info)
-        info.u(labelProvider.getString(prefs.value))
+        info.roleDescription = labelProvider.getString(prefs.value)
     }
 }

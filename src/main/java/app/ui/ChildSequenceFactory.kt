@@ -12,7 +12,7 @@ object ChildSequenceFactory : (View) -> Sequence<View> {
     override fun invoke(child: View): Sequence<View> {
         return sequence {
             if (child is ViewGroup) {
-                yieldAll(getChildrenSequence(child))
+                yieldAll(child.getChildrenSequence())
             } else {
                 yield(child)
             }

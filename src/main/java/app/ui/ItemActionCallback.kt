@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ui.common.DialogMessage
-import lib.resource.ResourceSelection
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * A callback that is invoked when an item action is performed.
@@ -9,12 +9,12 @@ import lib.resource.ResourceSelection
  * [callback] - the function that is called when the item action is performed.
  */
 class ItemActionCallback(dialogMessage: DialogMessage, private val callback: (() -> Unit)?) :
-    (ResourceSelection) -> Unit {
+    (MaterialDialog) -> Unit {
 
     /**
      * The selection is ignored and a null callback makes this a no-op.
      */
-    override fun invoke(selection: ResourceSelection) {
+    override fun invoke(selection: MaterialDialog) {
         callback?.invoke()
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.support.NavigationTarget
 import app.support.UrlOverrideHandler
-import app.util.z_2
+import app.util.parseUri
 
 /**
  * Bridges WebView callbacks to the loading flag, the link handler and the optional page-type match
@@ -23,7 +23,7 @@ class PageWebClient(
             // Every history update, including in-page navigation that never reaches
             // shouldOverrideUrlLoading, is also passed to the link handler as a main-frame
             // navigation.
-            linkHandler.shouldOverrideUrlLoading(view, z_2.V0(url), NavigationTarget.MAIN_FRAME)
+            linkHandler.shouldOverrideUrlLoading(view, url.parseUri(), NavigationTarget.MAIN_FRAME)
         }
         super.doUpdateVisitedHistory(view, url, isReload)
     }

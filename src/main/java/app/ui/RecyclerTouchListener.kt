@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
  * then dropped, since onTouchEvent does nothing.
  */
 class RecyclerTouchListener(
-    private val listener: (view: RecyclerView?) -> Boolean
+    private val listener: (view: RecyclerView) -> Boolean
 ) : RecyclerView.OnItemTouchListener {
 
-    override fun onTouchEvent(rv: RecyclerView?, e: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
-    override fun onInterceptTouchEvent(rv: RecyclerView?, e: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         return listener(rv)
     }
 

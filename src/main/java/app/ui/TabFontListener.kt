@@ -7,17 +7,17 @@ import com.google.android.material.tabs.TabLayout
  * Selected tabs use the semibold style and unselected tabs the regular style; reselection changes
  * nothing.
  */
-class TabFontListener : TabLayout.d {
+class TabFontListener : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun b(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.setTabTextAppearance(R.style.TextAppearance_App_Body2_Regular)
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.setTabTextAppearance(R.style.TextAppearance_App_Body2_Semibold)
     }
 }

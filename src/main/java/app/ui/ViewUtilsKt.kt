@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui
 
 import android.app.Activity
@@ -40,7 +42,7 @@ fun createDivider(context: Context): DividerItemDecoration =
     }
 
 fun focusItemAt(recyclerView: RecyclerView, position: Int) {
-    recyclerView.G(position)?.itemView?.setViewFocus()
+    recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.setViewFocus()
 }
 
 /**
@@ -78,6 +80,13 @@ fun View.setViewFocus(delay: Long = 50) {
 }
 
 /**
+ * Posts a [FocusRunnable] for the view after the given [delay].
+ */
+fun View.focusViewDelayed(delay: Long = 500) {
+    postDelayed(FocusRunnable(this), delay)
+}
+
+/**
  * Sets custom margins for the view
  */
 fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
@@ -97,6 +106,16 @@ fun ViewGroup.setTopMargin(topMargin: Int) {
 }
 
 /**
+ * Sets the layout height of the view in pixels.
+ */
+fun View.setHeight(height: Int) {
+    layoutParams?.let {
+        it.height = height
+        layoutParams = it
+    }
+}
+
+/**
  * Resets all margins to zero.
  */
 fun TextView.resetMargins() = setMargins(0, 0, 0, 0)
@@ -106,7 +125,7 @@ fun TextView.resetMargins() = setMargins(0, 0, 0, 0)
  */
 fun MaterialButton.setupFilterButton(
     filterCount: Int,
-    displayLabelKey: String = FilterKey.FILTER.key,
+    displayLabelKey: String = CommonStrings.FILTER.key,
     accessibilityLabelKey: String = displayLabelKey,
     stringsDataSource: StringSource,
     @ColorInt tintColor: Int? = null,
@@ -119,10 +138,10 @@ fun MaterialButton.setupFilterButton(
     val hasFilterCount = filterCount > 0
     val countLabel = if (hasFilterCount) "($filterCount)" else null
     val countContentStr = stringsDataSource.getQuantityString(
-        mapOf(
-            PluralCategory.ZERO to CommonStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.key,
-            PluralCategory.ONE to CommonStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.key,
-            PluralCategory.OTHER to CommonStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.key
+        hashMapOf(
+            PluralCategory.ZERO to FilterKey.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.key,
+            PluralCategory.ONE to FilterKey.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.key,
+            PluralCategory.OTHER to FilterKey.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.key
         ), filterCount
     )
     text = listOfNotNull(label, countLabel).joinToString(" ")
@@ -145,14 +164,15 @@ fun MaterialButton.setupFilterButton(
     // The parent is expanded so the whole button area meets the minimum touch size.
     expandParentHitArea()
 
-    setOnClickListener(clickCallback = ViewClickCallback(clickCallback))
+    setOnDebouncedClickListener(clickCallback = ViewClickCallback(clickCallback))
 }
 
 /**
  * Set a click listener to perform some action. This listener will ensure that the click listener
  * is only invoked at a certain time period to avoid duplicate clicks
  */
-fun View.setOnClickListener(
+@JvmName("setThrottledClickListener")
+fun View.setOnDebouncedClickListener(
     intervalMs: Long = 2000L,
     clickCallback: (View) -> Unit
 ) {
@@ -185,7 +205,7 @@ fun TextView.setTextAndContentDescription(text: String?, description: String? = 
  * @receiver The given display state
  * @return The matching [View] `visibility` as an [Int]
  */
-internal fun Boolean.toVisibility(): Int = if (this) {
+fun Boolean.toVisibility(): Int = if (this) {
     View.VISIBLE
 } else {
     View.GONE
@@ -231,7 +251,7 @@ fun ViewGroup.trimChildMargins() {
 fun View.showSnackbar(message: String, messageSeverityLevel: MessageSeverityLevel): Snackbar =
     makeSnackbar().apply {
         setSnackbarMessage(message, messageSeverityLevel)
-        k()
+        show()
     }
 
 fun addTouchInterceptor(recyclerView: RecyclerView, onInterceptTouchEvent: (recyclerView: RecyclerView) -> Boolean) {

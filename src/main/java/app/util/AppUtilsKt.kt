@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -79,15 +81,15 @@ import app.strings.BranchDetailsStrings
 import app.strings.DialogStrings
 import app.strings.FeedbackKey
 import app.strings.LocaleProvider
+import app.strings.LocaleProvider2
 import app.strings.LocalizableError
 import app.strings.LocationStrings
 import app.strings.MediaType
 import app.location.hours.DayHoursHelper
 import dismissal.AnalyticsTracker
 import dismissal.NavigationIcon
-import app.strings.source.PasswordType
+import app.settings2.PasswordType
 import app.settings2.StringSource
-import app.strings.source.WebStringSource
 import app.support.DialogResult
 import app.support.LocationFailureListener
 import app.support.LocationPermissionHandler
@@ -97,14 +99,14 @@ import app.support.UrlOverrideHandler
 import app.ui.DownloadStartListener
 import app.ui.PageWebClient
 import app.ui.TypefaceSpan2
-import app.ui.ViewState
-import app.ui.announceDescription
+import app.ui.MessageSeverityLevel
+import app.ui.announceForAccessibility as announceDescription
 import app.ui.common.DialogMessage
 import app.ui.common.ImageConverter
 import app.ui.common.loading.ColorBlendMode
 import app.ui.loading.PlaceholderRequestListener
 import app.ui.loading.ScaledBitmapTarget
-import app.ui.focusAfterDelay
+import app.ui.focusViewDelayed
 import app.ui.setTextAndContentDescription
 import app.ui.toVisibility
 import com.afollestad.materialdialogs.MaterialDialog
@@ -154,6 +156,7 @@ fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
  * The checked state spec comes first and the unchecked spec second. A null colour falls back to
  * the default blue.
  */
+@JvmName("setCheckBoxTint")
 fun CompoundButton.setTint(checkedColor: Int?, uncheckedColor: Int?) {
     val defaultTint = context.defaultBackgroundTint()
     buttonTintList = listOf(
@@ -199,7 +202,7 @@ fun String.parseUri(): Uri = Uri.parse(this)
 fun Uri.hasPlaceholderHost() = host?.contains("catalog.example") ?: false
 
 fun Toolbar.focusToolbarTitle() {
-    titleTextView?.focusAfterDelay(500L)
+    titleTextView?.focusViewDelayed(500L)
 }
 
 fun <T : Parcelable?> Parcel.readParcelableField(header: Int, creator: Parcelable.Creator<T>): T? {
@@ -286,6 +289,8 @@ fun Context.showDialog(message: DialogMessage, dismissCallback: (() -> Unit)?) {
     dialog.onDismiss { dismissCallback?.invoke() }
     dialog.show()
 }
+
+fun Context.showDialogMessage(message: DialogMessage, dismissCallback: (() -> Unit)?) = showDialog(message, dismissCallback)
 
 fun <T> Parcel.readTypedArray(header: Int, creator: Parcelable.Creator<T>): Array<T>? {
     val readSize = readSizeOrZero(header)
@@ -442,18 +447,22 @@ fun Image.toBitmap(context: Context, rotation: Int): Bitmap {
 
 fun String?.isNotBlank() = !isNullOrEmpty() && !isBlank()
 
+@JvmName("parseBrandColor")
 fun String?.parseColorOrDefault(context: Context): Int =
     if (this?.isBlank() != false)
         context.defaultBackgroundTint()
     else Color.parseColor(this)
 
-fun LocalizableError.dialogMessage(
+fun LocalizableError.toDialogMessage(
     stringsDataSource: StringSource
 ) = DialogMessage(
     titleKey?.let { stringsDataSource.getString(it) },
-    resolveDescription(stringsDataSource),
+    resolve(stringsDataSource),
     stringsDataSource.getString(DialogStrings.OKAY.key)
 )
+
+@JvmName("toDialogMessageOf")
+fun toDialogMessage(error: LocalizableError, stringsDataSource: StringSource) = error.toDialogMessage(stringsDataSource)
 
 fun CharSequence?.hasText(): Boolean = this != null && isNotEmpty() && !this.isBlank()
 
@@ -494,7 +503,7 @@ fun loadImage(imageView: ImageView, jacketUrl: String?, context: Context) {
         val listener = PlaceholderRequestListener(imageView, context)
         Glide
             .with(context)
-            .asDrawable()
+            .asBitmap()
             .load(jacketUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .listener(listener)
@@ -545,7 +554,7 @@ fun logError(tag: String, message: String, throwable: Throwable) {
  */
 fun String.localized(localeProvider: LocaleProvider): String {
 
-    val locale = localeProvider.locale?.run {
+    val locale = localeProvider.getLocale()?.run {
         this.toLanguageTag()
     }
 
@@ -610,8 +619,8 @@ fun Activity.setOrientation(lock: Boolean) {
     requestedOrientation = if (lock) ActivityInfo.SCREEN_ORIENTATION_NOSENSOR else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 }
 
-fun formatInteger(value: Int, localeProvider: LocaleProvider): String {
-    return NumberFormat.getIntegerInstance(localeProvider.locale ?: Locale.getDefault()).format(value)
+fun formatInteger(value: Int, localeProvider: LocaleProvider2): String {
+    return NumberFormat.getIntegerInstance(localeProvider.getLocale() ?: Locale.getDefault()).format(value)
 }
 
 infix fun Any?.equalsNullSafe(any: Any?) = this == any
@@ -778,14 +787,14 @@ private const val passwordTypeRef = "(passwordType)"
 
 /**
  * Before API 30 the CONFIRM and REJECT haptic constants are unavailable, so a 100 ms vibration is
- * used instead. NONE (0) goes to performHapticFeedback instead.
+ * used instead. ACTION_SHEET_OPENED (0) goes to performHapticFeedback instead.
  */
 @SuppressLint("InlinedApi")
 fun CheckoutEvent.play(activity: Activity) {
 
     val eventFlag = when (this) {
-        CheckoutEvent.NONE -> 0
-        CheckoutEvent.LIGHT -> HapticFeedbackConstants.CONFIRM
+        CheckoutEvent.ACTION_SHEET_OPENED -> 0
+        CheckoutEvent.CHECKOUT_SUCCESS -> HapticFeedbackConstants.CONFIRM
         else -> HapticFeedbackConstants.REJECT
     }
 
@@ -809,6 +818,8 @@ fun CheckoutEvent.play(activity: Activity) {
             performHapticFeedback(eventFlag)
         }
 }
+
+fun vibrateFeedback(event: CheckoutEvent, activity: Activity) = event.play(activity)
 
 /**
  * This turns SNAKE_CASE into UpperCamel. For example, "ON_HOLD" becomes "OnHold". Input made only
@@ -862,7 +873,7 @@ fun MaterialDialog.populateText(
         if (typeface != null) {
             textView.typeface = typeface
         }
-        MDUtil.maybeSetTextColor(textView, windowContext, textColor)
+        with(MDUtil) { textView.maybeSetTextColor(windowContext, textColor) }
     } else {
         textView.visibility = View.GONE
     }
@@ -870,7 +881,7 @@ fun MaterialDialog.populateText(
 
 fun Snackbar.setSnackbarMessage(
     message: String,
-    messageSeverityLevel: ViewState
+    messageSeverityLevel: MessageSeverityLevel
 ) {
     val snackbarView = this.view
     (snackbarView.findViewById<View>(R.id.snackbar_text) as? TextView)
@@ -882,7 +893,7 @@ fun Snackbar.setSnackbarMessage(
     val context = snackbarView.context
     @ColorRes val next =
         when (messageSeverityLevel) {
-            ViewState.ERROR -> R.color.colorGenericDarkRed
+            MessageSeverityLevel.ERROR -> R.color.colorGenericDarkRed
             else -> R.color.colorGenericGraphite
         }
     snackbarView.backgroundTintList =
@@ -1019,7 +1030,7 @@ fun LocationData.getCurrentAvailabilityStatus(
         resolvedLocale,
         stringsDataSource
     )
-    val displayHours = helper.hoursFormatter.getDisplayHours()
+    val displayHours = helper.hoursFormatter.buildWeekHours()
         ?: return OpenState.CLOSED to null
 
     // Find today's hours for the branch
@@ -1058,9 +1069,9 @@ fun LocationData.getCurrentAvailabilityStatus(
             }
             else if (actualHours != null && actualHours.size > 1) {
                 if (!openTime.isNullOrBlank()) {
-                    listForGivenTime = helper.hoursFormatter.hoursStartingAt(openTime, actualHours)
+                    listForGivenTime = helper.hoursFormatter.buildRangesFrom(openTime, actualHours)
                 } else if (!closeTime.isNullOrBlank()) {
-                    listForGivenTime = helper.hoursFormatter.hoursEndingAt(closeTime, actualHours)
+                    listForGivenTime = helper.hoursFormatter.buildRangesUntil(closeTime, actualHours)
                 }
             }
         }
@@ -1223,7 +1234,8 @@ fun Parcel.readStrongBinder(header: Int): IBinder? {
     return strongBinder
 }
 
-val MediaType.bibTypeDrawableIdentifier
+@get:JvmName("getIconResource")
+val MediaType?.bibTypeDrawableIdentifier
     get() = when (this) {
         MediaType.BOOK -> R.drawable.ic_book
         MediaType.AUDIOBOOK -> R.drawable.ic_audiobook
@@ -1232,7 +1244,7 @@ val MediaType.bibTypeDrawableIdentifier
         MediaType.MOVIE -> R.drawable.ic_movies
         MediaType.MUSIC -> R.drawable.ic_music
         MediaType.ACCESSIBLE -> R.drawable.ic_accessible
-        MediaType.MAGAZINE_JOURNAL -> R.drawable.ic_magazines_journals
+        MediaType.MAGAZINEJOURNAL -> R.drawable.ic_magazines_journals
         MediaType.GAME -> R.drawable.ic_games
         MediaType.EQUIPMENT -> R.drawable.ic_equipment
         else -> R.drawable.ic_other
@@ -1368,7 +1380,7 @@ fun getOrientationFromParsers(
  * Keys are replaced in map iteration order and case-insensitively. A value that contains another
  * key can be substituted again by a later entry.
  */
-fun String.replace(variables: Map<String, String>): String =
+fun String.replaceVars(variables: Map<String, String>): String =
     this.run {
         variables.entries.fold(this) { acc, (key, value) ->
 
@@ -1423,7 +1435,7 @@ fun StringSource.getStringValue(feedbackKey: FeedbackKey): String =
     getString(feedbackKey.key)
 
 
-fun String.resolvedCalendarDay(): Int? {
+fun String.resolveCalendarDay(): Int? {
     return when (this) {
         "sunday" -> Calendar.SUNDAY
         "monday" -> Calendar.MONDAY
@@ -1457,9 +1469,9 @@ fun checkLocationSettings(
 
         // This repeats the outer check, so within this branch it is normally false.
         if (context.isLocationServiceEnabled())
-            permissionHandler.onLocationEnabled()
+            permissionHandler.onConnected()
         else
-            settingsHelper.settingsClient
+            settingsHelper.locationClient
                 ?.checkLocationSettings(settingsHelper.settingsRequest)
                 ?.run {
                     addOnSuccessListener(TaskExecutors.MAIN_THREAD, LocationSuccessListener(permissionHandler))
@@ -1524,10 +1536,17 @@ inline fun checkLooper(handler: Handler) {
  * "(status)".
  */
 fun StringSource.getStringValue(key: String, map: HashMap<String, String>): String =
-    getString(key).replace(
+    getString(key).replaceVars(
         variables = map.mapKeys {
             "(" + it.key + ")"
         })
+
+fun StringSource.getStringValueWithParams(key: String, params: Map<String, String>): String =
+    getStringValue(key, HashMap(params))
+
+@JvmName("getStringValueWithParamsOf")
+fun getStringValueWithParams(strings: StringSource, key: String, params: Map<String, String>): String =
+    strings.getStringValueWithParams(key, params)
 
 /**
  * The view is tagged with the destination it was shown for. Navigation runs only while the
@@ -1673,12 +1692,12 @@ fun checkState(expression: Boolean) {
     }
 }
 
-fun WebStringSource.getStringValueFromWebViewModel(key: String, map: HashMap<String, String>): String {
+fun StringSource.getStringValueFromWebViewModel(key: String, map: HashMap<String, String>): String {
     val text = (this as WebViewViewModel).getLinkUrl(key)
     val variables = map.mapKeys {
         "(" + it.key + ")"
     }
-    return text?.replace(variables = variables) ?: ""
+    return text?.replaceVars(variables = variables) ?: ""
 }
 
 fun ViewGroup.setGroupVisibility(viewState: DialogResult<*>) {
@@ -1701,9 +1720,12 @@ inline fun RecyclerView.setRecyclerVisibility(viewState: DialogResult<*>) {
     visibility = (viewState is DialogResult.Success<*>).toVisibility()
 }
 
-fun Fragment.close() {
+fun Fragment.closeFragment() {
     findNavController().navigateUp()
 }
+
+@JvmName("closeFragmentOf")
+fun closeFragment(fragment: Fragment) = fragment.closeFragment()
 
 fun Context.hasFlash() = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
@@ -1729,7 +1751,7 @@ fun Context.hasPermissions(permission: String): Boolean {
 }
 
 @Suppress("DEPRECATION")
-fun MenuItem.setDescription(
+fun MenuItem.setMenuDescription(
     description: String? = null,
 ) {
     if (SDK_INT >= Build.VERSION_CODES.O) {
@@ -1738,6 +1760,8 @@ fun MenuItem.setDescription(
         MenuItemCompat.setContentDescription(this, description ?: title)
     }
 }
+
+fun MenuItem.setMenuDescriptionDefault() = setMenuDescription()
 
 /**
  * The payload is an unscaled two's-complement byte array followed by the scale int. For example,
@@ -1871,7 +1895,7 @@ fun Toolbar.setupToolbarNavigation(
     }
 
     navigationIcon = drawable
-    navigationContentDescription = tracker?.navigationDescription(icon)
+    navigationContentDescription = tracker?.labelFor(icon)
 
     // Only an explicit false skips the focus move. A null still moves focus.
     if (focusNavigationItem == false) return
@@ -1889,7 +1913,7 @@ fun Toolbar.setupToolbarNavigation(
     } else
         null
 
-    view?.focusAfterDelay(50L)
+    view?.focusViewDelayed(50L)
 }
 
 /**

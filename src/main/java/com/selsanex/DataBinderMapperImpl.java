@@ -1,5 +1,6 @@
 package com.selsanex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,16 +32,16 @@ import app.databinding.FilterButtonBindingImpl;
 import app.databinding.FinishCheckoutBindingImpl;
 import app.databinding.ForgotPasswordBinding2;
 import app.databinding.ForgotPasswordSuccessBinding;
-import app.ui.databinding.FragmentBarcodeScannerBinding;
-import app.ui.databinding.FragmentFilterBinding;
+import app.databinding.FragmentBarcodeScannerBinding;
+import app.databinding.ConfirmScreenBinding;
 import app.databinding.FragmentHomeBinding;
-import app.ui.databinding.FragmentLibraryCardBinding;
-import app.ui.databinding.FragmentSearchBinding;
-import app.ui.databinding.FragmentWebViewBinding;
+import app.databinding.LibraryCardBindingImpl;
+import app.databinding.SearchFragmentBinding3;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.HomeBinding;
 import app.databinding.ImageBindingImpl;
-import app.ui.databinding.ItemLocationCardBinding;
-import app.ui.databinding.ItemSearchCardBinding;
+import app.databinding.LocationItemBinding;
+import app.databinding.SearchBindingImpl;
 import app.databinding.LibraryCardBinding3;
 import app.databinding.ListBindingImpl;
 import app.databinding.LibraryMessageDetailBinding;
@@ -48,7 +49,7 @@ import app.databinding.LibraryMessageListBindingImpl;
 import app.databinding.LoadingOverlayBindingImpl;
 import app.databinding.LocationDetailBinding;
 import app.databinding.LocationDetailBinding2;
-import app.ui.databinding.LocationDisabledBinding;
+import app.databinding.TextPairBindingImpl;
 import app.databinding.LocationPagerBinding;
 import app.databinding.LocationsFragmentBinding2;
 import app.databinding.LocationsFragmentBinding4;
@@ -86,6 +87,7 @@ import app.databinding.ToggleItemBindingImpl;
 import com.selsanex.crrl.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -550,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFILTER: {
           if ("layout/fragment_filter_0".equals(tag)) {
-            return new FragmentFilterBinding(component, view);
+            return new ConfirmScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
         }
@@ -568,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLIBRARYCARD: {
           if ("layout/fragment_library_card_0".equals(tag)) {
-            return new FragmentLibraryCardBinding(component, view);
+            return new LibraryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_library_card is invalid. Received: " + tag);
         }
@@ -628,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new FragmentSearchBinding(component, view);
+            return new SearchFragmentBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
@@ -646,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            return new FragmentWebViewBinding(component, view);
+            return new WebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
@@ -722,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLOCATIONCARD: {
           if ("layout/item_location_card_0".equals(tag)) {
-            return new ItemLocationCardBinding(component, view);
+            return new LocationItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_location_card is invalid. Received: " + tag);
         }
@@ -740,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHCARD: {
           if ("layout/item_search_card_0".equals(tag)) {
-            return new ItemSearchCardBinding(component, view);
+            return new SearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_card is invalid. Received: " + tag);
         }
@@ -820,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOCATIONDISABLEDLAYOUT: {
           if ("layout/location_disabled_layout_0".equals(tag)) {
-            return new LocationDisabledBinding(component, view);
+            return new TextPairBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for location_disabled_layout is invalid. Received: " + tag);
         }
@@ -885,5 +887,110 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that does not throw ends here, so this overload never returns a binding for any
     // id, known or unknown.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+
+    static {
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_forgot_password_success_0", R.layout.activity_forgot_password_success);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_no_library_card_0", R.layout.activity_no_library_card);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_registration_0", R.layout.activity_registration);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/barcode_scanner_layout_0", R.layout.barcode_scanner_layout);
+      sKeys.put("layout/barcode_scanner_overlay_0", R.layout.barcode_scanner_overlay);
+      sKeys.put("layout/bib_action_item_layout_0", R.layout.bib_action_item_layout);
+      sKeys.put("layout/checkout_progress_bar_0", R.layout.checkout_progress_bar);
+      sKeys.put("layout/content_library_card_0", R.layout.content_library_card);
+      sKeys.put("layout/custom_location_toolbar_layout_0", R.layout.custom_location_toolbar_layout);
+      sKeys.put("layout/custom_progress_layout_0", R.layout.custom_progress_layout);
+      sKeys.put("layout/custom_screen_confirm_button_container_0", R.layout.custom_screen_confirm_button_container);
+      sKeys.put("layout/custom_search_bar_layout_0", R.layout.custom_search_bar_layout);
+      sKeys.put("layout/custom_search_loading_layout_0", R.layout.custom_search_loading_layout);
+      sKeys.put("layout/fragment_barcode_scanner_0", R.layout.fragment_barcode_scanner);
+      sKeys.put("layout/fragment_borrowing_0", R.layout.fragment_borrowing);
+      sKeys.put("layout/fragment_checkout_0", R.layout.fragment_checkout);
+      sKeys.put("layout/fragment_checkout_error_0", R.layout.fragment_checkout_error);
+      sKeys.put("layout/fragment_checkout_error_detail_0", R.layout.fragment_checkout_error_detail);
+      sKeys.put("layout/fragment_checkout_success_0", R.layout.fragment_checkout_success);
+      sKeys.put("layout/fragment_display_checked_out_items_0", R.layout.fragment_display_checked_out_items);
+      sKeys.put("layout/fragment_feedback_input_0", R.layout.fragment_feedback_input);
+      sKeys.put("layout/fragment_feedback_input_success_0", R.layout.fragment_feedback_input_success);
+      sKeys.put("layout/fragment_feedback_list_0", R.layout.fragment_feedback_list);
+      sKeys.put("layout/fragment_filter_0", R.layout.fragment_filter);
+      sKeys.put("layout/fragment_finish_checkout_0", R.layout.fragment_finish_checkout);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_library_card_0", R.layout.fragment_library_card);
+      sKeys.put("layout/fragment_library_message_detail_0", R.layout.fragment_library_message_detail);
+      sKeys.put("layout/fragment_library_message_list_0", R.layout.fragment_library_message_list);
+      sKeys.put("layout/fragment_location_0", R.layout.fragment_location);
+      sKeys.put("layout/fragment_location_detail_0", R.layout.fragment_location_detail);
+      sKeys.put("layout/fragment_locations_0", R.layout.fragment_locations);
+      sKeys.put("layout/fragment_manual_checkout_0", R.layout.fragment_manual_checkout);
+      sKeys.put("layout/fragment_onboarding_logo_0", R.layout.fragment_onboarding_logo);
+      sKeys.put("layout/fragment_preferred_location_action_0", R.layout.fragment_preferred_location_action);
+      sKeys.put("layout/fragment_preferred_locations_0", R.layout.fragment_preferred_locations);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_settings_webview_0", R.layout.fragment_settings_webview);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/home_action_bar_0", R.layout.home_action_bar);
+      sKeys.put("layout/item_borrowing_header_0", R.layout.item_borrowing_header);
+      sKeys.put("layout/item_borrowing_status_0", R.layout.item_borrowing_status);
+      sKeys.put("layout/item_checked_out_0", R.layout.item_checked_out);
+      sKeys.put("layout/item_expandable_section_header_0", R.layout.item_expandable_section_header);
+      sKeys.put("layout/item_feedback_header_0", R.layout.item_feedback_header);
+      sKeys.put("layout/item_filter_checkbox_0", R.layout.item_filter_checkbox);
+      sKeys.put("layout/item_library_message_0", R.layout.item_library_message);
+      sKeys.put("layout/item_link_row_0", R.layout.item_link_row);
+      sKeys.put("layout/item_location_card_0", R.layout.item_location_card);
+      sKeys.put("layout/item_option_row_0", R.layout.item_option_row);
+      sKeys.put("layout/item_search_availability_0", R.layout.item_search_availability);
+      sKeys.put("layout/item_search_card_0", R.layout.item_search_card);
+      sKeys.put("layout/item_search_header_0", R.layout.item_search_header);
+      sKeys.put("layout/item_section_divider_0", R.layout.item_section_divider);
+      sKeys.put("layout/item_section_header_0", R.layout.item_section_header);
+      sKeys.put("layout/item_subsection_header_0", R.layout.item_subsection_header);
+      sKeys.put("layout/loading_borrowing_0", R.layout.loading_borrowing);
+      sKeys.put("layout/loading_home_layout_0", R.layout.loading_home_layout);
+      sKeys.put("layout/loading_library_message_layout_0", R.layout.loading_library_message_layout);
+      sKeys.put("layout/loading_location_layout_0", R.layout.loading_location_layout);
+      sKeys.put("layout/loading_preferred_location_layout_0", R.layout.loading_preferred_location_layout);
+      sKeys.put("layout/loading_progress_overlay_0", R.layout.loading_progress_overlay);
+      sKeys.put("layout/location_detail_custom_url_link_layout_0", R.layout.location_detail_custom_url_link_layout);
+      sKeys.put("layout/location_detail_main_content_layout_0", R.layout.location_detail_main_content_layout);
+      sKeys.put("layout/location_disabled_layout_0", R.layout.location_disabled_layout);
+      sKeys.put("layout/locations_main_content_layout_0", R.layout.locations_main_content_layout);
+      sKeys.put("layout/result_filter_layout_0", R.layout.result_filter_layout);
+      sKeys.put("layout/search_main_content_layout_0", R.layout.search_main_content_layout);
+      sKeys.put("layout/search_pagination_controls_0", R.layout.search_pagination_controls);
+      sKeys.put("layout/shared_empty_error_layout_0", R.layout.shared_empty_error_layout);
+    }
   }
 }

@@ -37,14 +37,14 @@ class BibManagerImpl constructor(
         ILS_EXCEPTION("ILSException")
     }
 
-    override suspend fun transactions(enumValue: String): Result<BibShelfInfo, LocalizableError> =
+    override suspend fun getAccountItems(enumValue: String): Result<BibShelfInfo, LocalizableError> =
         safeApiCall({
             // The shelf calls pass userSessionManager to safeApiCall, while the ISBN and search
             // calls below use safeApiCallDefault without it.
-            bibApi.getLiteTransactions(sharedPreferenceStorage.getAccountId2(), enumValue)
-        }, userSessionManager = userSessionManager)
+            bibApi.getLiteTransactions(sharedPreferenceStorage.accountId, enumValue)
+        }, sessionManager = userSessionManager)
 
-    override suspend fun addToShelf(
+    override suspend fun getItemsByIds(
         itemId: String,
         bibId: String
     ): Result<BibShelfInfo, LocalizableError> =
@@ -55,19 +55,19 @@ class BibManagerImpl constructor(
             // item.
             bibApi.createShelf(
                 ShelvesRequest(
-                    sharedPreferenceStorage.getCurrentUserId2().toString(),
-                    items = itemId,
-                    placeHolder = listOf(bibId)
+                    sharedPreferenceStorage.currentUserId.toString(),
+                    shelf = itemId,
+                    metadataIds = listOf(bibId)
                 )
             )
-        }, userSessionManager = userSessionManager)
+        }, sessionManager = userSessionManager)
 
-    override suspend fun bibInfoSearchByISBN(isbn: String): Result<BibSearchResponse, LocalizableError> =
+    override suspend fun searchByIsbn(isbn: String): Result<BibSearchResponse, LocalizableError> =
         safeApiCallDefault {
-            bibApi.searchBibsByIsbn(isbnCode = isbn)
+            bibApi.searchBibsByIsbn(isbn = isbn)
         }
 
-    override suspend fun editShelf(
+    override suspend fun getShelfItems(
         shelfId: String,
         name: String,
         itemId: String,
@@ -78,14 +78,14 @@ class BibManagerImpl constructor(
                 shelfId,
                 itemId,
                 ShelvesRequest(
-                    sharedPreferenceStorage.getCurrentUserId2().toString(),
-                    name = name,
-                    isPublic = isPublic
+                    sharedPreferenceStorage.currentUserId.toString(),
+                    shelf = name,
+                    privateItem = isPublic
                 )
             )
-        }, userSessionManager = userSessionManager)
+        }, sessionManager = userSessionManager)
 
-    override suspend fun removeFromShelf(
+    override suspend fun getLocationItems(
         shelfId: String,
         itemId: String,
         name: String
@@ -96,14 +96,14 @@ class BibManagerImpl constructor(
             bibApi.deleteShelf(
                 shelfId,
                 ShelvesRequest(
-                    sharedPreferenceStorage.getCurrentUserId2().toString(),
-                    itemId = listOf(itemId),
-                    placeHolder = listOf(name),
+                    sharedPreferenceStorage.currentUserId.toString(),
+                    shelfItemIds = listOf(itemId),
+                    metadataIds = listOf(name),
                 )
             )
-        }, userSessionManager = userSessionManager)
+        }, sessionManager = userSessionManager)
 
-    override suspend fun checkout(checkoutRequest: CheckoutRequest): Result<CheckoutDataModel, ApiError> {
+    override suspend fun checkoutItems(checkoutRequest: CheckoutRequest): Result<CheckoutDataModel, ApiError> {
         // Status codes with a checkout-specific message; the mapper reads only these two keys.
         val statusCodeToStrings = mapOf(
             409 to CheckoutStrings.CHECKOUT_CONFLICT_409.key,
@@ -112,22 +112,23 @@ class BibManagerImpl constructor(
         // Checkout uses its own mapper so the result carries ApiError rather than the
         // LocalizableError returned by the other calls.
         return safeApiCallWithMapper(
-            apiCall = {
+            call = {
                 bibApi.checkout(
                     accountId = checkoutRequest.accountId,
-                    requestBody = checkoutRequest
+                    request = checkoutRequest
                 )
             },
-            errorMapper = ErrorMapper(statusCodeToStrings),
-            userSessionManager = userSessionManager
+            mapper = ErrorMapper(statusCodeToStrings),
+            sessionManager = userSessionManager,
+            retryCount = 0
         )
     }
 
-    override suspend fun bibInfoSearch(searchRequest: SearchRequest): Result<BibSearchResponse, LocalizableError> =
+    override suspend fun searchBibs(searchRequest: SearchRequest): Result<BibSearchResponse, LocalizableError> =
         safeApiCallDefault {
             // The search request is sent as a JSON object body rather than as query parameters.
             bibApi.searchBibsPost(
-                body = searchRequest.toJsonObject()
+                request = searchRequest.toJsonObject()
             )
         }
 
@@ -141,13 +142,13 @@ class BibManagerImpl constructor(
             return when (apiResult) {
                 is ApiResult.NetworkError -> { // map NetworkError to the no-connection message
                     ApiError.NetworkError(
-                        errorRes = ErrorStrings.NO_CONNECTION.key
+                        errorKey = ErrorStrings.NO_CONNECTION.key
                     )
                 }
 
                 is ApiResult.EmptyResponse -> { // map EmptyResponse error message to serverError
                     ApiError.ServerError(
-                        errorRes = ErrorStrings.SERVER_ERROR.key
+                        errorKey = ErrorStrings.SERVER_ERROR.key
                     )
                 }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.borrowing.list.BorrowingListItem
 import app.core.ui.adapter.ItemDelegate
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemBorrowingHeaderBinding
+import app.databinding.FormatBaseBinding
 import app.ui.setOnDebouncedClickListener
 import com.selsanex.crrl.R
 
@@ -31,7 +31,7 @@ class HeaderAdapter(listener: ItemListener<BorrowingListItem.Header>) :
 
     override fun bindItem(item: BorrowingListItem.Header, holder: HeaderViewHolder) {
         holder.binding.apply {
-            this.item = item
+            setItem(item)
             // Taps within 2000 ms of the last one are ignored, so a double tap fires the listener
             // once.
             root.setOnDebouncedClickListener(2000L) {
@@ -43,7 +43,7 @@ class HeaderAdapter(listener: ItemListener<BorrowingListItem.Header>) :
     }
 
     override fun createItemViewHolder(group: ViewGroup) = HeaderViewHolder(
-        ItemBorrowingHeaderBinding.inflate(
+        FormatBaseBinding.inflate(
             LayoutInflater.from(group.context), group, false
         ),
         listener

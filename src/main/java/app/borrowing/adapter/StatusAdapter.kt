@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.borrowing.list.BorrowingListItem
 import app.core.ui.adapter.ItemDelegate
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemBorrowingStatusBinding
+import app.databinding.BorrowingItemBinding
 import app.ui.setOnDebouncedClickListener
 import com.selsanex.crrl.R
 
@@ -29,7 +29,7 @@ class StatusAdapter(listener: ItemListener<BorrowingListItem.Status>) :
 
     override fun bindItem(item: BorrowingListItem.Status, holder: StatusViewHolder) {
         holder.binding.apply {
-            this.borrowing = item
+            setBorrowing(item)
             // Taps within 2000 ms of the previous one are dropped, so repeated taps do not open
             // the target twice.
             root.setOnDebouncedClickListener(2000L) {
@@ -41,7 +41,7 @@ class StatusAdapter(listener: ItemListener<BorrowingListItem.Status>) :
     }
 
     override fun createItemViewHolder(group: ViewGroup) = StatusViewHolder(
-        ItemBorrowingStatusBinding.inflate(
+        BorrowingItemBinding.inflate(
             LayoutInflater.from(group.context), group, false
         ),
         listener

@@ -7,18 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 
-import w.t.e0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BorrowingFragment; the cast in initInjection fails for any other subclass. Injection
  * runs once, on first attach.
  */
-public abstract class BorrowingHiltFragment extends Fragment implements x.a.b.b_2<Object> {
+public abstract class BorrowingHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public BorrowingHiltFragment() {
         super();
@@ -35,57 +39,57 @@ public abstract class BorrowingHiltFragment extends Fragment implements x.a.b.b_
      */
     public final void initInjection() {
         if (componentContext == null) {
-            Context context = super.w();
-            componentContext = new x.a.a.b.c.f(context, this);
-            ((BorrowingFragmentInjector) h()).injectBorrowingFragment((BorrowingFragment) this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((BorrowingFragmentInjector) generatedComponent()).injectBorrowingFragment((BorrowingFragment) this);
         }
     }
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A repeated attach must resolve to the same Activity; otherwise the check fails with the
         // retained-fragment message.
-        b.f.a.c.d.l.m.b_2.y(wrapper == null
-                || x.a.a.b.c.e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initInjection();
     }
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initInjection();
     }
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        // Wraps E() so views inflated by this fragment see the component-aware context.
-        LayoutInflater inflater = E();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wraps super.onGetLayoutInflater() so views inflated by this fragment see the component-aware context.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater
-                .from(new x.a.a.b.c.f(inflater, this));
+                .from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published manager visible to all
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new x.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until the first attach has run initInjection.
         return componentContext;
     }
     @Override
-    public e0.b_2 x() {
-        e0.b_2 parentDefaultFactory = b.f.a.c.d.l.m.b_2.X0(this);
-        // Falls back to the superclass factory only when X0 returns null.
-        return parentDefaultFactory != null ? parentDefaultFactory : super.x();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentDefaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the superclass factory only when getFragmentFactory returns null.
+        return parentDefaultFactory != null ? parentDefaultFactory : super.getDefaultViewModelProviderFactory();
     }
 }

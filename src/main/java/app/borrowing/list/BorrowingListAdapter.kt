@@ -21,7 +21,7 @@ class BorrowingListAdapter(callback: Callback?) : DelegateAdapter(delegates(call
 
 			return mapOf(
 				checkedOutDelegate.modelClass to checkedOutDelegate,
-				BorrowingListItem.Status2::class.java to holdsDelegate
+				BorrowingListItem.Status::class.java to holdsDelegate
 			)
 		}
 	}

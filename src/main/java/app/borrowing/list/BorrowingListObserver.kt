@@ -3,7 +3,7 @@ package app.borrowing.list
 import androidx.lifecycle.Observer
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment
 
-class BorrowingListObserver<T>(private val fragment: BorrowingFragment) : Observer<BorrowingListDataModel> {
+class BorrowingListObserver(private val fragment: BorrowingFragment) : Observer<BorrowingListDataModel> {
     override fun onChanged(t: BorrowingListDataModel) {
         // A null items list is passed straight to submitList, which the list adapter treats as
         // clearing its contents.

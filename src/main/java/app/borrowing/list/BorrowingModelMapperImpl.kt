@@ -1,7 +1,7 @@
 package app.borrowing.list
 
 import app.borrowing.list.BorrowingListItem.Header
-import app.borrowing.list.BorrowingListItem.Status2
+import app.borrowing.list.BorrowingListItem.Status
 import app.library.model.AccountStatusModel
 import app.library.model.DueStatus
 import app.library.model.MaterialType
@@ -161,7 +161,7 @@ class BorrowingModelMapperImpl(
                     capitalizeFirst(strings.getString(title.key)),
                     sizeAttributes,
                     value,
-                    NavTarget.WebView2(WebViewFragmentArgs(title.key, null, flow, true))
+                    NavTarget.WebView(WebViewFragmentArgs(title.key, null, flow, true))
             )
 
     /**
@@ -169,11 +169,11 @@ class BorrowingModelMapperImpl(
      */
     fun createStatusItem(count: MaterialType?, icon: Int, title: BorrowingStrings, flow: NavigationFlow, dueDate: String? = null) =
             count?.let {
-                Status2(icon,
+                Status(icon,
                         capitalizeFirst(strings.getString(title.key)),
                         it.totalCount().toString(),
                         dueDate,
-                        NavTarget.WebView2(WebViewFragmentArgs(title.key, null, flow, true))
+                        NavTarget.WebView(WebViewFragmentArgs(title.key, null, flow, true))
                 )
             }
 

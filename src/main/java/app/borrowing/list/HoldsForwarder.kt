@@ -4,11 +4,11 @@ import app.core.ui.adapter.ItemListener
 
 class HoldsForwarder(
 	private val listener: BorrowingListAdapter.Callback?
-) : ItemListener<BorrowingListItem.Status2> {
+) : ItemListener<BorrowingListItem.Status> {
 	/**
 	 * Same forwarding as the header listener, for hold status rows.
 	 */
-	override fun onItemBound(model: BorrowingListItem.Status2) {
+	override fun onItemBound(model: BorrowingListItem.Status) {
 		listener?.onItemSelected(model)
 	}
 }

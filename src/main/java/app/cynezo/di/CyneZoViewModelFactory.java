@@ -5,26 +5,29 @@ import app.support.LibraryIdentifiers;
 
 import com.selsanex.ui.activities.cynezo.CyneZoViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds an CyneZoViewModel from two providers, resolving both on each call.
  */
-public final class CyneZoViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<LibraryIdentifiers> settingsProvider;
-  public final y.a.a<UserSessionPreferences> repositoryProvider;
+public final class CyneZoViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<LibraryIdentifiers> settingsProvider;
+  public final Provider<UserSessionPreferences> repositoryProvider;
 
   public CyneZoViewModelFactory(
-      y.a.a<LibraryIdentifiers> settingsProvider,
-      y.a.a<UserSessionPreferences> repositoryProvider
+      Provider<LibraryIdentifiers> settingsProvider,
+      Provider<UserSessionPreferences> repositoryProvider
   ) {
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     return new CyneZoViewModel(settingsProvider.get(), repositoryProvider.get());
   }
 }

@@ -1,11 +1,11 @@
 package app.cynezo.di
 
-import app.library.data.environments.Environment
+import com.app.core.helpers.qahelpers.Environment
 import com.selsanex.ui.activities.cynezo.CyneZoViewModel
 
 /**
- * Blocking read of the stored environment. Callers reach it through environmentSelected rather
+ * Blocking read of the stored environment, null when none is stored. Callers reach it through environmentSelected rather
  * than the main thread.
  */
-fun CyneZoViewModel.fetchEnvironmentSelectedBlock(): Environment =
+fun CyneZoViewModel.fetchEnvironmentSelectedBlock(): Environment? =
     sharedPreferenceStorage.selectedEnvironment

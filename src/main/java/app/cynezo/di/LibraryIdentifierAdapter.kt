@@ -24,5 +24,5 @@ override fun resolveViewType(viewType: Int): Int = when (viewType) {
 }
 
 override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
-    com.selsanex.ui.activities.cynezo.LibraryNameViewHolder(view)
+    activity.LibraryNameViewHolder(view)
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import app.di.ViewIds
-import app.library.data.environments.Environment
+import com.app.core.helpers.qahelpers.Environment
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.cynezo.CyneZoActivity
 

@@ -1,6 +1,6 @@
 package app.cynezo.di
 
-import app.library.data.environments.Environment
+import com.app.core.helpers.qahelpers.Environment
 import b.b.k.c.session.UserSessionPreferences
 
 /**

@@ -22,6 +22,6 @@ class BibRowAdapter(
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored because only one layout is ever used.
-        return fragment.BibRowViewHolder(view)
+        return fragment.BibViewHolder(view)
     }
 }

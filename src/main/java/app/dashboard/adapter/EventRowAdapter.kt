@@ -3,7 +3,7 @@ package app.dashboard.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ui.adapter.BaseListAdapter
-import app.library.model.EventEntityDataModel
+import app.library.model.EventsData
 import com.selsanex.crrl.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 
@@ -12,15 +12,15 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class EventRowAdapter(
     private val fragment: HomeFragment,
-    private val items: List<EventEntityDataModel>,
-    adapterItems: List<EventEntityDataModel>
-) : BaseListAdapter<EventEntityDataModel>(adapterItems) {
+    private val items: List<EventsData>,
+    adapterItems: List<EventsData>
+) : BaseListAdapter<EventsData>(adapterItems) {
 
     override fun resolveViewType(position: Int): Int =
         R.layout.custom_dashboard_event_row_layout
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         // viewType can be ignored because resolveViewType always returns the one event row layout.
-        return fragment.EventRowViewHolder(view)
+        return fragment.EventViewHolder(view)
     }
 }

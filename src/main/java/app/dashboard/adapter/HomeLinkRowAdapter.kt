@@ -22,6 +22,6 @@ class HomeLinkRowAdapter(
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored here because resolveViewType always returns the same layout.
-        return fragment.HomeLinkRowViewHolder(view)
+        return fragment.LinkViewHolder(view)
     }
 }

@@ -22,6 +22,6 @@ class StaffListRowAdapter(
 
     override fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored since only the one staff list layout exists.
-        return fragment.StaffListRowViewHolder(view)
+        return fragment.StaffViewHolder(view)
     }
 }

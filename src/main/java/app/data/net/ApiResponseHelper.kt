@@ -17,7 +17,7 @@ import java.net.UnknownHostException
  * Shared error handling helper for API calls.
  * Maps HTTP errors and exceptions to ApiResult objects.
  */
-internal open class ApiResponseHelper(
+open class ApiResponseHelper(
     private val retrofit: Retrofit
 ) {
     /**
@@ -45,7 +45,7 @@ internal open class ApiResponseHelper(
 
             val body = response.body()
             // Bodies that are not MappableData count as valid.
-            val isValid = (body as? MappableData)?.isValid() ?: true
+            val isValid = (body as? MappableData<*>)?.isValid() ?: true
 
             if (body != null && isValid) {
                 Result.Success(body)
@@ -65,7 +65,7 @@ internal open class ApiResponseHelper(
         return safeApiCallWithMapper(call, ErrorMapper(), sessionManager, 0)
     }
 
-    suspend fun <T : Any,S> safeApiCallWithMapper(
+    suspend fun <T : Any,S : Any> safeApiCallWithMapper(
         call: suspend () -> Response<T>,
         mapper: ResultMapper<S>,
         sessionManager: UserSessionManager,
@@ -95,7 +95,7 @@ internal open class ApiResponseHelper(
     /**
      * Calls the API without session refresh or retry.
      */
-    suspend fun <T : Any, S> safeApiCallSimple(
+    suspend fun <T : Any, S : Any> safeApiCallSimple(
         call: suspend () -> Response<T>,
         mapper: ResultMapper<S>
     ): Result<T, S> {

@@ -14,12 +14,12 @@ class ErrorMapper(
     private val errorTitleKey: String = ErrorStrings.ERROR.key,
 ) : ResultMapper<LocalizableError> {
     override fun map(error: ApiResult): LocalizableError = LocalizableError(
-        description = when (error) {
+        descriptionKey = when (error) {
             is ApiResult.UnsuccessfulResponse -> statusCodeKeyMap[error.statusCode] ?: defaultDescriptionKey
             is ApiResult.NetworkError -> ErrorStrings.NO_CONNECTION.key
             is ApiResult.EmptyResponse -> ErrorStrings.SERVER_ERROR.key
             is ApiResult.UnexpectedFailure -> ErrorStrings.UNKNOWN_LOAD_ERROR.key
         },
-        title = errorTitleKey,
+        titleKey = errorTitleKey,
     )
 }

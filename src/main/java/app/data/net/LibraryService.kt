@@ -5,8 +5,8 @@ import app.library.model.BibSearchResponse
 import app.library.model.BibShelfInfo
 import app.library.model.CheckoutDataModel
 import app.library.model.CheckoutRequest
-import app.library.model.DashboardData2
-import app.library.model.ForLaterShelfDataModel
+import app.library.model.DashboardDataModel
+import app.library.model.AccountDashboard
 import app.library.model.LibraryGatewayData
 import app.library.model.LocationDataModel
 import app.library.model.SessionDataModel
@@ -16,7 +16,7 @@ import app.request.BarcodeRequest
 import app.request.FeedbackRequest
 import app.request.LoginRequest
 import app.request.PreferredLocationRequest
-import b.f.e.r
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -30,7 +30,7 @@ import retrofit2.http.Query
 interface LibraryService {
     @GET("v2/libraries/{libraryDomain}")
     suspend fun getLibraryInfo(
-        @Query("locale") locale: String
+        @Query("locale") acceptLanguage: String?
     ): Response<LibraryGatewayData>
 
     @GET("v2/libraries/{libraryDomain}/systemMessages")
@@ -58,10 +58,10 @@ interface LibraryService {
      */
     @GET("v2/libraries/{libraryDomain}/lite/dashboard")
     suspend fun getLiteEvents(
-        @Query("eventTypes") types: String,
-        @Query("eventAudiences") audiences: String,
-        @Query("eventLocations") locations: String,
-    ): Response<DashboardData2>
+        @Query("eventTypes") eventTypeFlags: String?,
+        @Query("eventAudiences") audienceFlags: String?,
+        @Query("eventLocations") locationFlags: String?,
+    ): Response<DashboardDataModel>
 
     /**
      * Each array element is sent as its own locationId query parameter.
@@ -69,8 +69,8 @@ interface LibraryService {
     @GET("v2/libraries/{libraryDomain}/lite/accounts/{accountId}/dashboard")
     suspend fun getLiteDashboard(
         @Path("accountId") accountId: Int,
-        @Query("locationId") locations: Array<String>,
-    ): Response<ForLaterShelfDataModel>
+        @Query("locationId") locations: Array<String> = emptyArray(),
+    ): Response<AccountDashboard>
 
     @PUT("v2/libraries/{libraryDomain}/accounts/{accountId}/settings/preferredLocations")
     suspend fun updatePreferredLocations(
@@ -117,7 +117,7 @@ interface LibraryService {
      */
     @POST("v2/libraries/{libraryDomain}/bibs/search")
     suspend fun searchBibsPost(
-        @Body request: r
+        @Body request: JsonObject
     ): Response<BibSearchResponse>
 
     /**

@@ -36,7 +36,7 @@ class PathPlaceholderInterceptor(
             // The user id is rendered with toString, so whatever the preferences return is placed
             // in the path as text.
             urlBuilder.setPathSegment(
-                segments.indexOf("{userId}"), userIdSource.getCurrentUserId().toString()
+                segments.indexOf("{userId}"), userIdSource.currentUserId.toString()
             )
         }
 

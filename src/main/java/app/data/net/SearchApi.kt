@@ -47,6 +47,6 @@ interface SearchApi {
     ): Result<CheckoutDataModel, ApiError>
 
     suspend fun searchBibs(
-        request: SearchRequest
+        params: SearchRequest
     ): Result<BibSearchResponse, LocalizableError>
 }

@@ -7,6 +7,6 @@ import app.strings.LocalizableError
  * Both operations report failures as values instead of throwing.
  */
 interface SessionRepository {
-    suspend fun refreshSession(accountId: String): Result<Unit, LocalizableError>
+    suspend fun passwordReset(username: String): Result<Unit, LocalizableError>
     suspend fun login(username: String, password: String): AuthResult
 }

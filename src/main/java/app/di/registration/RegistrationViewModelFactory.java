@@ -8,21 +8,24 @@ import dismissal.AnalyticsTracker;
 
 import com.selsanex.ui.activities.registration.RegistrationViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds the registration view model, resolving each provider only when a model is requested.
  */
-public final class RegistrationViewModelFactory implements w.r.a.b_2
+public final class RegistrationViewModelFactory implements ViewModelAssistedFactory
 {
-    public final y.a.a<StringSource> userRepo;
-    public final y.a.a<UserSessionManager> analytics;
-    public final y.a.a<LocaleProvider2> settings;
-    public final y.a.a<AnalyticsTracker> networkMonitor;
-    public final y.a.a<WhitelistSource> webWhitelistEntryProvider;
+    public final Provider<StringSource> userRepo;
+    public final Provider<UserSessionManager> analytics;
+    public final Provider<LocaleProvider2> settings;
+    public final Provider<AnalyticsTracker> networkMonitor;
+    public final Provider<WhitelistSource> webWhitelistEntryProvider;
     
-    public RegistrationViewModelFactory(final y.a.a<WhitelistSource> webWhitelistEntryProvider,  final y.a.a<StringSource> userRepo, final y.a.a<UserSessionManager> analytics, final y.a.a<LocaleProvider2> settings, final y.a.a<AnalyticsTracker> networkMonitor) {
+    public RegistrationViewModelFactory(final Provider<WhitelistSource> webWhitelistEntryProvider,  final Provider<StringSource> userRepo, final Provider<UserSessionManager> analytics, final Provider<LocaleProvider2> settings, final Provider<AnalyticsTracker> networkMonitor) {
         this.webWhitelistEntryProvider = webWhitelistEntryProvider;
         this.userRepo = userRepo;
         this.analytics = analytics;
@@ -31,7 +34,7 @@ public final class RegistrationViewModelFactory implements w.r.a.b_2
     }
     
     @Override
-    public c0_2 a(final y_2 handle) {
+    public ViewModel create(final SavedStateHandle handle) {
         return  new RegistrationViewModel(
             this.webWhitelistEntryProvider.get(), 
             this.userRepo.get(),

@@ -9,22 +9,25 @@ import app.support.NameProvider;
 
 import com.selsanex.ui.activities.splash.SplashViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds the splash view model from six providers, each resolved per request.
  */
-public final class SplashViewModelFactory implements w.r.a.b_2
+public final class SplashViewModelFactory implements ViewModelAssistedFactory
 {
-    public final y.a.a<LoginRepository> appRepo;
-    public final y.a.a<UserSessionManager> analytics;
-    public final y.a.a<LibraryInfoProvider> configProvider;
-    public final y.a.a<UserSessionPreferences> brandingProvider;
-    public final y.a.a<NameProvider> appInfo;
-    public final y.a.a<StringSource> sessionRepo;
+    public final Provider<LoginRepository> appRepo;
+    public final Provider<UserSessionManager> analytics;
+    public final Provider<LibraryInfoProvider> configProvider;
+    public final Provider<UserSessionPreferences> brandingProvider;
+    public final Provider<NameProvider> appInfo;
+    public final Provider<StringSource> sessionRepo;
     
-    public SplashViewModelFactory(final y.a.a<LoginRepository> appRepo, final y.a.a<UserSessionManager> analytics, final y.a.a<NameProvider> appInfo, final y.a.a<LibraryInfoProvider> configProvider, final y.a.a<UserSessionPreferences> brandingProvider, final y.a.a<StringSource> sessionRepo) {
+    public SplashViewModelFactory(final Provider<LoginRepository> appRepo, final Provider<UserSessionManager> analytics, final Provider<NameProvider> appInfo, final Provider<LibraryInfoProvider> configProvider, final Provider<UserSessionPreferences> brandingProvider, final Provider<StringSource> sessionRepo) {
         this.appRepo = appRepo;
         this.analytics = analytics;
         this.appInfo = appInfo;
@@ -34,7 +37,7 @@ public final class SplashViewModelFactory implements w.r.a.b_2
     }
     
     @Override
-    public c0_2 a(final y_2 handle) {
+    public ViewModel create(final SavedStateHandle handle) {
         return  new SplashViewModel(
             this.appRepo.get(), 
             this.analytics.get(), 

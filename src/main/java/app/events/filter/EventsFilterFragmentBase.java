@@ -6,17 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.home.filters.EventsFilterFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the events filter fragment that sets up its component and injection on attach.
  */
-public abstract class EventsFilterFragmentBase extends w.q.d.c implements GeneratedComponentManager<Object> {
+public abstract class EventsFilterFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +43,7 @@ public abstract class EventsFilterFragmentBase extends w.q.d.c implements Genera
     ContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity as the first, because the wrapped context
     // and injected fields are tied to it.
-    b.f.a.c.d.l.m.b_2.y(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -79,7 +82,7 @@ public abstract class EventsFilterFragmentBase extends w.q.d.c implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = b.f.a.c.d.l.m.b_2.X0(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

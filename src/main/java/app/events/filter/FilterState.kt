@@ -1,6 +1,6 @@
 package app.events.filter
 
-import app.library.model.DashboardData2
+import app.library.model.DashboardDataModel
 import app.ui.common.DialogMessage
 
 /**
@@ -10,5 +10,5 @@ sealed class FilterState {
     object IdleState : FilterState()
     object LoadingState : FilterState()
     data class Error(val message: DialogMessage?) : FilterState()
-    data class Completed(val dashboardDataModel: DashboardData2?) : FilterState()
+    data class Completed(val dashboardDataModel: DashboardDataModel?) : FilterState()
 }

@@ -32,7 +32,7 @@ internal class FilterStateObserver(
                     with(fragment.homeViewModel) {
                         // Events count as enabled unless the preference is explicitly false, so
                         // null means enabled.
-                        applyDashboardData(it, preferences.eventsEnabled != false)
+                        applyDashboardData(it, libraryInformationProvider.getBranding()?.isEventsEnabled != false)
                     }
                 }
                 // The fragment closes on completion even when there is no dashboard data.

@@ -1,6 +1,6 @@
 package app.events.filter
 
-import app.library.model.DashboardData2
+import app.library.model.DashboardDataModel
 import app.library.model.EventFilterCategory
 import app.library.model.EventsFilterPreferences
 import app.library.model.Result
@@ -21,7 +21,7 @@ internal suspend fun EventsFilterViewModel.toggleFilterSelection(
     // The state is set to idle before the request is made.
     viewStateMutable.value = FilterState.IdleState
     val filterItems = EventsFilterPreferences.from(filters)
-    val bestResult: Result<DashboardData2> = dashboardManager.renewItems(filterItems)
+    val bestResult: Result<DashboardDataModel> = dashboardManager.renewItems(filterItems)
     when (bestResult) {
         is Result.Success -> setSourceData(bestResult.value)
         is Result.Error -> {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
-import app.databinding.ItemFeedbackHeaderBinding
+import app.databinding.AbstractSummaryBinding
 import app.feedback.list.FeedbackSectionHeader
 import com.selsanex.crrl.R
 
@@ -31,19 +31,19 @@ class FeedbackHeaderAdapter :
      * itself.
      */
     override fun createItemViewHolder(group: ViewGroup) =
-        DataBindingUtil.inflate<ItemFeedbackHeaderBinding>(
+        DataBindingUtil.inflate<AbstractSummaryBinding>(
             LayoutInflater.from(group.context), R.layout.item_feedback_header, group, false
         ).let {
             FeedbackHeaderViewHolder(it)
         }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         item: FeedbackSectionHeader,
         holder: FeedbackHeaderViewHolder
     ) = holder.binding.let {
         // executePendingBindings applies the new header at once so a recycled row never shows the
         // old one for a frame.
-        it.summary = item
+        it.setSummary(item)
         it.executePendingBindings()
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemLinkRowBinding
+import app.databinding.ValviTroItemBinding
 import app.feedback.list.FeedbackInputItem
 import app.ui.setOnDebouncedClickListener
 import com.selsanex.crrl.R
@@ -30,7 +30,7 @@ class LinkRowAdapter(
     override fun getViewType() = R.layout.item_link_row
 
     override fun createItemViewHolder(group: ViewGroup): LinkRowViewHolder {
-        return DataBindingUtil.inflate<ItemLinkRowBinding>(
+        return DataBindingUtil.inflate<ValviTroItemBinding>(
             LayoutInflater.from(group.context),
             R.layout.item_link_row,
             group, false
@@ -42,16 +42,16 @@ class LinkRowAdapter(
     /**
      * Title doubles as the button's content description so screen readers announce the link text.
      */
-    override fun bindViewHolder(item: FeedbackInputItem, holder: LinkRowViewHolder) =
+    override fun bindItem(item: FeedbackInputItem, holder: LinkRowViewHolder) =
         holder.binding.run {
-            titleTextView.text = item.title
+            titleText.text = item.title
             button.contentDescription = item.title
 
             // Clicks within 2000 ms of the last one are dropped, so a double tap fires the
             // listener once.
             button.setOnDebouncedClickListener(
-                interval = 2000L,
-                callback = LinkRowClickHandler(holder, item)
+                2000L,
+                LinkRowClickHandler(holder, item)
             )
         }
 

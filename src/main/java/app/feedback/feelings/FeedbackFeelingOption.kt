@@ -3,7 +3,7 @@ package app.feedback.feelings
 /**
  * One selectable row; id identifies it across list updates, isSelected drives its radio button.
  */
-internal data class FeedbackFeelingOption(
+data class FeedbackFeelingOption(
     val id: String,
     val title: String,
     val isSelected: Boolean

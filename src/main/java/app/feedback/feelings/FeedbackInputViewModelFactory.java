@@ -9,27 +9,28 @@ import app.support.ScreenSizeProvider;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import y.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a FeedbackInputViewModel from six providers. Field names do not match the types they
  * hold, so go by the type parameters when wiring or reordering.
  */
-public final class FeedbackInputViewModelFactory implements w.r.a.b_2 {
-    public final a<StringSource> userRepository;
-    public final a<NameProvider> feedbackSubmitter;
-    public final a<ScreenSizeProvider> feedbackUseCase;
-    public final a<LibraryInfoProvider> contentLoader;
-    public final a<AnalyticsTracker> analyticsTracker;
-    public final a<FeedbackApi> feedbackConfig;
+public final class FeedbackInputViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<StringSource> userRepository;
+    public final Provider<NameProvider> feedbackSubmitter;
+    public final Provider<ScreenSizeProvider> feedbackUseCase;
+    public final Provider<LibraryInfoProvider> contentLoader;
+    public final Provider<AnalyticsTracker> analyticsTracker;
+    public final Provider<FeedbackApi> feedbackConfig;
 
-    public FeedbackInputViewModelFactory(a<StringSource> userRepository,
-            a<NameProvider> feedbackSubmitter, a<ScreenSizeProvider> feedbackUseCase,
-            a<LibraryInfoProvider> contentLoader, a<AnalyticsTracker> analyticsTracker,
-            a<FeedbackApi> feedbackConfig) {
+    public FeedbackInputViewModelFactory(Provider<StringSource> userRepository,
+            Provider<NameProvider> feedbackSubmitter, Provider<ScreenSizeProvider> feedbackUseCase,
+            Provider<LibraryInfoProvider> contentLoader, Provider<AnalyticsTracker> analyticsTracker,
+            Provider<FeedbackApi> feedbackConfig) {
         this.userRepository = userRepository;
         this.feedbackSubmitter = feedbackSubmitter;
         this.feedbackUseCase = feedbackUseCase;
@@ -39,7 +40,7 @@ public final class FeedbackInputViewModelFactory implements w.r.a.b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Calls get() on every provider for each new view model. Argument order must match the
         // FeedbackInputViewModel constructor. The handle is not used.
         return new FeedbackInputViewModel(userRepository.get(),feedbackSubmitter.get(),feedbackUseCase.get(),contentLoader.get(),analyticsTracker.get(),feedbackConfig.get());

@@ -2,22 +2,23 @@ package app.feedback.feelings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemOptionRowBinding
+import app.databinding.RadioItemBinding
 import app.ui.setTextAndContentDescription
-import app.util.setRadioButtonTint
+import app.util.setTint
 import com.selsanex.crrl.R
 
 /**
  * A null listener leaves rows tappable but does nothing; a null highlightColor is passed through
  * to the radio tint.
  */
-internal class FeelingsAdapter(
+class FeelingsAdapter(
     private val highlightColor: Int?,
     private val listener: OptionClickListener?
-) : ListAdapter<FeedbackFeelingOption, FeelingViewHolder>(FeelingDiffCallback()) {
+) : ListAdapter<FeedbackFeelingOption, FeelingsAdapter.FeelingViewHolder>(FeelingsAdapter.FeelingDiffCallback()) {
 
     // Used to retrieve the position of a given item by its ID
     var positionById: Map<String, Int>? = null
@@ -42,7 +43,7 @@ internal class FeelingsAdapter(
         positionById = list?.mapIndexed { index, option -> option.id to index }?.toMap()
     }
 
-    class FeelingViewHolder(val binding: ItemOptionRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    class FeelingViewHolder(val binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FeedbackFeelingOption, highlightColor: Int?, listener: OptionClickListener?) {
             // Rows are rebound on reuse, so the checked state, tint and click target are reset
             // every time.
@@ -50,7 +51,7 @@ internal class FeelingsAdapter(
             binding.radioButton.apply {
                 isChecked = item.isSelected
                 // Dark grey is passed alongside highlightColor for the tint.
-                setRadioButtonTint(highlightColor, context.getColor(R.color.colorGenericDarkGrey))
+                setTint(highlightColor, context.getColor(R.color.colorGenericDarkGrey))
             }
             binding.root.setOnClickListener(
                 OptionClick(
@@ -65,7 +66,7 @@ internal class FeelingsAdapter(
             fun from(parent: ViewGroup): FeelingViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 // attachToRoot is false because RecyclerView attaches row views itself.
-                val binding = ItemOptionRowBinding.inflate(layoutInflater, parent, false)
+                val binding = DataBindingUtil.inflate<RadioItemBinding>(layoutInflater, R.layout.item_option_row, parent, false)
                 return FeelingViewHolder(binding)
             }
         }

@@ -5,6 +5,7 @@ import app.library.model.Result
 import app.request.FeedbackRequest
 import app.support.Event
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Flags isSubmitting for the duration of the send, then publishes either a one-shot success event
@@ -14,11 +15,18 @@ internal suspend fun FeedbackInputViewModel.onSubmitClickedCoroutine(request: Fe
     isSubmitting.value = true
     when (val result = feedbackManager.sendFeedback(request)) {
         is Result.Success -> submitResult.value = Event(Unit)
-        is Result.Error -> {
-            @Suppress("UNCHECKED_CAST")
-            (errorState as MutableLiveData<Any?>).value = result.value
-        }
+        is Result.Error -> errorState.value = result.value
     }
     // Reached only when sendFeedback returns; if it throws, isSubmitting stays true.
     isSubmitting.value = false
+}
+
+/**
+ * The submit block the layout binding launches in the view model's scope.
+ */
+class OnSubmitClickedCoroutine(
+    private val viewModel: FeedbackInputViewModel,
+    private val request: FeedbackRequest
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onSubmitClickedCoroutine(request)
 }

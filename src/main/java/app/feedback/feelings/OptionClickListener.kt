@@ -3,6 +3,6 @@ package app.feedback.feelings
 /**
  * Receives the option row the user tapped in the feelings list.
  */
-internal interface OptionClickListener {
+interface OptionClickListener {
     fun onOptionClicked(option: FeedbackFeelingOption)
 }

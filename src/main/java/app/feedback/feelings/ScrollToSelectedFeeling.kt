@@ -7,11 +7,11 @@ internal class ScrollToSelectedFeeling(private val fragment: FeedbackInputFragme
 
     override fun invoke() {
         // Returns without scrolling when nothing is selected.
-        val selectedOption = fragment.feedbackInputViewModel.selectedOption.value ?: return
+        val selectedOption = fragment.feedbackViewModel.selectedOption.value ?: return
         // Also returns when the selected id has no position, for example before any list was
         // submitted.
         val selectedOptionPosition: Int = fragment.feelingsAdapter.positionById?.get(selectedOption.id) ?: return
 
-        fragment.binding.recyclerView.focusItemAt(selectedOptionPosition)
+        focusItemAt(fragment.binding.recyclerView, selectedOptionPosition)
     }
 }

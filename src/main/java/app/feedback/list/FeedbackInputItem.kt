@@ -3,7 +3,7 @@ package app.feedback.list
 /**
  * Row model for the feedback list; id and title may be null.
  */
-internal sealed class FeedbackInputItem(
+sealed class FeedbackInputItem(
     open val id: String?,
     open val title: String?,
 ) {

@@ -3,6 +3,6 @@ package app.feedback.list
 /**
  * Receives every bound item, from categories and links alike.
  */
-internal fun interface FeedbackItemListener {
+fun interface FeedbackItemListener {
     fun onItemClick(item: FeedbackInputItem)
 }

@@ -5,7 +5,7 @@ import app.core.ui.adapter.ItemDelegate
 import app.feedback.adapter.FeedbackHeaderAdapter
 import app.feedback.adapter.LinkRowAdapter
 
-internal class FeedbackListAdapter(
+class FeedbackListAdapter(
     listener: FeedbackItemListener?,
 ) : DelegateAdapter(delegates(listener)) {
     private companion object {
@@ -24,7 +24,7 @@ internal class FeedbackListAdapter(
             // Keys are the exact runtime classes; a new FeedbackInputItem subclass needs its own
             // entry here.
             return mapOf(
-                headerAdapter.getModelClass() to headerAdapter,
+                headerAdapter.modelClass to headerAdapter,
                 FeedbackInputItem.FeedbackInputCategory::class.java to itemsAdapter,
                 FeedbackInputItem.FeedbackLink::class.java to itemsAdapter,
             )

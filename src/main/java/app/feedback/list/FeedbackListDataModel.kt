@@ -3,6 +3,6 @@ package app.feedback.list
 /**
  * A null section list renders as an empty list.
  */
-internal data class FeedbackListDataModel(
+data class FeedbackListDataModel(
     val sections: List<FeedbackSection>?,
 )

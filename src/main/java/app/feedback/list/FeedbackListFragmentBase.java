@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b.f.a.c.d.l.m.b_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment;
 
-import w.t.e0;
-
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class that injects FeedbackListFragment on attach and returns its wrapped context from w().
+ * Base class that injects FeedbackListFragment on attach and returns its wrapped context from getContext().
  */
-public abstract class FeedbackListFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+public abstract class FeedbackListFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,22 +40,22 @@ public abstract class FeedbackListFragmentBase extends w.q.d.c implements x.a.b.
         // A null componentContext means injection has not happened yet. Setting it first keeps
         // inject to a single run.
         if (componentContext == null) {
-            // This must use super.w(), because the overridden w() returns componentContext, which
+            // This must use super.getContext(), because the overridden getContext() returns componentContext, which
             // is null here.
-            final Context context = super.w();
-            componentContext = new f(context, this);
-            ((FeedbackListInjector) this.h()).inject((FeedbackListFragment) this);
+            final Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((FeedbackListInjector) this.generatedComponent()).inject((FeedbackListFragment) this);
         }
     }
 
 
     @Override
-    public void V(final Activity activity) {
-        this.G = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = componentContext;
-        // Passes when no wrapper exists yet, or when e.b of the wrapper is this activity.
+        // Passes when no wrapper exists yet, or when findActivity of the wrapper is this activity.
         // Otherwise it fails with the message below.
-        b_2.y(contextWrapper == null || e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -62,47 +63,47 @@ public abstract class FeedbackListFragmentBase extends w.q.d.c implements x.a.b.
 
 
     @Override
-    public void W(final Context context) {
-        super.W(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
 
     @Override
-    public LayoutInflater g0(final Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.g0(savedInstanceState);
-        // Inflates views through an f built from the parent inflater and this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflates views through a FragmentContextWrapper built from the parent inflater and this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object h() {
-        // Double-checked locking on the volatile field creates exactly one e.
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates exactly one FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return componentContext;
     }
 
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 factory = b_2.X0(this);
-        // Falls back to the parent's x() when b_2.X0 returns null.
-        return factory != null ? factory : super.x();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the parent's getDefaultViewModelProviderFactory() when getFragmentFactory returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 

@@ -3,7 +3,7 @@ package app.feedback.list
 /**
  * One-shot navigation requests sent to the feedback list screen.
  */
-internal sealed class FeedbackNavigation {
+sealed class FeedbackNavigation {
     data class Input(
         val category: String,
         val title: String,

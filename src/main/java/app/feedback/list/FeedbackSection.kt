@@ -3,7 +3,7 @@ package app.feedback.list
 /**
  * A header may be null; its items follow it in the flattened list.
  */
-internal data class FeedbackSection(
+data class FeedbackSection(
     val header: FeedbackSectionHeader?,
     val items: List<FeedbackInputItem>,
 )

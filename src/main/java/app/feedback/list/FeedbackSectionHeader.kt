@@ -3,7 +3,7 @@ package app.feedback.list
 /**
  * Header row; only the subtitle is optional.
  */
-internal data class FeedbackSectionHeader(
+data class FeedbackSectionHeader(
     val id: String,
     val title: String,
     val subtitle: String?,

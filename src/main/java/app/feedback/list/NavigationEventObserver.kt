@@ -12,7 +12,7 @@ internal class NavigationEventObserver(
         when (navigation) {
             is FeedbackNavigation.Input -> {
                 fragment.safeNavigate(
-                    directions = ToFeedbackInput(
+                    ToFeedbackInput(
                         category = navigation.category,
                         title = navigation.title,
                     ),
@@ -21,9 +21,8 @@ internal class NavigationEventObserver(
             is FeedbackNavigation.Link -> {
                 // Skipped silently when the fragment has no component context.
                 fragment.componentContext?.let { context ->
-                    openExternalApp(
-                        componentContext = context,
-                        url = navigation.url,
+                    context.openExternalApp(
+                        navigation.url,
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.feedback.list
 
 import android.os.Bundle
 import com.selsanex.crrl.R
-import w.w.n
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions whose argument keys must match those declared for the destination.
@@ -10,12 +10,12 @@ import w.w.n
 internal data class ToFeedbackInput(
     val category: String,
     val title: String,
-) : n {
-    override fun b(): Int {
+) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.to_feedbackInput
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         return Bundle().apply {
             // Both values are non-null, so both arguments are always present.
             putString("category", category)

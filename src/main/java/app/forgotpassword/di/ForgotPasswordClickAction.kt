@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.di.ViewIds
 import kotlinx.coroutines.launch
 
-class ForgotPasswordClickAction(private val activity: ForgotPasswordActivity):(view:View) -> Unit {
+class ForgotPasswordClickAction(private val activity: ForgotPasswordActivity):(View) -> Unit {
 
 
     /**

@@ -7,7 +7,7 @@ import app.util.toDialogMessage
 import com.selsanex.ui.activities.forgotpassword.ForgotPasswordViewModel
 
 suspend fun ForgotPasswordViewModel.forgotPassword(barcode: String) {
-    val result = sessionRepository.login(barcode)
+    val result = loginManager.passwordReset(barcode)
     // Loading is cleared before either branch, so the spinner stops on success and on error alike.
     mutableLoading.value = false
     when (result) {

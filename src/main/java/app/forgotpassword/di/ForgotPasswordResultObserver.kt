@@ -10,7 +10,7 @@ import com.selsanex.ui.activities.forgotpassword.ForgotPasswordActivity
  */
 class ForgotPasswordResultObserver(private val activity: ForgotPasswordActivity): Observer<DialogMessage> {
     override fun onChanged(dialog: DialogMessage) {
-        showDialog(activity, dialog, null)
+        activity.showDialog(dialog, null)
     }
 
 }

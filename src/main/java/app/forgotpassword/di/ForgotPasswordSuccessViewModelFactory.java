@@ -7,24 +7,27 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.activities.forgotpassword.ForgotPasswordSuccessViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordSuccessViewModel; providers are resolved on each call, not at
  * construction.
  */
-public final class ForgotPasswordSuccessViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<UserSession> sessionProvider;
-  public final y.a.a<StringSource> authRepositoryProvider;
-  public final y.a.a<AnalyticsTracker> preferencesProvider;
-  public final y.a.a<LibraryInfoProvider> settingsProvider;
+public final class ForgotPasswordSuccessViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<UserSession> sessionProvider;
+  public final Provider<StringSource> authRepositoryProvider;
+  public final Provider<AnalyticsTracker> preferencesProvider;
+  public final Provider<LibraryInfoProvider> settingsProvider;
 
   public ForgotPasswordSuccessViewModelFactory(
-      y.a.a<UserSession> sessionProvider,
-      y.a.a<StringSource> authRepositoryProvider,
-      y.a.a<AnalyticsTracker> preferencesProvider,
-      y.a.a<LibraryInfoProvider> settingsProvider
+      Provider<UserSession> sessionProvider,
+      Provider<StringSource> authRepositoryProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<LibraryInfoProvider> settingsProvider
   ) {
     this.sessionProvider = sessionProvider;
     this.authRepositoryProvider = authRepositoryProvider;
@@ -33,7 +36,7 @@ public final class ForgotPasswordSuccessViewModelFactory implements w.r.a.b_2 {
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     // Order follows the view model constructor: session, strings, analytics, library info.
     return new ForgotPasswordSuccessViewModel(
         sessionProvider.get(),

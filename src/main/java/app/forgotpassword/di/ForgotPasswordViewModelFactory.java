@@ -8,25 +8,28 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.activities.forgotpassword.ForgotPasswordViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordViewModel; every provider is resolved on each call.
  */
-public final class ForgotPasswordViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<StringSource> authRepositoryProvider;
-  public final y.a.a<SessionRepository> accountRepositoryProvider;
-  public final y.a.a<UserSession> sessionProvider;
-  public final y.a.a<AnalyticsTracker> preferencesProvider;
-  public final y.a.a<LibraryInfoProvider> settingsProvider;
+public final class ForgotPasswordViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<StringSource> authRepositoryProvider;
+  public final Provider<SessionRepository> accountRepositoryProvider;
+  public final Provider<UserSession> sessionProvider;
+  public final Provider<AnalyticsTracker> preferencesProvider;
+  public final Provider<LibraryInfoProvider> settingsProvider;
 
   public ForgotPasswordViewModelFactory(
-      y.a.a<StringSource> authRepositoryProvider,
-      y.a.a<SessionRepository> accountRepositoryProvider,
-      y.a.a<UserSession> sessionProvider,
-      y.a.a<AnalyticsTracker> preferencesProvider,
-      y.a.a<LibraryInfoProvider> settingsProvider
+      Provider<StringSource> authRepositoryProvider,
+      Provider<SessionRepository> accountRepositoryProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<LibraryInfoProvider> settingsProvider
   ) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -36,7 +39,7 @@ public final class ForgotPasswordViewModelFactory implements w.r.a.b_2 {
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     // Order follows the view model constructor: strings, session repository, session, analytics,
     // library info.
     return new ForgotPasswordViewModel(

@@ -8,7 +8,7 @@ import com.selsanex.ui.activities.login.LoginActivity
 /**
  * Opens the login screen from the success screen, whichever view was clicked.
  */
-class NavigateToLoginAction(private val activity:ForgotPasswordSuccessActivity): (view:View) -> Unit {
+class NavigateToLoginAction(private val activity:ForgotPasswordSuccessActivity): (View) -> Unit {
     override fun invoke(view: View) = activity.startActivity(Intent(activity, LoginActivity::class.java))
 
 }

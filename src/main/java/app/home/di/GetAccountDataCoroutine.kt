@@ -29,14 +29,14 @@ suspend fun GetAccountDataCoroutine(
             // retry false means the main dashboard already failed, so the error dialog is shown
             // and the refresh spinner is stopped.
             if (!retry) {
-                viewModel.viewStateSource.j(
+                viewModel.viewStateSource.setValue(
                     DialogResult.Action(
-                        message = result.value.toMessage(viewModel),
-                        icon = R.drawable.ic_error_alert,
+                        title = result.value.resolve(viewModel),
+                        iconRes = R.drawable.ic_error_alert,
                         negativeText = viewModel.localize(ErrorStrings.REFRESH_BUTTON.key)
                     )
                 )
-                viewModel.isRefreshingState.j(false)
+                viewModel.isRefreshingState.value = false
             } else {
                 // Keeps the already built sections and just leaves out the account data.
                 viewModel.populateDashboardItems(

@@ -15,11 +15,11 @@ suspend fun GetDashboardDataCoroutine(viewModel: HomeViewModel) {
     when (dashboard) {
         is Result.Success -> {
             val model = dashboard.value.mapToData()
-            viewModel.dashboardDataSource.j(model)
+            viewModel.dashboardDataSource.value = model
             // Events show only when request params exist and the library enables them; missing
             // library info counts as disabled.
             val showEvents =
-                viewModel.dashboardManager.getRequestParams() != null && viewModel.libraryInformationProvider.getLibraryInformation()?.isEventsEnabled ?: false
+                viewModel.dashboardManager.getRequestParams() != null && viewModel.libraryInformationProvider.getBranding()?.isEventsEnabled ?: false
             val homeSections =
                 HomeSectionBuilder(model, viewModel).buildHomeSections(showEvents)
             // Launched rather than awaited, so the unread count and spinner update below run
@@ -28,7 +28,7 @@ suspend fun GetDashboardDataCoroutine(viewModel: HomeViewModel) {
                 GetAccountDataCoroutine(viewModel, homeSections, true)
             }
             viewModel.updateUnreadCount()
-            viewModel.isRefreshingState.j(false)
+            viewModel.isRefreshingState.value = false
         }
 
         is Result.Error -> {

@@ -17,7 +17,7 @@ suspend fun GetDashboardDataWithoutEventsFiltersCoroutine(viewModel: HomeViewMod
 
         is Result.Error -> {
             // On failure the current items are pushed again so observers still receive an update.
-            viewModel.dashboardItemsSource.j(viewModel.dashboardItems.d())
+            viewModel.dashboardItemsSource.value = viewModel.dashboardItems.value
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun GetStatsCoroutine(viewModel: HomeViewModel) {
     val stats = viewModel.dashboardManager.getSummaries()
     when (stats) {
         is Result.Success -> {
-            viewModel.accountStatsSource.j(stats.value.mapToData())
+            viewModel.accountStatsSource.value = stats.value.mapToData()
             // The dashboard loads whether or not stats succeed; on failure the stats are cleared
             // to null first.
             viewModel.viewModelScope.launch {
@@ -21,7 +21,7 @@ suspend fun GetStatsCoroutine(viewModel: HomeViewModel) {
         }
 
         is Result.Error -> {
-            viewModel.accountStatsSource.j(null)
+            viewModel.accountStatsSource.value = null
             viewModel.viewModelScope.launch {
                 GetDashboardDataCoroutine(viewModel)
             }

@@ -38,8 +38,8 @@ class JacketImageTarget(
                     View.VISIBLE
                 owner.itemView.findViewById<RelativeLayout>(ViewIds.emptyJacketLayout).visibility =
                     View.GONE
-                var maxWidth = dpToPxInt(200)
-                var maxHeight = dpToPxInt(200)
+                var maxWidth = 200.dpToPxInt()
+                var maxHeight = 200.dpToPxInt()
                 val curWidth = resource.width
                 val curHeight = resource.height
                 // Scales the longer side to 200dp and the shorter side proportionally, e.g.

@@ -8,7 +8,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 /**
  * Mirrors the view model's refreshing flag on the swipe refresh spinner.
  */
-class RefreshingObserver<T>(
+class RefreshingObserver(
     private val fragment: HomeFragment
 ) : Observer<Boolean> {
     override fun onChanged(refreshing: Boolean) {

@@ -11,7 +11,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 class SearchActionClick(
     private val owner: HomeFragment.SubSectionViewHolder,
     private val searchAction: DashboardData,
-    title: String,
+    title: String?,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         HomeFragment.openSearchResults(owner.fragment, searchAction.searchAction)

@@ -23,8 +23,8 @@ class StaffListImageTarget(
         resource: Bitmap,
         transition: Transition<in Bitmap>?
     ) {
-        val maxWidth = dpToPxInt(292)
-        val height = dpToPxInt(160)
+        val maxWidth = 292.dpToPxInt()
+        val height = 160.dpToPxInt()
         val ratio = resource.width.toFloat() / maxWidth
 
         // Scale to the target width, then crop the top part to the target height.

@@ -2,6 +2,7 @@ package app.home.di
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.selsanex.crrl.R
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.viewhelpers.NavigationFlow
@@ -9,16 +10,16 @@ import java.io.Serializable
 
 /**
  * Navigation action that opens the screen with id R.id.to_web_fragment and carries its arguments
- * in a Bundle built by a().
+ * in a Bundle built by getArguments().
  */
 data class ToWebFragment(
     val link: NavigationFlow?,
     val titleKey: String?,
     val values: Arguments?,
     val isDismissAvailable: Boolean
-) : w.w.n {
+) : NavDirections {
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch depends only on the class, so it is fixed at compile time; link is cast as
         // non-null, so a null link throws here.
@@ -50,7 +51,7 @@ data class ToWebFragment(
         return result
     }
 
-    override fun b(): Int {
+    override fun getActionId(): Int {
         return R.id.to_web_fragment
     }
 }

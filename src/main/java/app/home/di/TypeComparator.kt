@@ -1,7 +1,6 @@
 package app.home.di
 
 import app.library.model.DashboardSection
-import b.f.a.c.d.l.m.b_2
 import java.util.Comparator
 
 /**
@@ -10,6 +9,6 @@ import java.util.Comparator
  */
 class TypeComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-        return b_2.C((o1 as DashboardSection).getType(), (o2 as DashboardSection).getType())
+        return compareValues((o1 as DashboardSection).type, (o2 as DashboardSection).type)
     }
 }

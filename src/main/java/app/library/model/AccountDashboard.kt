@@ -19,7 +19,7 @@ data class AccountDashboard(val entities: AccountDashboardEntities?, val shelf: 
             WidgetType.FOR_LATER_SHELF,
             HomeKey.FOR_LATER_SHELF.key,
             createForLaterShelfSubsection()?.let { listOf(it) } ?: emptyList(),
-            emptyState = EmptyStateData(HomeKey.EMPTY_SHELVES_TITLE.key, HomeKey.STAFF_SHELVES_MESSAGE.key)
+            emptyStateData = EmptyStateData(HomeKey.EMPTY_SHELVES_TITLE.key, HomeKey.STAFF_SHELVES_MESSAGE.key)
         )
     }
 
@@ -36,7 +36,7 @@ data class AccountDashboard(val entities: AccountDashboardEntities?, val shelf: 
                     }
                     // An empty result gives no subsection, so the section shows its empty state
                     // instead of an empty list.
-                    if (items.isNullOrEmpty()) null else DashboardData(items = items)
+                    if (items.isNullOrEmpty()) null else DashboardData(list = items)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.library.model
 
-import b.f.e.b0.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is currentUserId, which differs from the property name currentUserID.

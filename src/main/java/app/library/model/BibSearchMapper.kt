@@ -4,7 +4,7 @@ import app.settings2.StringSource
 import app.strings.BibStringKey
 import app.strings.MediaType
 import app.strings.MediaTypeResolver
-import app.strings.prefix.BibPrefixes
+import distance.BibPrefixes
 import app.util.gatewayKey
 import app.util.getStringValueWithParams
 import app.util.isNotBlank
@@ -33,7 +33,7 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
                     getBibsDataFromResult(bibSearchResponse, searchResult)?.toSearchBibData()
                 }.orEmpty()
                 val pagination = catalogSearchData.pagination
-                val fields = catalogSearchData.fields.orEmpty()
+                val fields = catalogSearchData.fields.orEmpty().filterNotNull()
                 SearchResults(
                     type,
                     query,
@@ -80,21 +80,21 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
     }
     private fun BibsData.toSearchBibData(): SearchBibData {
         return SearchBibData(
-            identifier = id,
-            metadataId = briefInfo?.id,
+            id = id,
+            briefInfoId = briefInfo?.id,
             imageUrl = briefInfo?.jacket?.let { jacket ->
                 jacket.localUrl ?: jacket.large ?: jacket.medium ?: jacket.small
             },
             title = briefInfo?.title,
             subtitle = briefInfo?.subtitle,
             author = briefInfo?.let { getAuthorString(it) },
-            publicationDate = briefInfo?.publicationDate,
+            year = briefInfo?.publicationDate,
             rating = takeIf { (briefInfo?.rating?.totalCount ?: 0) > 0 }?.let {
                 // Rating is shown only when at least one rating exists; 3.7 rounds to 3.5.
                 briefInfo?.rating?.averageRating?.roundToHalf()
             },
-            metaData = briefInfo?.let { metaData(briefInfo = it) },
-            formats = availableFormats.map { bibsData ->
+            metadata = briefInfo?.let { metaData(briefInfo = it) },
+            bibAvailabilityFormats = availableFormats.map { bibsData ->
                 val formatMetaData = metaData(bibsData.briefInfo)
                 val statusType = bibsData.availability?.statusType
                 val localizedStatus =
@@ -103,12 +103,12 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
                 // that lookup is blank; a missing status gives an empty message.
                 val localizedMessage = localizedStatus?.let {
                     stringsDataSource.getStringOrDefault(
-                        BibPrefixes.BIB_AVAILABILITY_FIREBASE_PREFIX.getKey() + it.toUpperCamelCase(
+                        BibPrefixes.BIB_AVAILABILITY_FIREBASE_PREFIX.value + it.toUpperCamelCase(
                             Locale.getDefault()
                         ), ""
                     ).takeIf { message -> message.isNotBlank() }
                         ?: gatewayMessages?.getValue(
-                            it.gatewayKey(BibPrefixes.BIB_AVAILABILITY_GATEWAY_PREFIX.getKey())
+                            it.gatewayKey(BibPrefixes.BIB_AVAILABILITY_GATEWAY_PREFIX.value)
                         )
                         ?: ""
                 } ?: ""
@@ -125,7 +125,7 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
                     listOf(formatMetaData, localizedMessage).joinNonBlank(),
                     listOf(
                         formatMetaData,
-                        stringsDataSource.getString(BibStringKey.ITEM_ACTIONS.getKey())
+                        stringsDataSource.getString(BibStringKey.ITEM_ACTIONS.key)
                     ).joinNonBlank()
                 )
             },
@@ -143,7 +143,7 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
         // The rating phrase is dropped when there are no ratings, so an unrated bib never reads as
         // rated zero.
         val rating = stringsDataSource.getStringValueWithParams(
-            BibStringKey.RATING_BAR_ACCESSIBILITY_TEXT.getKey(),
+            BibStringKey.RATING_BAR_ACCESSIBILITY_TEXT.key,
             mapOf(
                 "rating" to this.rating?.averageRating?.roundToHalf().toString(),
                 "total" to "5"
@@ -185,12 +185,12 @@ internal class BibSearchMapper(private val stringsDataSource: StringSource, priv
     }
 
     private fun BriefInfo.getBibFormatIcon() =
-        MediaTypeResolver(format ?: "").resolve()
+        MediaTypeResolver(format ?: "").resolveMediaType()
 
     private fun BriefInfo.getBibFormat(): String {
         return format?.let {
             gatewayMessages?.getValue(
-                it.gatewayKey(BibPrefixes.BIB_FORMAT_GATEWAY_PREFIX.getKey())
+                it.gatewayKey(BibPrefixes.BIB_FORMAT_GATEWAY_PREFIX.value)
             )
         } ?: ""
     }

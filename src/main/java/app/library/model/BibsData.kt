@@ -21,7 +21,7 @@ data class BibsData(
         // Mapping mutates this instance in place and returns it, so callers share one object.
         briefInfo = briefInfo?.mapToData()
         briefInfo?.format?.let {
-            bibFormat = MediaTypeResolver(str = it).resolveMediaType()
+            bibFormat = MediaTypeResolver(identifier = it).resolveMediaType()
         }
         return this
     }

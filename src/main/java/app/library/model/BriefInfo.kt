@@ -8,7 +8,7 @@ data class BriefInfo(
     val edition: String?,
     val format: String?,
     val id: String?,
-    val jacket: JacketImages?,
+    val jacket: Jacket?,
     val metadataId: String?,
     @SerializedName("multiscriptAuthor")
     val multiScriptAuthor: String?,

@@ -17,7 +17,6 @@ data class CheckedOutDisplayItem(
      * Built once at construction from the non-null fields in display order; joinNonBlank gets the
      * list so blank values can be dropped from the spoken description.
      */
-    val contentDescription = joinNonBlank(
-        listOfNotNull(multiScriptTitle, title, subtitle, author, format, volume, dueDate)
-    )
+    val contentDescription =
+        listOfNotNull(multiScriptTitle, title, subtitle, author, format, volume, dueDate).joinNonBlank()
 }

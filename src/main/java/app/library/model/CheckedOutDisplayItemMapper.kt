@@ -31,14 +31,13 @@ class CheckedOutDisplayItemMapper(
         // Volume and copy are joined with a spaced em dash, e.g. "v.2 — c.1"; with both null this
         // is an empty string, never null.
         val volume = listOfNotNull(checkedOutItem.volume, checkedOutItem.copy).joinToString(" \u2014 ")
-        val stringsKey = CheckoutStrings.CHECKOUT_DUE_DATE.getKey()
+        val stringsKey = CheckoutStrings.CHECKOUT_DUE_DATE.key
         // Converts "yyyy-MM-dd" to "MMM d", e.g. "2024-03-05" becomes "Mar 5" in English; the
         // provider locale is used first, falling back to the device default.
-        val dateStr = formatDateOrEmpty(
-            input = checkedOutItem.dueDate,
-            incomingPattern = INCOMING_DATE_FORMAT_PATTERN,
-            outputPattern = DISPLAY_DATE_FORMAT_PATTERN,
-            locale = localeProvider.locale ?: Locale.getDefault()
+        val dateStr = checkedOutItem.dueDate.formatDateOrEmpty(
+            gregorianFormat = INCOMING_DATE_FORMAT_PATTERN,
+            formatForm = DISPLAY_DATE_FORMAT_PATTERN,
+            locale = localeProvider.getLocale() ?: Locale.getDefault()
         )
         // The key "date" must match the placeholder in the due-date string template.
         val params = hashMapOf("date" to dateStr)

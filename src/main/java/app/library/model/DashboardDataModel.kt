@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 data class DashboardDataModel(
         val entities: DashboardEntities?,
-        val events: FacetResults?,
+        val events: DashboardEvents?,
         val explore: Explore?,
-        val lists: IdList?,
+        val lists: Lists?,
         @SerializedName("systemMessages")
         val systemMessageItems: SystemMessageListModel?,
         var systemMessagesList: List<SystemMessageData>? = null): MappableData<DashboardDataModel> {
@@ -15,8 +15,8 @@ data class DashboardDataModel(
         /**
          * A model without entities cannot resolve system message ids, so it counts as invalid.
          */
-        override val isValid: Boolean
-                get() = entities != null
+        override fun isValid(): Boolean =
+                entities != null
 
         /**
          * Mutates this instance and returns it rather than a copy; ids with no matching entity are

@@ -1,6 +1,6 @@
 package app.library.model
 
-import b.f.e.b0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * searchParamsMap is filled from the "searchParams" key; renaming the property leaves the key
@@ -9,6 +9,6 @@ import b.f.e.b0.b_2
 data class DashboardResult(
     val results: List<String>?,
     val pagination: Pagination?,
-    @b_2("searchParams")
+    @SerializedName("searchParams")
     val searchParamsMap: Map<String, String>?
 )

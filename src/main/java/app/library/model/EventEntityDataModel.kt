@@ -1,6 +1,6 @@
 package app.library.model
 
-import app.util.dateFormatDefault
+import app.util.dateFormat
 import java.util.Date
 
 data class EventEntityDataModel(
@@ -13,8 +13,8 @@ data class EventEntityDataModel(
     /**
      * Always valid, so every entity is mapped regardless of missing fields.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isValid(): Boolean =
+        true
 
     override fun mapToData(): EventsData? {
         // A null id becomes an empty string, so the mapped event always has an id.
@@ -25,18 +25,18 @@ data class EventEntityDataModel(
 
             // Day and month are only set when a start date exists
             indexStart?.let {
-                entity.day = dateFormatDefault("dd")
+                entity.day = "dd".dateFormat()
                     .format(it)
-                entity.month = dateFormatDefault("MMM")
+                entity.month = "MMM".dateFormat()
                     .format(it)
             }
 
             val indexStartDate = indexStart?.let {
-                dateFormatDefault("yyyy-MM-dd")
+                "yyyy-MM-dd".dateFormat()
                     .format(it)
             }
             val indexEndDate = indexEnd?.let {
-                dateFormatDefault("yyyy-MM-dd")
+                "yyyy-MM-dd".dateFormat()
                     .format(it)
             }
 
@@ -44,23 +44,23 @@ data class EventEntityDataModel(
             // instead of a range.
             if (indexStartDate == indexEndDate)
                 entity.eventDuration = indexStart?.let {
-                    dateFormatDefault("MMM dd, yyyy h:mma")
+                    "MMM dd, yyyy h:mma".dateFormat()
                         .format(it)
                 }
             else
                 entity.eventDuration =
                     listOf(
                         indexStart?.let {
-                            dateFormatDefault("MMM dd, yyyy h:mma")
+                            "MMM dd, yyyy h:mma".dateFormat()
                                 .format(it)
                         },
                         indexEnd?.let {
-                            dateFormatDefault("MMM dd, yyyy h:mma")
+                            "MMM dd, yyyy h:mma".dateFormat()
                                 .format(it)
                         }
                     ).joinToString(separator = " \u2013\n")
 
-            entity.virtual = definition?.isVirtual
+            entity.isVirtual = definition?.isVirtual
         }
     }
 }

@@ -5,10 +5,10 @@ data class EventsFilterDataModel(
     val resultCount: Int,
 ) {
     companion object {
-        fun from(dashboardDataModel: DashboardData2, preferredLocationIdentifiers: Set<String?>): EventsFilterDataModel? {
+        fun from(dashboardDataModel: DashboardDataModel, preferredLocationIdentifiers: Set<String?>): EventsFilterDataModel? {
             return dashboardDataModel.events?.let { rootResponse ->
                 rootResponse.facetFields?.let { facetFieldData ->
-                    listOf(
+                    listOfNotNull(
                         EventsFilterGroup.from(
                             EventFilterCategory.LOCATION,
                             facetFieldData.branchLocations,
@@ -38,8 +38,8 @@ data class EventsFilterDataModel(
                         // A missing pagination count is reported as zero results.
                         EventsFilterDataModel(filterGroups, rootResponse.pagination?.count ?: 0)
                     } else {
-                        // Unreachable in practice since the list always has three groups; null
-                        // comes only from missing events or facet fields.
+                        // Reached when none of the three groups could be built; null also comes
+                        // from missing events or facet fields.
                         null
                     }
                 }

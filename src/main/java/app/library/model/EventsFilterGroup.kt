@@ -35,8 +35,8 @@ data class EventsFilterGroup(
         fun from(
             category: EventFilterCategory,
             field: EventFacetField?,
-            localizedStrings: Map<String, String>?,
-            preferredFilterIdentifiers: Set<String> = emptySet()
+            localizedStrings: Map<String, String?>?,
+            preferredFilterIdentifiers: Set<String?> = emptySet()
         ): EventsFilterGroup? {
             // A filter is kept only with a value, a localized label and a count above zero. A
             // missing count counts as zero, so it is dropped, and without a localized map every

@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.SpecialHoursData
  * URLs, facility labels and special hours.
  */
 data class LocationDataModel(
-    val locations: LocationResult2?,
+    val locations: LocationResult?,
     val entities: LocationEntities
 ) : MappableData<ArrayList<LocationData>> {
 

@@ -13,7 +13,7 @@ class LocationFilterFactory(
         // case.
         val selectionInput = LocationFilterSelectionInput(
             hasOpenNowSelected = false,
-            facilityTypes = availableFacilityTypes.mapNotNull { facilityType ->
+            facilities = availableFacilityTypes.mapNotNull { facilityType ->
                 facilityType.toFilter()
             }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
         )
@@ -33,7 +33,7 @@ class LocationFilterFactory(
             filteredLocations = availableLocations.filter { locationData ->
                 val matchesFacilityType = locationData.containsAll(selectedFacilityTypeIdentifiers)
                 // When "open now" is off, hours never exclude a location.
-                val matchesHours = !selectionInput.hasOpenNowSelected || locationData.isOpen
+                val matchesHours = !selectionInput.hasOpenNowSelected || locationData.isOpen()
 
                 matchesFacilityType && matchesHours
             },

@@ -1,6 +1,6 @@
 package app.library.model
 
-internal data class LocationFilterSelectionInput(
+data class LocationFilterSelectionInput(
     val hasOpenNowSelected: Boolean,
     val facilities: List<LocationFacilityFilter>,
 ) {

@@ -14,7 +14,7 @@ internal fun LocationData.containsAll(selectedTypeIds: Set<String>): Boolean =
  * A missing availability status counts as not open.
  */
 internal fun LocationData.isOpen(): Boolean =
-    latestAvailabilityStatus?.second == OpenState.OPEN
+    latestAvailabilityStatus?.first == OpenState.OPEN
 
 /**
  * Returns null when id or label is missing, or when the type is hidden. A null isHidden counts as
@@ -22,7 +22,7 @@ internal fun LocationData.isOpen(): Boolean =
  */
 internal fun FacilityTypeData.toFilter(): LocationFacilityFilter? =
     if (id != null && label != null && isHidden != true) {
-        LocationFacilityFilter(typeId = id, label = label, isSelected = false)
+        LocationFacilityFilter(typeId = id, name = label, isSelected = false)
     } else {
         null
     }

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class MobileAppSettings(
         val availableLanguages: List<String>?,
-        val customLinks: List<CustomLink>?,
+        val customLinks: List<MobileAppCustomLink>?,
         @field:SerializedName("libraryCardLearnMoreLink") val learnMoreLink: String?,
-        val libraryCardBarcodeFormat: BarcodeFormat?,
+        val libraryCardBarcodeFormat: BarcodeType?,
         @field:SerializedName("webviewHostWhitelist") val webWhitelistEntries: List<String>?,
         @field:SerializedName("useCustomUrl") val isCustomLocationUrlEnabled: Boolean?,
         @field:SerializedName("appsEnabled") val isAppsEnabled: Boolean?,

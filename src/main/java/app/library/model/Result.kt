@@ -1,9 +1,10 @@
 package app.library.model
 
 /**
- * Both fields may be null, and representative is not necessarily one of manifestations.
+ * Each Success has error type Nothing and each Error has value type Nothing, so both fit any
+ * Result through covariance.
  */
-data class Result constructor(
-    val manifestations: List<String>?,
-    val representative: String?
-)
+sealed class Result<out T, out S> {
+    data class Success<T>(val value: T) : Result<T, Nothing>()
+    data class Error<S : Any>(val value: S) : Result<Nothing, S>()
+}

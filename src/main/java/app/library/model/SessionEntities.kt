@@ -5,5 +5,5 @@ package app.library.model
  */
 data class SessionEntities(
     val accounts: Map<Int, Account>?,
-    val users: Map<Int, UserRoleSet>?
+    val users: Map<Int, Users>?
 )

@@ -6,24 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b.f.a.c.d.l.m.b_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 
-import w.t.e0;
-
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects LibraryMessageDetailFragment on attach and returns its wrapped context
- * from w().
+ * from getContext().
  */
-public abstract class LibraryMessageDetailFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+public abstract class LibraryMessageDetailFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,22 +41,22 @@ public abstract class LibraryMessageDetailFragmentBase extends w.q.d.c implement
         // componentContext stays null until the first injection, so inject runs at most once per
         // instance.
         if (componentContext == null) {
-            // This reads super.w() because the overridden w() returns componentContext, which is
+            // This reads super.getContext() because the overridden getContext() returns componentContext, which is
             // still null at this point.
-            final Context context = super.w();
-            componentContext = new f(context, this);
-            ((LibraryMessageDetailInjector) this.h()).inject((LibraryMessageDetailFragment) this);
+            final Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((LibraryMessageDetailInjector) this.generatedComponent()).inject((LibraryMessageDetailFragment) this);
         }
     }
 
 
     @Override
-    public void V(final Activity activity) {
-        this.G = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = componentContext;
-        // Passes when nothing has been injected yet, or when e.b of the wrapper equals this
+        // Passes when nothing has been injected yet, or when findActivity of the wrapper equals this
         // activity. Otherwise it fails with the message below.
-        b_2.y(contextWrapper == null || e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -63,48 +64,48 @@ public abstract class LibraryMessageDetailFragmentBase extends w.q.d.c implement
 
 
     @Override
-    public void W(final Context context) {
-        super.W(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
 
     @Override
-    public LayoutInflater g0(final Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.g0(savedInstanceState);
-        // Inflation uses an f built from the parent inflater and this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a FragmentContextWrapper built from the parent inflater and this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile check followed by a locked recheck stops concurrent callers from each
-        // creating an e.
+        // creating a FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return componentContext;
     }
 
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 factory = b_2.X0(this);
-        // Falls back to the parent's x() when b_2.X0 returns null.
-        return factory != null ? factory : super.x();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the parent's getDefaultViewModelProviderFactory() when getFragmentFactory returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
 

@@ -1,7 +1,7 @@
 package app.librarymessage.list
 
 import androidx.lifecycle.Observer
-import app.support.BriefInfo
+import app.support.DialogResult
 import app.ui.announceForAccessibility
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
 
@@ -10,10 +10,11 @@ class MessageStateObserver(
 ) : Observer<Any> {
 
     /**
-     * Only the Loaded state triggers the announcement; other states are ignored, including null.
+     * Only the loading (Dismissed) state triggers the announcement; other states are ignored,
+     * including null.
      */
     override fun onChanged(state: Any?) {
-        if (state is BriefInfo.Loaded) {
+        if (state is DialogResult.Dismissed) {
             fragment.binding.root.announceForAccessibility(
                 fragment.viewModel.announcement
             )

@@ -16,7 +16,7 @@ class ReadStateResultListener(
         if (isRead) {
             // Reloads read messages from storage, falling back to an empty list when none are
             // stored.
-            fragment.readMessages = fragment.sharedPreferenceStorage.readMessagesData2 ?: listOf()
+            fragment.readMessages = fragment.sharedPrefStorage.readMessagesData ?: listOf()
             fragment.isReadState = isRead
             // A full refresh redraws every row with the new read state.
             fragment.requireView()

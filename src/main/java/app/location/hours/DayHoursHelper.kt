@@ -13,9 +13,9 @@ import java.util.Locale
 class DayHoursHelper(
     private val location: LocationData,
     val locale: Locale,
-    private val stringSource: StringSource
+    val stringSource: StringSource
 ) {
-    private val hoursFormatter = HoursFormatter(location, stringSource, locale)
+    val hoursFormatter = HoursFormatter(location, stringSource, locale)
 
     fun getOpenTime(hours: DisplayHours): String? {
         return when {
@@ -43,17 +43,17 @@ class DayHoursHelper(
 
             // The English day name matches the day field; the date label uses the locale passed in
             // here, not the class's one.
-            val dayName = dateFormat("EEEE", Locale.US).format(calendar.time)
+            val dayName = "EEEE".dateFormat(Locale.US).format(calendar.time)
             list.firstOrNull {
                 it?.day.equals(dayName, ignoreCase = true)
             }?.also {
                 val labelFormat = "EEEE, MMMM d, yyyy"
                 it.date =
-                    dateFormat(labelFormat, locale).format(calendar.time)
+                    labelFormat.dateFormat(locale).format(calendar.time)
             }
         }
     }
 
-    fun List<DisplayHours>.findToday() = firstOrNull { it.isToday == true }
+    fun findToday(list: List<DisplayHours>) = list.firstOrNull { it.isToday == true }
 
 }

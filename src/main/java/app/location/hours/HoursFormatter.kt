@@ -5,7 +5,7 @@ import android.util.Range
 import app.library.model.AvailabilityHours
 import app.settings2.StringSource
 import app.util.formatDateWithLocale
-import app.util.formatTime
+import app.util.toDisplayTime
 import app.util.parseDate
 import app.util.parseTimeToMillis
 import app.util.resolveCalendarDay
@@ -27,7 +27,7 @@ class HoursFormatter(
      * A missing open or close time shows as "null" in the joined text.
      */
     fun formatHourRange(h: AvailabilityHours): String =
-        listOf(h.openTime?.formatTime(locale), h.closeTime?.formatTime(locale)).joinToString("–")
+        listOf(h.openTime?.toDisplayTime(locale), h.closeTime?.toDisplayTime(locale)).joinToString("–")
 
     fun formatRanges(list: List<AvailabilityHours>): String =
         list.joinToString("\n") { formatHourRange(it) }

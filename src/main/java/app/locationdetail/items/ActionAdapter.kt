@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
  */
 class ActionAdapter(private val sourceList: List<Any>,
                     items: List<InformationItem?>?
-) : BaseListAdapter<InformationItem?>(items) {
+) : BaseListAdapter<InformationItem?>(items.orEmpty()) {
 
     /**
      * The view type is ignored; every row inflates the action layout.

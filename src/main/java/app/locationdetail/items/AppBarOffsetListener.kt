@@ -35,10 +35,10 @@ class AppBarOffsetListener(
         // Colours need a context; with none, the title and toolbar are left unchanged.
         val ctx = fragment.componentContext ?: return
 
-        fragment.getBinding().collapsingToolbarLayout.title = titleText //Title
+        fragment.getBinding().collapsingToolbar.title = titleText //Title
         fragment.getBinding().toolbar.also { gen ->
-            tintNavigationIcon(gen, getColorCompat(iconColorRes, ctx)) //Back Button
-            gen.setBackgroundColor(getColorCompat(titleBgRes, ctx)) //Background
+            gen.tintNavigationIcon(iconColorRes.getColorCompat(ctx)) //Back Button
+            gen.setBackgroundColor(titleBgRes.getColorCompat(ctx)) //Background
         }
     }
 }

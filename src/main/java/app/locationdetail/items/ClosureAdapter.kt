@@ -14,7 +14,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 class ClosureAdapter(private val fragment: LocationDetailFragment,
                      private val sourceList: List<Any>,
                      items: List<BranchClosure>?
-) : BaseListAdapter<BranchClosure>(items) {
+) : BaseListAdapter<BranchClosure>(items.orEmpty()) {
 
     override fun resolveViewType(viewType: Int): Int {
         return R.layout.location_closure_layout

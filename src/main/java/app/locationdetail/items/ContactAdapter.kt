@@ -14,7 +14,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 class ContactAdapter(
     private val sourceList: List<Any>,
     items: List<BranchContact?>?
-) : BaseListAdapter<BranchContact?>(items) {
+) : BaseListAdapter<BranchContact?>(items.orEmpty()) {
 
     /**
      * The view type is ignored; every row inflates the contact layout.

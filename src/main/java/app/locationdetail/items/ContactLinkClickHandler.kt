@@ -19,7 +19,7 @@ class ContactLinkClickHandler(
         if (url != null) {
             val ctx = textView.context
             if (ctx != null) {
-                openExternalApp(ctx, url)
+                ctx.openExternalApp(url)
             }
         }
     }

@@ -15,8 +15,7 @@ class CustomUrlClickHandler(
     override fun invoke(view: View) {
         fragment.getLocationData().locationData.customUrl?.let {
             fragment.componentContext?.let { ctx ->
-                openExternalApp(
-                    ctx,
+                ctx.openExternalApp(
                     it
                 )
             }

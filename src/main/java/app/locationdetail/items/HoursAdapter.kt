@@ -14,7 +14,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 class HoursAdapter(private val fragment: LocationDetailFragment,
                    private val sourceList: List<Any>,
                    items: List<Hours>?
-) : BaseListAdapter<Hours>(items) {
+) : BaseListAdapter<Hours>(items.orEmpty()) {
 
     override fun resolveViewType(viewType: Int): Int {
         return R.layout.location_hours_layout

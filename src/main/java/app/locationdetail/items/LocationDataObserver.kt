@@ -14,7 +14,7 @@ class LocationDataObserver(private val fragment: LocationDetailFragment): Observ
         var mLocationData : LocationData = locationData
 
         // Fall back to the navigation argument unless a fresh distance can be shown
-        if (!hasLocationPermissions(fragment.requireContext())
+        if (!fragment.requireContext().hasLocationPermissions()
             || fragment.getLocationsViewModel().gpsEnabled.value != true
             || fragment.getLocationData().locationData.distanceDisplayText != null
         )

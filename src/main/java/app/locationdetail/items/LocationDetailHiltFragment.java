@@ -7,18 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 
-import w.t.e0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LocationDetailFragment; the cast in initInjection fails for any other subclass.
  * Injection happens once, on first attach, using a context wrapped around the parent.
  */
-public abstract class LocationDetailHiltFragment extends Fragment implements x.a.b.b_2<Object> {
+public abstract class LocationDetailHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,66 +33,66 @@ public abstract class LocationDetailHiltFragment extends Fragment implements x.a
      */
     public final void initInjection() {
         // componentContext doubles as the "already injected" flag, so it must be assigned before
-        // h() is cast and used.
+        // generatedComponent() is cast and used.
         if (componentContext == null) {
-            Context parentContext = super.w();
-            componentContext = new x.a.a.b.c.f(parentContext, this);
-            ((LocationDetailInjector) h()).injectLocationDetail((LocationDetailFragment) this);
+            Context parentContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            ((LocationDetailInjector) generatedComponent()).injectLocationDetail((LocationDetailFragment) this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A second attach is allowed only if its wrapper resolves to the same Activity; a retained
         // fragment moved to a new Activity fails here.
-        b.f.a.c.d.l.m.b_2.y(wrapper == null
-                || x.a.a.b.c.e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initInjection();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initInjection();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        // Wraps E() so that inflated views resolve dependencies through this fragment.
-        LayoutInflater inflater = E();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wraps super.onGetLayoutInflater() so that inflated views resolve dependencies through this fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater
-                .from(new x.a.a.b.c.f(inflater, this));
+                .from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new x.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null before the first attach.
         return componentContext;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 parentDefaultFactory = b.f.a.c.d.l.m.b_2.X0(this);
-        // Falls back to the superclass factory only when X0 returns null.
-        return parentDefaultFactory != null ? parentDefaultFactory : super.x();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentDefaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the superclass factory only when getFragmentFactory returns null.
+        return parentDefaultFactory != null ? parentDefaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
     /**

@@ -7,26 +7,29 @@ import app.strings.LocaleProvider2;
 
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds LocationDetailViewModel. Field names do not match their types; the constructor order
  * below is what matters, so keep it aligned with the view model's parameters.
  */
-public final class LocationDetailViewModelFactory implements w.r.a.b_2 {
-    public final y.a.a<StringSource> repositoryProvider;
-    public final y.a.a<LocaleProvider2> locationRepositoryProvider;
-    public final y.a.a<AnalyticsTracker> preferencesProvider;
-    public final y.a.a<FeatureFlagProvider> detailRepositoryProvider;
-    public LocationDetailViewModelFactory(y.a.a<StringSource> repositoryProvider, y.a.a<LocaleProvider2> locationRepositoryProvider, y.a.a<AnalyticsTracker> preferencesProvider, y.a.a<FeatureFlagProvider> detailRepositoryProvider) {
+public final class LocationDetailViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<StringSource> repositoryProvider;
+    public final Provider<LocaleProvider2> locationRepositoryProvider;
+    public final Provider<AnalyticsTracker> preferencesProvider;
+    public final Provider<FeatureFlagProvider> detailRepositoryProvider;
+    public LocationDetailViewModelFactory(Provider<StringSource> repositoryProvider, Provider<LocaleProvider2> locationRepositoryProvider, Provider<AnalyticsTracker> preferencesProvider, Provider<FeatureFlagProvider> detailRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.detailRepositoryProvider = detailRepositoryProvider;
     }
     @Override
-    public c0_2 a(y_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // The extras are ignored; a fresh get() from each provider runs on every call.
         return new LocationDetailViewModel(repositoryProvider.get(), locationRepositoryProvider.get(), preferencesProvider.get(), detailRepositoryProvider.get());
     }

@@ -14,7 +14,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 class SectionAdapter(private val fragment: LocationDetailFragment,
                      private val sourceList: List<Any>,
                      items: List<BranchSections>?
-) : BaseListAdapter<BranchSections>(items) {
+) : BaseListAdapter<BranchSections>(items.orEmpty()) {
 
     override fun resolveViewType(viewType: Int): Int {
         return R.layout.location_item_section_layout

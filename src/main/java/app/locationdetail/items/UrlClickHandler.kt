@@ -20,7 +20,7 @@ class UrlClickHandler(
         if (url != null) {
             val ctx = textView.context
             if (ctx != null) {
-                openExternalApp(ctx, url)
+                ctx.openExternalApp(url)
             }
         }
     }

@@ -2,12 +2,14 @@ package app.locations.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.LocationBindingBase
 import app.ui.setOnDebouncedClickListener
 import app.util.hasText
 import app.util.joinNonBlank
 import com.selsanex.core.datamodels.LocationData
+import com.selsanex.crrl.R
 
 class LocationListAdapter(
   private val preferredLocationEnabled: Boolean,
@@ -18,16 +20,17 @@ class LocationListAdapter(
     val data = getItem(position)
     val binding = holder.binding
 
-    data.also { holder.binding.location = it }
+    data.also { holder.binding.setLocation(it) }
     // The selected style needs both a non-blank custom URL and the list-level flag; either one
     // missing falls back to the full layout.
-    binding.isSelected = data.customUrl.hasText() && holder.allowCustomUrl
+    val isSelected = data.customUrl.hasText() && holder.allowCustomUrl
+    binding.setSelected(isSelected)
     val accessibilityLabels =
         with(data) {
           when {
             // A selected row reads only its name; the others also read preference, address,
             // distance and time, and joinNonBlank drops empty parts.
-            binding.isSelected == true -> listOfNotNull(name)
+            isSelected -> listOfNotNull(name)
             else ->
                 listOfNotNull(
                     name,
@@ -37,7 +40,7 @@ class LocationListAdapter(
                     formattedTime.toString())
           }
         }
-    binding.text = accessibilityLabels.joinNonBlank()
+    binding.setText(accessibilityLabels.joinNonBlank())
     binding.executePendingBindings()
     // The listener is replaced on every bind so it captures this position's data; 2000 ms debounce
     // stops double navigation.
@@ -47,7 +50,7 @@ class LocationListAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val binding: LocationBindingBase =
-        LocationBindingBase.inflate(inflater, parent, false)
+        DataBindingUtil.inflate(inflater, R.layout.item_location_card, parent, false)
     return LocationViewHolder(binding, preferredLocationEnabled, onLocationClicked)
   }
 }

@@ -2,7 +2,7 @@ package app.locations.di
 
 import androidx.lifecycle.Observer
 import app.support.DialogResult
-import app.ui.announceAccessibilityText
+import app.ui.announceForAccessibility
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment
 
 /**
@@ -17,7 +17,7 @@ class BindingRootObserver(
      */
     override fun onChanged(result: Any) {
         if (result is DialogResult.Dismissed) {
-            fragment.binding.root.announceAccessibilityText(fragment.viewModel.emptyText)
+            fragment.binding.root.announceForAccessibility(fragment.viewModel.getEmptyText())
         }
     }
 }

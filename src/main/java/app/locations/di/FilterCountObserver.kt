@@ -21,13 +21,12 @@ class FilterCountObserver(
     override fun onChanged(count: Int) {
         val filterButton = fragment.requireView().findViewById<MaterialButton>(ViewIds.filterButton)
         // The fallback color is null when branding is unset or the color fails to parse.
-        setupFilterButton(
-            button = filterButton,
-            count = count,
+        filterButton.setupFilterButton(
+            filterCount = count,
             accessibilityLabelKey = LocationStrings.FILTER_BUTTON_ACCESSIBILITY_LABEL.key,
-            viewModel = fragment.viewModel,
-            fallbackColor = fragment.viewModel.branding.value?.primaryBrandColor?.parseColorOrNull(),
-            onClick = ShowFilterDialogAction(fragment)
+            stringsDataSource = fragment.viewModel,
+            tintColor = fragment.viewModel.branding?.primaryBrandColor?.parseColorOrNull(),
+            clickCallback = ShowFilterDialogAction(fragment)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.locations.di
 
 import android.location.Location
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
-import distance.DistanceUtils
+import distance.addDistances
 
 /**
  * Handles location updates.
@@ -16,7 +16,7 @@ class LocationUpdateHandler(
             viewModel.permissionHelper.removeLocationUpdates()
             val locationList = viewModel.locationList.value
             if (locationList != null) {
-                DistanceUtils.addDistances(
+                addDistances(
                     locationList,
                     location,
                     viewModel.locale,
@@ -27,6 +27,6 @@ class LocationUpdateHandler(
             viewModel.locationList.value = locationList
         }
         // Recorded even when null.
-        viewModel.lastLocationState.value = location
+        viewModel.lastLocation.value = location
     }
 }

@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the locations fragment that sets up its component and injection on attach.
@@ -41,7 +43,7 @@ public abstract class LocationsFragmentBase extends Fragment implements Generate
     ContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity as the first, because the wrapped context
     // and injected fields are tied to it.
-    b.f.a.c.d.l.m.b_2.y(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -81,7 +83,7 @@ public abstract class LocationsFragmentBase extends Fragment implements Generate
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the factory from this call when it is not null, otherwise the default factory.
-    ViewModelProvider.Factory factory = b.f.a.c.d.l.m.b_2.X0(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -50,7 +50,7 @@ class LocationsStateObserver(
                 fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout)
                     .addOnTabSelectedListener(TabFontListener())
             }
-            is LocationsViewModel.LocationsScreenState.LocationDetailState -> {
+            is LocationsViewModel.LocationsScreenState.Detail -> {
                 val locationData = state.locationData
                 val transaction = fragment.childFragmentManager.beginTransaction()
                 // Each detail state adds another fragment to the container instead of replacing

@@ -8,11 +8,9 @@ import com.selsanex.crrl.R
 import java.io.Serializable
 
 class ToDetail(val locationData: LocationData) : NavDirections {
-    override val actionId: Int
-        get() = R.id.to_detail
+    override fun getActionId(): Int = R.id.to_detail
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // This checks the declared class, not the instance. Parcelable is preferred over
             // Serializable, and if neither applies, reading arguments throws.
@@ -25,7 +23,7 @@ class ToDetail(val locationData: LocationData) : NavDirections {
             }
 
             return result
-        }
+    }
 
     /**
      * Equality and hash depend only on locationData, so two directions to equal locations compare

@@ -6,15 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.t.e0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LocationsFilterFragment; the cast in initInjection fails for any other subclass.
  * Context and injection are set up once, on first attach.
  */
-public abstract class HiltFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -22,62 +28,62 @@ public abstract class HiltFragmentBase extends w.q.d.c implements x.a.b.b_2<Obje
      */
     public final void initInjection() {
         if (componentContext == null) {
-            Context parentContext = super.w();
-            componentContext = new x.a.a.b.c.f(parentContext, this);
-            ((FragmentInjector) h()).injectFragment((LocationsFilterFragment) this);
+            Context parentContext = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            ((FragmentInjector) generatedComponent()).injectFragment((LocationsFilterFragment) this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A second attach is allowed only if it resolves to the same Activity as the first.
-        b.f.a.c.d.l.m.b_2.y(wrapper == null
-                || x.a.a.b.c.e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initInjection();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initInjection();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        // Unlike the sibling bases, this inflates from the superclass result rather than E().
-        LayoutInflater inflater = super.g0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflates from the superclass result, then wraps it with this fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater
-                .from(new x.a.a.b.c.f(inflater, this));
+                .from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new x.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until the first attach has run initInjection.
         return componentContext;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 parentDefaultFactory = b.f.a.c.d.l.m.b_2.X0(this);
-        // Falls back to the superclass factory only when X0 returns null.
-        return parentDefaultFactory != null ? parentDefaultFactory : super.x();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentDefaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the superclass factory only when getFragmentFactory returns null.
+        return parentDefaultFactory != null ? parentDefaultFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StyleRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentFilterBinding
+import app.databinding.FilterFragmentBinding
 import app.locations.filter.LocationsFilterAdapter.Companion.ITEM_OPEN_NOW
 import app.locations.filter.LocationsFilterAdapter.FilterItem
 import app.locations.filter.LocationsFilterAdapter.FilterListener
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LocationsFilterFragment : HiltFragmentBase(), FilterListener {
 
-    private lateinit var binding: FragmentFilterBinding
+    private lateinit var binding: FilterFragmentBinding
     internal lateinit var listAdapter: LocationsFilterAdapter
     internal val filterViewModel: LocationsFilterViewModel by viewModels()
     internal val locationsViewModel: LocationsViewModel by activityViewModels()
@@ -37,13 +37,13 @@ class LocationsFilterFragment : HiltFragmentBase(), FilterListener {
         val checkTint = context?.getColor(R.color.colorGenericDarkGrey)
         listAdapter = LocationsFilterAdapter(
                 filterViewModel,
-                filterViewModel.iconRes,
+                filterViewModel.getBrandColor(),
                 checkTint,
                 this
         )
-        binding = FragmentFilterBinding.inflate(inflater, container, false).also {
+        binding = FilterFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.filters = filterViewModel
+            it.setFilters(filterViewModel)
          }
 
         binding.recyclerView.apply {
@@ -70,7 +70,7 @@ class LocationsFilterFragment : HiltFragmentBase(), FilterListener {
 
         // The observer is registered before the input is applied, so the state produced by
         // applyFilterInput reaches the list.
-        filterViewModel.viewState.observe(viewLifecycleOwner, SelectionStateObserver(this))
+        filterViewModel.state.observe(viewLifecycleOwner, SelectionStateObserver(this))
         // The factory must be set before applyFilterInput, which works from the activity's filter
         // data.
         filterViewModel.filterDataFactory = locationsViewModel.locationFilters
@@ -94,7 +94,7 @@ class LocationsFilterFragment : HiltFragmentBase(), FilterListener {
     }
 
     @StyleRes
-    override fun getThemeResId() = R.style.AppTheme_Dialog_FullScreen
+    override fun getTheme() = R.style.AppTheme_Dialog_FullScreen
 
     companion object{
         internal const val DEFAULT_INDEX = 0

@@ -37,9 +37,9 @@ internal class SelectionStateObserver(private val fragment: LocationsFilterFragm
                                         FilterCategory.OPEN_NOW.getKey(),
                                         ITEM_OPEN_NOW,
                                         stringsDataSource.getString(LocationStrings.FILTER_ITEM_OPEN_NOW.key),
-                                        isSelected = data.hasOpenNowSelected,
-                                        iconRes = iconRes,
-                                        selectedIconRes = selectedIconRes
+                                        isChecked = data.hasOpenNowSelected,
+                                        checkedTint = iconRes,
+                                        uncheckedTint = selectedIconRes
                                     )
                                 )
 
@@ -58,9 +58,9 @@ internal class SelectionStateObserver(private val fragment: LocationsFilterFragm
                                             FilterCategory.FACILITIES.getKey(),
                                             it.typeId,
                                             it.name,
-                                            isSelected = it.isSelected,
-                                            iconRes = iconRes,
-                                            selectedIconRes = selectedIconRes
+                                            isChecked = it.isSelected,
+                                            checkedTint = iconRes,
+                                            uncheckedTint = selectedIconRes
                                         )
                                     })
                                 }
@@ -82,7 +82,7 @@ internal class SelectionStateObserver(private val fragment: LocationsFilterFragm
                 // No dialog is shown when the fragment is detached, leaving the state as Error.
                 fragment.context?.run {
                     showDialogMessage(state.message) {
-                        fragment.filterViewModel.mutableViewState.value = FilterViewState.Idle
+                        fragment.filterViewModel.onCloseClicked()
                     }
                 }
             }

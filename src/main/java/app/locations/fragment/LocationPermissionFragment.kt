@@ -10,20 +10,22 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.LocationsFragmentBinding
 import app.di.ViewIds
-import app.locations.di.LocationDetailFragment2
+import com.selsanex.crrl.R
+import app.locations.di.ToDetail
 import app.locations.adapter.LocationListAdapter
 import app.ui.DebouncedClickListener
 import app.ui.addDivider
 import app.ui.toVisibility
 import app.util.checkLocationSettings
-import app.util.isLocationEnabled
-import app.util.isLocationPermissionGranted
-import app.util.locationSettingsIntent
+import app.util.createAppSettingsIntent
+import app.util.hasLocationPermissions
+import app.util.isLocationServiceEnabled
 import app.util.safeNavigate
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
@@ -51,7 +53,7 @@ class LocationPermissionFragment : HiltFragmentHost() {
       registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Settings gives no result code, so the location service state is read again on return; a
         // detached fragment counts as disabled.
-        updateLocationVisibility(componentContext?.isLocationEnabled() ?: false)
+        updateLocationVisibility(componentContext?.isLocationServiceEnabled() ?: false)
       }
 
   override fun onCreateView(
@@ -60,28 +62,28 @@ class LocationPermissionFragment : HiltFragmentHost() {
       savedInstanceState: Bundle?
   ): View? {
     val binding: LocationsFragmentBinding =
-        LocationsFragmentBinding.inflate(layoutInflater, container, true)
+        DataBindingUtil.inflate(layoutInflater, R.layout.fragment_location, container, false)
 
     with(binding) {
       lifecycleOwner = viewLifecycleOwner
-      locationsViewModel = viewModel
-      favorite = true
+      setLocationsViewModel(viewModel)
+      setFavorite(true)
     }
     this.binding = binding
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    viewModel.showLocationRationaleData.observe(
+    viewModel.showLocationRationale.observe(
         viewLifecycleOwner,
         SelectionObserver(requireView(), ViewIds.enableLocationButton, ViewIds.swipeRefreshLayout))
     // Every lastLocation emission adds another list observer; the list observer also sets
     // visibility before checking services.
     viewModel.lastLocation.observe(viewLifecycleOwner) {
-      viewModel.locationListData.observe(viewLifecycleOwner) {
+      viewModel.locationList.observe(viewLifecycleOwner) {
         updateVisibility(true)
         // Update adapter only if location services are enabled
-        if (requireContext().isLocationEnabled()) {
+        if (requireContext().isLocationServiceEnabled()) {
           // Stable sorts apply in reverse priority: preferred first, then distance, then name for
           // equal distances.
           listAdapter.submitList(
@@ -92,16 +94,16 @@ class LocationPermissionFragment : HiltFragmentHost() {
         }
       }
     }
-    viewModel.loadingStatusData.observe(
+    viewModel.loadingStatus.observe(
         viewLifecycleOwner, SelectionObserver(requireView(), ViewIds.progressIndicator))
-    viewModel.refreshingData.observe(
+    viewModel.refreshing.observe(
         viewLifecycleOwner, SelectionObserver(requireView(), ViewIds.swipeRefreshLayout))
 
     // The adapter is created after the observers are attached; this is fine because LiveData
     // delivers on the main thread after this method returns.
     listAdapter =
-        LocationListAdapter(viewModel.customLocationUrlEnabled.value) { location ->
-          parentFragment?.safeNavigate(LocationDetailFragment2(location))
+        LocationListAdapter(viewModel.customLocationUrlEnabled) { location ->
+          parentFragment?.safeNavigate(ToDetail(location))
         }
         .also {
           val recyclerView: RecyclerView = requireView().findViewById(ViewIds.locationRecyclerView)
@@ -114,8 +116,8 @@ class LocationPermissionFragment : HiltFragmentHost() {
         when {
           // If permission is already granted, only the service can be off, so the user is sent to
           // settings instead of asked again.
-          requireContext().isLocationPermissionGranted() ->
-              settingsLauncher.launch(requireActivity().locationSettingsIntent)
+          requireContext().hasLocationPermissions() ->
+              settingsLauncher.launch(requireActivity().createAppSettingsIntent())
           else -> requestLocationPermission()
         }
       },
@@ -139,14 +141,14 @@ class LocationPermissionFragment : HiltFragmentHost() {
     with(requireView().findViewById<LinearLayout>(ViewIds.locationDisabledLayout)) {
       visibility = isGranted.not().toVisibility()
     }
-    if (isGranted) viewModel.permissionHelper.startLocationUpdates()
+    if (isGranted) viewModel.permissionHelper.requestUpdates()
   }
 
   private fun updateVisibility(isServiceEnabled: Boolean) {
     // Shows the list only when the caller reports the service enabled and the system confirms it;
     // otherwise the notice is shown.
     val isBothServiceAndPermissionEnabled =
-        if (isServiceEnabled) requireContext().isLocationEnabled() else false
+        if (isServiceEnabled) requireContext().isLocationServiceEnabled() else false
 
     with(requireView().findViewById<LinearLayout>(ViewIds.locationDisabledLayout)) {
       visibility = isBothServiceAndPermissionEnabled.not().toVisibility()

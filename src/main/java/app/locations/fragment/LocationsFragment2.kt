@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.LocationsFragmentBinding
 import app.di.ViewIds
-import app.locations.di.LocationDetailFragment2
+import com.selsanex.crrl.R
+import app.locations.di.ToDetail
 import app.locations.adapter.LocationListAdapter
 import app.ui.addDivider
 import app.util.safeNavigate
@@ -28,11 +30,11 @@ class LocationsFragment2 : HiltFragmentWrapper() {
       savedInstanceState: Bundle?
   ): View? {
     val binding: LocationsFragmentBinding =
-        LocationsFragmentBinding.inflate(layoutInflater, container, true)
+        DataBindingUtil.inflate(layoutInflater, R.layout.fragment_location, container, false)
 
     with(binding) {
       lifecycleOwner = viewLifecycleOwner
-      favorite = false
+      setFavorite(false)
     }
     this.binding = binding
     return binding.root
@@ -43,8 +45,8 @@ class LocationsFragment2 : HiltFragmentWrapper() {
     // The custom-URL flag is read once here, so later changes to it only show after the view is
     // recreated.
     listAdapter =
-        LocationListAdapter(viewModel.customLocationUrlEnabled.value) { location ->
-          parentFragment?.safeNavigate(LocationDetailFragment2(location))
+        LocationListAdapter(viewModel.customLocationUrlEnabled) { location ->
+          parentFragment?.safeNavigate(ToDetail(location))
         }
         .also {
           val recyclerView: RecyclerView = requireView().findViewById(ViewIds.locationRecyclerView)
@@ -55,15 +57,15 @@ class LocationsFragment2 : HiltFragmentWrapper() {
 
     // sortedWith is stable, so the last comparator wins and earlier ones break its ties: preferred
     // first, then alphabetical within each group.
-    viewModel.locationListData.observe(viewLifecycleOwner) {
+    viewModel.locationList.observe(viewLifecycleOwner) {
       listAdapter.submitList(
           it.sortedWith(LocationData.alphabeticalComparator)
               .sortedWith(LocationData.preferredLocationComparator)
               .toMutableList())
     }
-    viewModel.loadingStatusData.observe(
+    viewModel.loadingStatus.observe(
         viewLifecycleOwner, ListObserver(requireView(), ViewIds.progressIndicator))
-    viewModel.refreshingData.observe(
+    viewModel.refreshing.observe(
         viewLifecycleOwner, ListObserver(requireView(), ViewIds.swipeRefreshLayout))
     requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setOnRefreshListener {
       viewModel.onRefresh(true)

@@ -3,7 +3,7 @@ package app.login.di
 import app.data.net.AuthResult
 import app.support.Event
 import com.selsanex.ui.activities.login.LoginViewModel
-import app.util.z_2
+import app.util.toDialogMessage
 
 /**
  * Loading is cleared only on the failure paths; on success the screen is left by navigation
@@ -13,17 +13,17 @@ suspend fun LoginViewModel.login(username: String, password: String){
     userSessionManager.login(username, password).also {
         when {
             it is AuthResult.Success -> {
-                mutableEvents.j(Event(NavigationEvent.LoggedIn))
+                mutableEvents.value = Event(NavigationEvent.LoggedIn)
             }
             it is AuthResult.RegistrationRequired -> {
                 // The registration event is emitted before loading is cleared.
-                mutableEvents.j(Event(NavigationEvent.Registration(it.registrationUrl, username, password)))
-                mutableLoading.j(false)
+                mutableEvents.value = Event(NavigationEvent.Registration(it.registrationUrl, username, password))
+                mutableLoading.value = false
             }
             it is AuthResult.Error -> {
                 // Converts the error into a dialog message using the strings source.
-                mutableMessage.j(z_2.N(it.e, stringsDataSource))
-                mutableLoading.j(false)
+                mutableMessage.value = it.value.toDialogMessage(stringsDataSource)
+                mutableLoading.value = false
             }
         }
     }

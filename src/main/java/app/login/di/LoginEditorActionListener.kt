@@ -4,10 +4,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.selsanex.ui.activities.login.LoginActivity
-import app.util.z_2
+import app.util.hideKeyboard
 
 /**
- * Turns Enter on a login field into a move to the next field below, through the activity.
+ * Turns Enter on a login field into hiding the keyboard, through the next view below.
  */
 class LoginEditorActionListener(private val activity: LoginActivity): TextView.OnEditorActionListener {
 
@@ -17,9 +17,9 @@ class LoginEditorActionListener(private val activity: LoginActivity): TextView.O
         if (event != null && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)) {
             when(event.keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
-                    //  on Enter, hand the next view below over to the activity
+                    //  on Enter, hide the keyboard through the next view below
                     view.focusSearch(View.FOCUS_DOWN)?.let {
-                        z_2.u0(activity, it)
+                        activity.hideKeyboard(it)
                         return true
                     } ?: return false
                 }

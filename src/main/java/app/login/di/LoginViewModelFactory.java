@@ -8,25 +8,28 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.activities.login.LoginViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel; every provider is resolved on each call.
  */
-public final class LoginViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<StringSource> authRepositoryProvider;
-  public final y.a.a<UserSessionManager> loginRepositoryProvider;
-  public final y.a.a<UserSession> sessionProvider;
-  public final y.a.a<AnalyticsTracker> preferencesProvider;
-  public final y.a.a<LibraryInfoProvider> settingsProvider;
+public final class LoginViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<StringSource> authRepositoryProvider;
+  public final Provider<UserSessionManager> loginRepositoryProvider;
+  public final Provider<UserSession> sessionProvider;
+  public final Provider<AnalyticsTracker> preferencesProvider;
+  public final Provider<LibraryInfoProvider> settingsProvider;
 
   public LoginViewModelFactory(
-      y.a.a<StringSource> authRepositoryProvider,
-      y.a.a<UserSessionManager> loginRepositoryProvider,
-      y.a.a<UserSession> sessionProvider,
-      y.a.a<AnalyticsTracker> preferencesProvider,
-      y.a.a<LibraryInfoProvider> settingsProvider
+      Provider<StringSource> authRepositoryProvider,
+      Provider<UserSessionManager> loginRepositoryProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<LibraryInfoProvider> settingsProvider
   ) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -36,7 +39,7 @@ public final class LoginViewModelFactory implements w.r.a.b_2 {
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     // Order follows the view model constructor: strings, session manager, session, analytics,
     // library info.
     return new LoginViewModel(

@@ -7,6 +7,15 @@ sealed class NavigationEvent {
 
     object LoggedIn : NavigationEvent()
 
+    object ForgotPassword : NavigationEvent()
+
+    object NoLibraryCard : NavigationEvent()
+
+    /**
+     * A tap outside the input fields; it only hides the keyboard.
+     */
+    object BackgroundClick : NavigationEvent()
+
     /**
      * Carries the entered credentials so registration can start prefilled.
      */

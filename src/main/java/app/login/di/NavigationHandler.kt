@@ -2,12 +2,18 @@ package app.login.di
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.hideKeyboard
+import com.selsanex.crrl.R
+import com.selsanex.ui.activities.forgotpassword.ForgotPasswordActivity
 import com.selsanex.ui.activities.login.LoginActivity
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.registration.RegistrationActivity
+import com.selsanex.ui.activities.syreno.SyreNoActivity
 
 /**
- * Maps each login navigation event to an activity start.
+ * Maps each login navigation event to an activity start; a background click only hides the
+ * keyboard.
  */
 class NavigationHandler(private val activity: LoginActivity): (NavigationEvent) -> Unit {
 
@@ -18,6 +24,13 @@ class NavigationHandler(private val activity: LoginActivity): (NavigationEvent) 
                 // Clears the whole task so Back cannot return to login after signing in.
                 activity.finishAffinity()
             }
+            // Both screens open on top of login, so going back returns to it.
+            is NavigationEvent.ForgotPassword ->
+                activity.startActivity(Intent(activity, ForgotPasswordActivity::class.java))
+            is NavigationEvent.NoLibraryCard ->
+                activity.startActivity(Intent(activity, SyreNoActivity::class.java))
+            is NavigationEvent.BackgroundClick ->
+                activity.hideKeyboard(activity.findViewById<ConstraintLayout>(R.id.mainLayout))
             is NavigationEvent.Registration -> {
                 with(activity) {
                     val bundle = Bundle()

@@ -1,8 +1,10 @@
 package app.main.di
 
-import w.w.a0.c.b_2
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Adapts a plain lambda to the b_2 interface.
+ * Adapts a plain lambda to the AppBarConfiguration.OnNavigateUpListener interface.
  */
-class CallbackWrapper(val callback: () -> Unit): b_2
+class CallbackWrapper(val callback: () -> Boolean): AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean = callback()
+}

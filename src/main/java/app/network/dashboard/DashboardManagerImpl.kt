@@ -4,9 +4,9 @@ import app.data.net.AccountApi
 import app.data.net.ApiResponseHelper
 import app.data.net.LibraryService
 import app.library.model.AccountStatusModel
-import app.library.model.DashboardData2
+import app.library.model.DashboardDataModel
 import app.library.model.EventsFilterPreferences
-import app.library.model.ForLaterShelfDataModel
+import app.library.model.AccountDashboard
 import app.library.model.Result
 import app.session.UserSessionManager
 import app.strings.LocalizableError
@@ -22,10 +22,10 @@ class DashboardManagerImpl(retrofit: Retrofit, private val userSessionManager: U
      */
     lateinit var sharedPreferenceStorage: UserSessionPreferences
 
-    override suspend fun getDashboard(): Result<DashboardData2, LocalizableError> {
+    override suspend fun getDashboard(): Result<DashboardDataModel, LocalizableError> {
         // Uses the stored filter, or the built default when none is stored, so this call never
         // passes a null filter.
-        return renewItems(requestParams)
+        return renewItems(getRequestParams())
     }
 
     /**
@@ -33,38 +33,37 @@ class DashboardManagerImpl(retrofit: Retrofit, private val userSessionManager: U
      * signed-in account.
      */
     override suspend fun getSummaries(): Result<AccountStatusModel, LocalizableError> = safeApiCall({
-        gatewayService.getBorrowingSummaries(accountId = sharedPreferenceStorage.getAccountId2())
+        gatewayService.getBorrowingSummaries(accountId = sharedPreferenceStorage.accountId)
     }, userSessionManager)
 
     /**
      * A null filter, or a null list inside it, leaves that flag argument null.
      */
-    override suspend fun renewItems(eventFilters: EventsFilterPreferences?): Result<DashboardData2, LocalizableError> = safeApiCallDefault {
+    override suspend fun renewItems(eventFilters: EventsFilterPreferences?): Result<DashboardDataModel, LocalizableError> = safeApiCallDefault {
         gatewayService.getLiteEvents(eventTypeFlags = eventFilters?.eventTypes?.joinList(), audienceFlags = eventFilters?.audiences?.joinList(),
                 locationFlags = eventFilters?.locations?.joinList())
     }
 
-    override suspend fun getUserDashboard(): Result<ForLaterShelfDataModel, LocalizableError> = safeApiCall({
-        gatewayService.getLiteDashboard(accountId = sharedPreferenceStorage.getAccountId2())
+    override suspend fun getUserDashboard(): Result<AccountDashboard, LocalizableError> = safeApiCall({
+        gatewayService.getLiteDashboard(accountId = sharedPreferenceStorage.accountId)
     }, userSessionManager)
 
-    override val requestParams: EventsFilterPreferences?
-        get() {
-            val eventFilter = sharedPreferenceStorage.preferredEventFilters
+    override fun getRequestParams(): EventsFilterPreferences {
+        val eventFilter = sharedPreferenceStorage.preferredEventFilters
 
-            // The default filter puts "BC_VIRTUAL" and each preferred location identifier into one
-            // set, so duplicates collapse; with no preferred locations the filter holds
-            // "BC_VIRTUAL" alone.
-            return eventFilter ?: let {
-                //When there is no eventFilter, instead of returning null, create a filter with BC_VIRTUAL and PreferredLocation
-                val eventTypes = mutableSetOf("BC_VIRTUAL")
+        // The default filter puts "BC_VIRTUAL" and each preferred location identifier into one
+        // set, so duplicates collapse; with no preferred locations the filter holds
+        // "BC_VIRTUAL" alone.
+        return eventFilter ?: let {
+            //When there is no eventFilter, instead of returning null, create a filter with BC_VIRTUAL and PreferredLocation
+            val eventTypes = mutableSetOf("BC_VIRTUAL")
 
-                sharedPreferenceStorage.getPreferredLocationIdentifiers2()?.let { preferredLocationsList ->
-                    eventTypes.addAll(preferredLocationsList)
-                }
-
-                // Only locations is set here; event types and audiences stay at their defaults.
-                EventsFilterPreferences(locations = eventTypes.toList())
+            sharedPreferenceStorage.preferredLocationIdentifiers?.let { preferredLocationsList ->
+                eventTypes.addAll(preferredLocationsList)
             }
+
+            // Only locations is set here; event types and audiences stay at their defaults.
+            EventsFilterPreferences(locations = eventTypes.toList())
         }
+    }
 }

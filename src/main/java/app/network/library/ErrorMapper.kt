@@ -2,7 +2,7 @@ package app.network.library
 
 import app.data.net.ApiError
 import app.data.net.ApiResult
-import app.data.net.LibraryErrorTransformer
+import app.data.net.ErrorMapper as LibraryErrorTransformer
 import app.data.net.ResultMapper
 import app.library.model.SiteDisabledErrorMetadata
 
@@ -23,5 +23,5 @@ class ErrorMapper(
         }
     }
 
-    private fun content(error: ApiResult) = ApiError.GenericError(error = localizableErrorTransformer.map(error = error))
+    private fun content(error: ApiResult) = ApiError.GenericError(value = localizableErrorTransformer.map(error = error))
 }

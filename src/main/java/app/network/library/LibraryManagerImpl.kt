@@ -26,14 +26,14 @@ class LibraryManagerImpl(retrofit: Retrofit, private val sharedPreferenceStorage
      * is read once, before the call starts.
      */
     override suspend fun removeItems(identifiers: List<String>): Result<Unit, LocalizableError> {
-        val accountId = sharedPreferenceStorage.getAccountId2()
+        val accountId = sharedPreferenceStorage.accountId
         return safeApiCall({
-            gatewayService.updatePreferredLocations(accountId = accountId, request = PreferredLocationRequest(locationIds = identifiers))
+            gatewayService.updatePreferredLocations(accountId = accountId, request = PreferredLocationRequest(preferredLocations = identifiers))
         }, userSessionManager)
     }
 
     override suspend fun getLocationList(): Result<LocationDataModel, LocalizableError> = safeApiCallDefault {
-        gatewayService.getLocations(minStaffHours = 0)
+        gatewayService.getLocations(limit = 0)
     }
 
     override suspend fun getLibraryRecord(): Result<LibraryGatewayData, ApiError> = safeApiCallSimple({
@@ -42,7 +42,7 @@ class LibraryManagerImpl(retrofit: Retrofit, private val sharedPreferenceStorage
         gatewayService.getLibraryInfo(
             acceptLanguage = LocaleIterable(ConfigurationCompat.getLocales(Resources.getSystem().configuration)).toList().joinToString(",") { LanguageTagFunction.invoke(it) }.takeIf { it.isNotBlank() }
         )
-    }, errorMapper = ErrorMapper())
+    }, mapper = ErrorMapper())
 
     override suspend fun getSystemMessageList(): Result<SystemMessageDataModel, LocalizableError> = safeApiCallDefault {
         gatewayService.getSystemMessages()

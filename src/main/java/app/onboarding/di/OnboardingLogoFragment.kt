@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentOnboardingLogoBinding
+import app.databinding.OnboardingBinding2
 import app.ui.focusViewDelayed
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel
@@ -23,7 +24,7 @@ class OnboardingLogoFragment: OnboardingBaseFragment() {
     /**
      * Set in onViewCreated; onStart runs after that, so the binding is ready by then.
      */
-    private lateinit var binding: FragmentOnboardingLogoBinding
+    private lateinit var binding: OnboardingBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_onboarding_logo, container, false)
@@ -35,12 +36,12 @@ class OnboardingLogoFragment: OnboardingBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        binding.logoImageView.focusViewDelayed(50L)
+        binding.logoImage.focusViewDelayed(50L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the already inflated view rather than inflating a second one.
-        binding = FragmentOnboardingLogoBinding.bind(view).apply {
+        binding = DataBindingUtil.bind<OnboardingBinding2>(view)!!.apply {
             setViewModel(viewModel)
         }
     }

@@ -1,6 +1,5 @@
 package app.onboarding.di
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.di.ViewIds
@@ -12,8 +11,8 @@ import com.selsanex.ui.activities.onboarding.OnboardingActivity
 class OnboardingPagesObserver<T>(private val activity: OnboardingActivity) : Observer<T> {
 
     override fun onChanged(result: T) {
-        // An unchecked cast; a list holding non-Fragment items fails only when used.
-        val items = result as List<Fragment>
+        // An unchecked cast; a list holding other items fails only when used.
+        val items = result as List<OnboardingScreen>
         activity.run {
             findViewById<ViewPager2>(ViewIds.viewPager).adapter = OnboardingPagerAdapter(items, supportFragmentManager)
         }

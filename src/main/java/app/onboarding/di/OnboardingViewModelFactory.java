@@ -5,26 +5,29 @@ import app.support.LibraryInfoProvider;
 
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds an OnboardingViewModel from two providers, resolving both on each call.
  */
-public final class OnboardingViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<LibraryInfoProvider> settingsProvider;
-  public final y.a.a<StringSource> authRepositoryProvider;
+public final class OnboardingViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<LibraryInfoProvider> settingsProvider;
+  public final Provider<StringSource> authRepositoryProvider;
 
   public OnboardingViewModelFactory(
-      y.a.a<LibraryInfoProvider> settingsProvider,
-      y.a.a<StringSource> authRepositoryProvider
+      Provider<LibraryInfoProvider> settingsProvider,
+      Provider<StringSource> authRepositoryProvider
   ) {
     this.settingsProvider = settingsProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     return new OnboardingViewModel(settingsProvider.get(), authRepositoryProvider.get());
   }
 }

@@ -6,9 +6,9 @@ import app.databinding.OnboardingBinding
 /**
  * Keeps the page indicator in step with the visible pager page.
  */
-class PageChangeCallback(private val binding: OnboardingBinding): ViewPager2.g() {
+class PageChangeCallback(private val binding: OnboardingBinding): ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         binding.pageIndicatorView.setSelected(position)
     }
 }

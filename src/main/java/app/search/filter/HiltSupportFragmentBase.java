@@ -6,15 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.t.e0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Same lazy component and one-time injection as the search fragment base, but built on w.q.d.c and
+ * Same lazy component and one-time injection as the search fragment base, but built on DialogFragment and
  * casting itself to SearchFilterFragment.
  */
-public abstract class HiltSupportFragmentBase extends w.q.d.c implements x.a.b.b_2<Object> {
+public abstract class HiltSupportFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -23,37 +29,37 @@ public abstract class HiltSupportFragmentBase extends w.q.d.c implements x.a.b.b
      */
     public final void initializeInjection() {
         if (contextWrapper == null) {
-            Context context = super.w();
-            contextWrapper = new x.a.a.b.c.f(context, this);
-            ((ActivityInjector) h()).injectActivity(((SearchFilterFragment) this));
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((ActivityInjector) generatedComponent()).injectActivity(((SearchFilterFragment) this));
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects re-attach to a different activity, since wrapper and injected state are tied to
         // the first.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null
-                        || x.a.a.b.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeInjection();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeInjection();
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Unlike the search base, this starts from the superclass inflater before wrapping it with
         // the fragment context.
-        LayoutInflater local = super.g0(savedInstanceState);
-        return LayoutInflater.from(new x.a.a.b.c.f(local, this));
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     /**
@@ -61,27 +67,27 @@ public abstract class HiltSupportFragmentBase extends w.q.d.c implements x.a.b.b
      * visible to all threads.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new x.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 provided = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provided = DefaultViewModelFactories.getFragmentFactory(this);
         if (provided == null) {
-            return super.x();
+            return super.getDefaultViewModelProviderFactory();
         }
         return provided;
     }

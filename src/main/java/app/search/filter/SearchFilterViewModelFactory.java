@@ -11,32 +11,35 @@ import app.settings2.FeatureFlagProvider;
 
 import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Creates SearchFilterViewModel. Field names do not describe their types; the eight arguments in
- * a() must stay in the constructor's order, since several share no type cue in their names.
+ * create() must stay in the constructor's order, since several share no type cue in their names.
  */
-public final class SearchFilterViewModelFactory implements w.r.a.b_2 {
-    public final y.a.a<StringSource> configProvider;
-    public final y.a.a<AnalyticsTracker> searchRepoProvider;
-    public final y.a.a<LocaleProvider2> analyticsProvider;
-    public final y.a.a<UserSessionPreferences> facetsProvider;
-    public final y.a.a<SearchApi> searchStateProvider;
-    public final y.a.a<LibraryInfoProvider> userProvider;
-    public final y.a.a<BibSearchMapper> libraryProvider;
-    public final y.a.a<FeatureFlagProvider> filterStateProvider;
+public final class SearchFilterViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<StringSource> configProvider;
+    public final Provider<AnalyticsTracker> searchRepoProvider;
+    public final Provider<LocaleProvider2> analyticsProvider;
+    public final Provider<UserSessionPreferences> facetsProvider;
+    public final Provider<SearchApi> searchStateProvider;
+    public final Provider<LibraryInfoProvider> userProvider;
+    public final Provider<BibSearchMapper> libraryProvider;
+    public final Provider<FeatureFlagProvider> filterStateProvider;
 
     public SearchFilterViewModelFactory(
-            y.a.a<StringSource> configProvider,
-            y.a.a<AnalyticsTracker> searchRepoProvider,
-            y.a.a<LocaleProvider2> analyticsProvider,
-            y.a.a<UserSessionPreferences> facetsProvider,
-            y.a.a<SearchApi> searchStateProvider,
-            y.a.a<LibraryInfoProvider> userProvider,
-            y.a.a<BibSearchMapper> libraryProvider,
-            y.a.a<FeatureFlagProvider> filterStateProvider) {
+            Provider<StringSource> configProvider,
+            Provider<AnalyticsTracker> searchRepoProvider,
+            Provider<LocaleProvider2> analyticsProvider,
+            Provider<UserSessionPreferences> facetsProvider,
+            Provider<SearchApi> searchStateProvider,
+            Provider<LibraryInfoProvider> userProvider,
+            Provider<BibSearchMapper> libraryProvider,
+            Provider<FeatureFlagProvider> filterStateProvider) {
         this.configProvider = configProvider;
         this.searchRepoProvider = searchRepoProvider;
         this.analyticsProvider = analyticsProvider;
@@ -48,7 +51,7 @@ public final class SearchFilterViewModelFactory implements w.r.a.b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         return new SearchFilterViewModel(
                 configProvider.get(),
                 searchRepoProvider.get(),

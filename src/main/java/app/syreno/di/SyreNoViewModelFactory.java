@@ -7,23 +7,26 @@ import app.support.NameProvider;
 
 import com.selsanex.ui.activities.syreno.SyreNoViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a SyreNoViewModel; every provider is resolved on each call.
  */
-public final class SyreNoViewModelFactory implements w.r.a.b_2 {
-  public final y.a.a<StringSource> authRepositoryProvider;
-  public final y.a.a<AnalyticsTracker> preferencesProvider;
-  public final y.a.a<LibraryInfoProvider> settingsProvider;
-  public final y.a.a<NameProvider> libraryCardRepositoryProvider;
+public final class SyreNoViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<StringSource> authRepositoryProvider;
+  public final Provider<AnalyticsTracker> preferencesProvider;
+  public final Provider<LibraryInfoProvider> settingsProvider;
+  public final Provider<NameProvider> libraryCardRepositoryProvider;
 
   public SyreNoViewModelFactory(
-      y.a.a<StringSource> authRepositoryProvider,
-      y.a.a<AnalyticsTracker> preferencesProvider,
-      y.a.a<LibraryInfoProvider> settingsProvider,
-      y.a.a<NameProvider> libraryCardRepositoryProvider
+      Provider<StringSource> authRepositoryProvider,
+      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<LibraryInfoProvider> settingsProvider,
+      Provider<NameProvider> libraryCardRepositoryProvider
   ) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -32,7 +35,7 @@ public final class SyreNoViewModelFactory implements w.r.a.b_2 {
   }
 
   @Override
-  public c0_2 a(y_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     // Order follows the view model constructor: strings, analytics, library info, names.
     return new SyreNoViewModel(
         authRepositoryProvider.get(),

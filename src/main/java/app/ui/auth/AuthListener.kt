@@ -1,8 +1,8 @@
 package app.ui.auth
 
-import w.t.l
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Adds no members of its own beyond those of l.
  */
-interface AuthListener: l
+interface AuthListener: LifecycleObserver

@@ -1,6 +1,5 @@
 package app.ui.common
 
-import android.os.Build
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.google.android.material.textfield.TextInputLayout
@@ -18,20 +17,14 @@ class HintAccessibilityDelegate(private val layout: TextInputLayout) : TextInput
         val hasHint = hint?.isNotEmpty() ?: false
 
         // Empty fields report "" so the hint is not read as the field's value.
-        info.a.setText(if (hasText) text else "")
+        info.unwrap().setText(if (hasText) text else "")
         if (hasHint) {
 
             // The hint is cleared here while the flag below still marks whether it is showing.
-            info.s("")
+            info.hintText = ""
 
-            // setShowingHintText exists from API 26; older versions set the same flag through p(4,
-            // ...).
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-
-                info.a.setShowingHintText(hasText.not() && hasHint)
-            } else {
-                info.p(4, hasText.not() && hasHint)
-            }
+            // The compat setter covers API 26+ and the older boolean-property path.
+            info.isShowingHintText = hasText.not() && hasHint
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.common
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
 import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicYuvToRGB
+import android.renderscript.Type
 
 class ImageConverter(context: Context) {
     val renderScript = RenderScript.create(context)
@@ -27,9 +30,33 @@ class ImageConverter(context: Context) {
     var outputAllocation: Allocation? = null
 
     /**
-     * Kept on the instance between calls; nothing in this method reads it.
+     * Kept on the instance between calls, so convert allocates the buffer only once.
      */
     var cachedBytes : ByteArray? = null
+
+    /**
+     * Converts a YUV_420_888 [image] into the ARGB [output] bitmap. The planes are copied in NV21
+     * order and converted by the RenderScript YUV to RGB intrinsic.
+     */
+    @Synchronized
+    fun convert(image: Image, output: Bitmap) {
+        val bytes = cachedBytes ?: run {
+            lastIndex = image.cropRect.width() * image.cropRect.height()
+            ByteArray(lastIndex * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8)
+                .also { cachedBytes = it }
+        }
+        copyPlanes(image, bytes)
+        val input = inputAllocation ?: Allocation.createSized(
+            renderScript,
+            Type.Builder(renderScript, Element.YUV(renderScript)).setYuvFormat(ImageFormat.NV21).create().element,
+            bytes.size
+        ).also { inputAllocation = it }
+        val out = outputAllocation ?: Allocation.createFromBitmap(renderScript, output).also { outputAllocation = it }
+        input.copyFrom(bytes)
+        yuvToRgb.setInput(input)
+        yuvToRgb.forEach(out)
+        out.copyTo(output)
+    }
 
     // Copies the cropped planes into outputBytes: the first plane from offset 0,
     // the second and third interleaved starting at lastIndex + 1 and lastIndex.

@@ -12,7 +12,7 @@ class ItemSpacingDecoration(private val top: Int,
     /**
      * Every item gets the same fixed offsets, including the first and last.
      */
-    override fun getItemOffsets(outRect: Rect, view: View?, parent: RecyclerView?, state: RecyclerView.State) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
         // Fields are qualified because Rect has its own top, left, right and bottom.
         with(outRect) {

@@ -3,16 +3,18 @@ package app.ui.loading
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 internal class BitmapImageTarget(
     private val imageView: ImageView
-) : b.d.a.q.h.c<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
      * Sets the loaded bitmap directly on the view; the transition argument is ignored.
      */
-    override fun b(obj: Bitmap, _transition: b.d.a.q.i.b_2<in Bitmap>?) {
+    override fun onResourceReady(obj: Bitmap, _transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(obj)
     }
 
-    override fun g(drawable: Drawable?) = Unit
+    override fun onLoadCleared(drawable: Drawable?) = Unit
 }

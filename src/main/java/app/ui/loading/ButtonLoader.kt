@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import android.widget.Button
-import w.a0.a.d
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -38,17 +38,14 @@ internal fun setLoading(
     // A second loading call while one is running is ignored, keeping one spinner per button.
     if (viewStates.containsKey(button)) return
 
-    val drawable = d(button.context).apply {
-        c(1)
+    val drawable = CircularProgressDrawable(button.context).apply {
+        setStyle(CircularProgressDrawable.DEFAULT)
         // Spinner tinted with the button's text color
-        e.i = intArrayOf(button.currentTextColor)
-        e.a(0)
-        e.a(0)
-        invalidateSelf()
+        setColorSchemeColors(button.currentTextColor)
     }
 
-    // Side is twice the sum of e.q and e.h; e.g. 8 + 2 gives 20px.
-    val loaderSize = (drawable.e.q + drawable.e.h).toInt() * 2
+    // Side is twice the sum of centerRadius and strokeWidth; e.g. 8 + 2 gives 20px.
+    val loaderSize = (drawable.centerRadius + drawable.strokeWidth).toInt() * 2
     drawable.setBounds(0, 0, loaderSize, loaderSize)
 
     val callback = WeakViewCallback(WeakReference(button))

@@ -1,12 +1,12 @@
 package app.ui.loading
 
 import android.graphics.drawable.Drawable
-import w.a0.a.d
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * Pairs a running drawable with its callback for later stop and detach.
  */
 internal data class DrawableViewData(
-    val drawable: d?,
+    val drawable: CircularProgressDrawable?,
     val callback: Drawable.Callback?
 )

@@ -1,30 +1,30 @@
 package app.ui.loading
 
 import android.graphics.Bitmap
-import b.d.a.m.a
-import b.d.a.m.u.r
-import b.d.a.q.d
-import b.d.a.q.h.h
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
- * Returning false from a lets the target receive the bitmap; returning true from b marks the
- * failure as handled.
+ * Returning false from onResourceReady lets the target receive the bitmap; returning true from
+ * onLoadFailed marks the failure as handled.
  */
-internal class ImageLoadListener : d<Bitmap> {
-    override fun a(
+internal class ImageLoadListener : RequestListener<Bitmap> {
+    override fun onResourceReady(
         obj: Bitmap?,
         model: Any?,
-        target: h<Bitmap>?,
-        dataSource: a?,
+        target: Target<Bitmap>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
-    override fun b(
-        exception: r?,
+    override fun onLoadFailed(
+        exception: GlideException?,
         obj: Any?,
-        target: h<Bitmap>?,
+        target: Target<Bitmap>?,
         isFirstResource: Boolean
     ): Boolean {
         return true

@@ -3,28 +3,28 @@ package app.ui.loading
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import b.d.a.m.a
-import b.d.a.m.u.r
-import b.d.a.q.d
-import b.d.a.q.h.h
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.selsanex.crrl.R
 
 internal class PlaceholderRequestListener(
     private val imageView: ImageView,
     private val context: Context
-) : d<Bitmap> {
-    override fun a(
+) : RequestListener<Bitmap> {
+    override fun onResourceReady(
         obj: Bitmap?,
         model: Any?,
-        target: h<Bitmap>?,
-        dataSource: a?,
+        target: Target<Bitmap>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ) = false
 
-    override fun b(
-        exception: r?,
+    override fun onLoadFailed(
+        exception: GlideException?,
         obj: Any?,
-        target: h<Bitmap>?,
+        target: Target<Bitmap>?,
         isFirstResource: Boolean
     ): Boolean {
         // On any load failure the placeholder is shown and true stops further failure handling.

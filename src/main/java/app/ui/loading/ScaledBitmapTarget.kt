@@ -4,14 +4,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util.dpToPxInt
 import com.selsanex.crrl.R
 
 internal class ScaledBitmapTarget(
     private val imageView: ImageView,
     private val context: Context
-) : b.d.a.q.h.c<Bitmap>() {
-    override fun b(obj: Bitmap, _transition: b.d.a.q.i.b_2<in Bitmap>?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(obj: Bitmap, _transition: Transition<in Bitmap>?) {
         when {
             // Bitmaps under 48px in either dimension fall back to the empty placeholder
             obj.width < 48 || obj.height < 48 ->
@@ -33,5 +35,5 @@ internal class ScaledBitmapTarget(
         }
     }
 
-    override fun g(drawable: Drawable?) = Unit
+    override fun onLoadCleared(drawable: Drawable?) = Unit
 }

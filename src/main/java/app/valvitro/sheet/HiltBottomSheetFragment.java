@@ -6,66 +6,72 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.t.e0;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that wraps its context and injects itself once attached.
  */
-public abstract class HiltBottomSheetFragment extends b.f.a.e.s.e implements x.a.b.b_2<Object>
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object>
 {
-    public volatile x.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     
     // Wraps the context once and injects the sheet on first attach.
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = (ContextWrapper)new x.a.a.b.c.f((Context)super.w(), this);
-            ((ValviTroFragmentInjector)this.h()).inject((ValviTroSheet)this);
+            this.componentContext = (ContextWrapper)FragmentComponentManager.createContextWrapper((Context)super.getContext(), this);
+            ((ValviTroFragmentInjector)this.generatedComponent()).inject((ValviTroSheet)this);
         }
     }
     
     @Override
-    public void V(final Activity activity) {
-        super.V(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        b.f.a.c.d.l.m.b_2.y(componentContext == null || x.a.a.b.c.e.b((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
     
     @Override
-    public void W(final Context context) {
-        super.W(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.injectIfNecessary();
     }
     
     @Override
-    public LayoutInflater g0(final Bundle bundle) {
-        return LayoutInflater.from((Context)new x.a.a.b.c.f(super.g0(bundle), this));
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
     
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new x.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
-    public Context w() {
+    public Context getContext() {
         return (Context)this.componentContext;
     }
     
     @Override
-    public e0.b_2 x() {
-        e0.b_2 factory = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
-            factory = super.x();
+            factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

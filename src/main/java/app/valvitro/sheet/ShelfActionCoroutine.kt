@@ -42,5 +42,5 @@ internal suspend fun ValviTroViewModel.runShelfAction(action: ShelfAction, shelf
             )
         }
 
-    mutableError.j(message)
+    mutableError.value = message
 }

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.checkout.AvailabilityFormatListener
 import app.checkout.events.CheckoutEvent
-import app.databinding.ValviTroItemLayoutBinding
+import app.databinding.ItemBindingBase
 import app.library.model.ItemListStatus
 import app.ui.Priority
 import app.ui.showSnackbar
@@ -18,6 +19,7 @@ import app.util.clearDialogTitle
 import app.util.vibrateFeedback
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.crrl.R
 import com.selsanex.ui.viewhelpers.bibactions.ValviTroViewModel
 import kotlinx.coroutines.launch
 
@@ -36,7 +38,7 @@ class ValviTroSheet(
      * Set only by onAddToShelf, so any other dismissal reports false.
      */
     private var confirmed: Boolean = false
-    private lateinit var binding: ValviTroItemLayoutBinding
+    private lateinit var binding: ItemBindingBase
 
     // The view model is scoped to this fragment's own store.
     private val viewModelDelegate = run {
@@ -71,17 +73,17 @@ class ValviTroSheet(
         // it.
         viewModel.availabilityFormat = bibAvailabilityFormat
         viewModel.bibData = bibData
-        binding = ValviTroItemLayoutBinding
-            .inflate(layoutInflater, container, false)
+        binding = DataBindingUtil
+            .inflate<ItemBindingBase>(layoutInflater, R.layout.bib_action_item_layout, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                bibData = this@ValviTroSheet.bibData
-                availabilityFormat = bibAvailabilityFormat
-                isExpanded = true
+                setBibData(this@ValviTroSheet.bibData)
+                setFormat(bibAvailabilityFormat)
+                setExpanded(true)
                 // The layout calls back into this sheet as its listener.
-                bibModel = this@ValviTroSheet
-                showActions = this@ValviTroSheet.showActions
-                actionViewModel = viewModel
+                setBibModel(this@ValviTroSheet)
+                setShowActions(this@ValviTroSheet.showActions)
+                setActionViewModel(viewModel)
             }
         clearDialogTitle()
         return binding.root

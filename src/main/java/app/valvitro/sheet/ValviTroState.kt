@@ -7,7 +7,7 @@ import app.strings.LocalizableError
  */
 sealed class ValviTroState {
     object Idle : ValviTroState()
-    data class APIError(
+    data class ApiError(
         val localizableError: LocalizableError,
     ) : ValviTroState()
 }

@@ -7,20 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 
-import w.t.e0;
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
-import x.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of {@link WebViewFragment} that wraps its context and injects it through {@link WebViewComponent}.
  */
-public abstract class ComponentFragment extends Fragment implements b_2<Object> {
+public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper contextWrapper;
-	public volatile e componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	public ComponentFragment() {
@@ -36,27 +37,27 @@ public abstract class ComponentFragment extends Fragment implements b_2<Object> 
 	 */
 	public final void injectIfNeeded() {
 		if (contextWrapper == null) {
-			contextWrapper = new f(super.w(), this);
-			((WebViewComponent) h()).inject((WebViewFragment) this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			((WebViewComponent) generatedComponent()).inject((WebViewFragment) this);
 		}
 	}
 
 	@Override
-	public void V(Activity activity) {
-		G = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// A fragment re-attached to a different activity would keep a wrapper around the old one,
 		// so that case fails the check instead of injecting stale state.
-		boolean check = contextWrapper == null || e.b(contextWrapper) == activity;
-		b.f.a.c.d.l.m.b_2.y(
+		boolean check = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+		Preconditions.checkState(
 				check,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 	}
 
 	@Override
-	public void W(Context context) {
-		// The superclass call comes first so super.w() has a context to wrap.
-		super.W(context);
+	public void onAttach(Context context) {
+		// The superclass call comes first so super.getContext() has a context to wrap.
+		super.onAttach(context);
 		injectIfNeeded();
 	}
 
@@ -64,42 +65,42 @@ public abstract class ComponentFragment extends Fragment implements b_2<Object> 
 	 * Inflates views with the wrapped context so they share this fragment's component.
 	 */
 	@Override
-	public LayoutInflater g0(Bundle savedInstanceState) {
-		LayoutInflater inflater = E();
-		return LayoutInflater.from(new f(inflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
 	 * Creates the component manager lazily with double-checked locking.
 	 */
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		// Volatile read plus a second check under the lock makes concurrent callers share one
 		// manager.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new e(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.h();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public Context w() {
+	public Context getContext() {
 		// Stays null until the first attach callback has run injectIfNeeded.
 		return contextWrapper;
 	}
 
 	@Override
-	public e0.b_2 x() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Prefer the injected view model factory, fall back to the default one.
-		e0.b_2 factory = b.f.a.c.d.l.m.b_2.X0(this);
+		ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
 		// A null factory means none was injected, so the default factory is used.
 		if (factory != null) {
 			return factory;
 		}
-		return super.x();
+		return super.getDefaultViewModelProviderFactory();
 	}
 }

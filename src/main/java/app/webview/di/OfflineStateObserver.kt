@@ -1,12 +1,11 @@
 package app.webview.di
 
 import androidx.lifecycle.Observer
-import app.ui.announceForAccessibility
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 
 class OfflineStateObserver(private val fragment: WebViewFragment) : Observer<Boolean> {
     override fun onChanged(isOffline: Boolean) {
         // Only the switch to offline is announced; coming back online stays silent.
-        if (isOffline) fragment.binding?.root?.announceForAccessibility(fragment.viewModel.emptyText)
+        if (isOffline) fragment.binding?.root?.announceForAccessibility(fragment.viewModel.getEmptyText())
     }
 }

@@ -7,6 +7,6 @@ import com.selsanex.ui.fragments.shared.webview.WebViewViewModel
  */
 internal class PageLoadStateChangedRef(private val model: WebViewViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        model.backEnabledState.j(value)
+        model.backEnabledState.value = value
     }
 }

@@ -6,8 +6,8 @@ import com.selsanex.ui.fragments.shared.webview.WebViewViewModel
 /**
  * Suspend function of [WebViewViewModel.recreateSession]
  */
-private suspend fun WebViewViewModel.recreateSessionCoroutine() {
+internal suspend fun WebViewViewModel.recreateSessionCoroutine() {
     // Re-posting the current URL after a successful session reloads the page; a null URL or failed
     // session posts nothing.
-    if (sessionManager.createSession().isSuccessful) pageUrl.d()?.apply { pageUrl.j(this) }
+    if (sessionManager.createSession().isSuccessful) pageUrl.value?.apply { pageUrl.value = this }
 }

@@ -1,13 +1,13 @@
 package app.webview.di
 
 import androidx.fragment.app.Fragment
-import app.util.createShareIntent
+import app.util.createAppSettingsIntent
 
 /**
- * Opens a share intent built from the owning fragment's activity.
+ * Opens the app's settings screen from the owning fragment's activity.
  */
 class StartActivityAction(private val owner: Fragment) : () -> Unit {
     override fun invoke() {
-        owner.startActivity(createShareIntent(owner.requireActivity()))
+        owner.startActivity(owner.requireActivity().createAppSettingsIntent())
     }
 }

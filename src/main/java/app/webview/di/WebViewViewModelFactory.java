@@ -10,30 +10,33 @@ import app.session.UserSessionManager;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a WebViewViewModel, resolving each provider on every call, so no instance is held between
  * requests.
  */
-public final class WebViewViewModelFactory implements w.r.a.b_2 {
-	public final y.a.a<UserSessionManager> sessionStoreProvider;
-	public final y.a.a<StringSource> libraryRepositoryProvider;
-	public final y.a.a<AppConfigSource> bookRepositoryProvider;
-	public final y.a.a<UserSessionPreferences> searchRepositoryProvider;
-	public final y.a.a<LocaleProvider2> accountRepositoryProvider;
-	public final y.a.a<WhitelistSource> preferencesRepositoryProvider;
-	public final y.a.a<AnalyticsTracker> analyticsProvider;
+public final class WebViewViewModelFactory implements ViewModelAssistedFactory {
+	public final Provider<UserSessionManager> sessionStoreProvider;
+	public final Provider<StringSource> libraryRepositoryProvider;
+	public final Provider<AppConfigSource> bookRepositoryProvider;
+	public final Provider<UserSessionPreferences> searchRepositoryProvider;
+	public final Provider<LocaleProvider2> accountRepositoryProvider;
+	public final Provider<WhitelistSource> preferencesRepositoryProvider;
+	public final Provider<AnalyticsTracker> analyticsProvider;
 
 	public WebViewViewModelFactory(
-			y.a.a<UserSessionManager> sessionStoreProvider,
-			y.a.a<StringSource> libraryRepositoryProvider,
-			y.a.a<AppConfigSource> bookRepositoryProvider,
-			y.a.a<UserSessionPreferences> searchRepositoryProvider,
-			y.a.a<LocaleProvider2> accountRepositoryProvider,
-			y.a.a<WhitelistSource> preferencesRepositoryProvider,
-			y.a.a<AnalyticsTracker> analyticsProvider
+			Provider<UserSessionManager> sessionStoreProvider,
+			Provider<StringSource> libraryRepositoryProvider,
+			Provider<AppConfigSource> bookRepositoryProvider,
+			Provider<UserSessionPreferences> searchRepositoryProvider,
+			Provider<LocaleProvider2> accountRepositoryProvider,
+			Provider<WhitelistSource> preferencesRepositoryProvider,
+			Provider<AnalyticsTracker> analyticsProvider
 	) {
 		this.sessionStoreProvider = sessionStoreProvider;
 		this.libraryRepositoryProvider = libraryRepositoryProvider;
@@ -45,7 +48,7 @@ public final class WebViewViewModelFactory implements w.r.a.b_2 {
 	}
 
 	@Override
-	public c0_2 a(y_2 extras) {
+	public ViewModel create(SavedStateHandle extras) {
 		// Argument order must match the WebViewViewModel constructor; several parameters share
 		// loosely related types, so a swap may still compile.
 		return new WebViewViewModel(

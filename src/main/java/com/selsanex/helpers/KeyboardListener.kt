@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
-import app.util.z_2
+import app.util.hideKeyboard
 
 /**
  * Hides the on-screen keyboard for a view when the observed lifecycle is paused.
@@ -24,6 +24,6 @@ class KeyboardListener(
     fun hideKeyboard() {
         val activity = activityRef.get() ?: return
         val view = viewRef.get() ?: return
-        z_2.u0(activity, view)
+        activity.hideKeyboard(view)
     }
 }

@@ -4,12 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.diff.ListDiffCallback
-
-import w.x.d.b_2
-import w.x.d.n
 
 abstract class BaseListAdapter<T>(
     listItems: List<T>
@@ -58,8 +56,8 @@ abstract class BaseListAdapter<T>(
     fun updateItems(listItems: List<T>) {
         // Diff is computed before items is replaced, then dispatched after, so callbacks see the
         // new list.
-        val diffResult = n.a(ListDiffCallback(listItems, items))
+        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(listItems, items))
         items = listItems
-        diffResult.a(b_2(this))
+        diffResult.dispatchUpdatesTo(this)
     }
 }

@@ -2,14 +2,13 @@ package app.core.ui.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-
-import w.x.d.t
 
 @Suppress("UNCHECKED_CAST")
 open class DelegateAdapter(
     delegatesByClass: Map<Class<out Any>, ItemDelegate<Any, in RecyclerView.ViewHolder>>
-) : t<Any, RecyclerView.ViewHolder>(DelegateDiffCallback(delegatesByClass)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DelegateDiffCallback(delegatesByClass)) {
 
     private val delegatesByClass = delegatesByClass as Map<Class<out Any>, ItemDelegate<Any, RecyclerView.ViewHolder>>
     /**
@@ -21,14 +20,14 @@ open class DelegateAdapter(
     override fun getItemViewType(position: Int): Int {
         // Every item class needs an exact delegate entry; a subclass or unknown class throws from
         // getValue.
-        val modelClass = c_3.f[position]::class.java
+        val modelClass = getItem(position)::class.java
         return delegatesByClass.getValue(modelClass).getViewType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The view type is worked out again from the item at bind time to pick the delegate.
         val viewType = getItemViewType(position)
-        delegatesByViewType.getValue(viewType).bindItem(c_3.f[position], holder)
+        delegatesByViewType.getValue(viewType).bindItem(getItem(position), holder)
     }
 
     override fun onCreateViewHolder(

@@ -1,27 +1,26 @@
 package app.core.ui.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-
-import w.x.d.n
 
 @Suppress("UNCHECKED_CAST")
 class DelegateDiffCallback(
     delegatesByClass: Map<Class<out Any>, ItemDelegate<Any, in RecyclerView.ViewHolder>>
-) : n.d<Any>() {
+) : DiffUtil.ItemCallback<Any>() {
     /**
      * Casting away the in-projection lets delegates be called with any model.
      */
     private val delegatesByClass = delegatesByClass as Map<Class<out Any>, ItemDelegate<Any, RecyclerView.ViewHolder>>
 
-    override fun a(
+    override fun areContentsTheSame(
         old: Any,
         new: Any
-    ) = b(old, new) &&
-            delegatesByClass[old::class.java]?.a(old, new) ?: false
+    ) = areItemsTheSame(old, new) &&
+            delegatesByClass[old::class.java]?.areContentsTheSame(old, new) ?: false
 
-    override fun b(
+    override fun areItemsTheSame(
         old: Any,
         new: Any
     ) = old::class.java == new::class.java &&
-            delegatesByClass[old::class.java]?.b(old, new) ?: false
+            delegatesByClass[old::class.java]?.areItemsTheSame(old, new) ?: false
 }

@@ -2,9 +2,8 @@ package app.core.ui.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-
-import w.x.d.n
 
 /**
  * Handles one model class: its view type, holder creation, binding and diffing.
@@ -12,7 +11,7 @@ import w.x.d.n
 abstract class ItemDelegate<M, VH : RecyclerView.ViewHolder>(
     val modelClass: Class<M>,
     val listener: ItemListener<M>?
-) : n.d<M>() {
+) : DiffUtil.ItemCallback<M>() {
     abstract fun getViewType(): Int
     abstract fun createItemViewHolder(parent: ViewGroup): VH
     abstract fun bindItem(item: M, holder: VH)

@@ -3,7 +3,7 @@ package app.feedback.success.nav
 import android.view.View
 import com.selsanex.crrl.R
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
-import v.a.a.a.a.I
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
 /**
  * Click handler for the feedback success screen that returns the user to the settings screen.
@@ -13,7 +13,7 @@ internal class OpenSettingsAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Pops the back stack down to the settings screen, keeping it.
-        I(fragment).h(R.id.settingsFragment, false)
+        findNavController(fragment).popBackStack(R.id.settingsFragment, false)
     }
 
 }

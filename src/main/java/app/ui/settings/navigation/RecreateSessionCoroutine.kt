@@ -10,7 +10,7 @@ suspend fun recreateSession(viewModel: SettingsWebViewViewModel) {
     // The current URL is reassigned only after a successful session rebuild, so observers reload
     // it; a null URL is left alone.
     val authResult = viewModel.sessionManager.recreateSession()
-    if (authResult.isSuccessful()) {
+    if (authResult.isSuccessful) {
         viewModel.urlLiveData.value?.let {
             viewModel.urlLiveData.value = it
         }

@@ -12,9 +12,8 @@ data class ToSearchViewAction(
     val request: com.selsanex.core.datamodels.requestmodel.SearchRequest? = null,
     val title: String? = null
 ) : androidx.navigation.NavDirections {
-    override val actionId: Int = R.id.to_search_view
-    override val arguments: android.os.Bundle
-        get() {
+    override fun getActionId(): Int = R.id.to_search_view
+    override fun getArguments(): android.os.Bundle {
             val result = android.os.Bundle()
             // Picks the bundle writer that matches the request type; if it is neither Parcelable
             // nor Serializable, no request entry is written.
@@ -30,7 +29,7 @@ data class ToSearchViewAction(
             }
             result.putString("title", this.title)
             return result
-        }
+    }
 
     override fun toString(): String = "ToSearchView(request=$request, title=$title)"
 }

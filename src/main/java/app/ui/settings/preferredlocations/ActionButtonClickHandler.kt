@@ -14,17 +14,17 @@ class ActionButtonClickHandler(private val anchorView: ImageButton, private val 
     override fun invoke(view: View) {
         // The menu resource passed to the controller is not used; the popup inflates the menu
         // itself.
-        val menuController = ActionMenuController(fragment.requireContext(), R.menu.menu_preferred_location_action, anchorView, fragment.getViewModel())
+        val menuController = ActionMenuController(fragment.requireContext(), R.menu.menu_preferred_location_action, anchorView, fragment.viewModel)
         val popupMenu = PopupMenu(menuController.context, menuController.anchorView)
         popupMenu.inflate(R.menu.menu_preferred_location_action)
         val menu = popupMenu.menu
         menu.findItem(R.id.action_remove).apply {
             // Titles are localized at runtime, replacing the titles in the menu resource.
-            title = menuController.viewModel.getLocalizedString(LocationStrings.REMOVE_LOCATION.key)
+            title = menuController.viewModel.getString(LocationStrings.REMOVE_LOCATION.key)
             setMenuDescriptionDefault()
         }
         menu.findItem(R.id.action_edit).apply {
-            title = menuController.viewModel.getLocalizedString(LocationStrings.EDIT_LOCATION.key)
+            title = menuController.viewModel.getString(LocationStrings.EDIT_LOCATION.key)
             setMenuDescriptionDefault()
         }
         popupMenu.setOnMenuItemClickListener(ActionMenuItemClickListener(menuController))
@@ -32,7 +32,7 @@ class ActionButtonClickHandler(private val anchorView: ImageButton, private val 
         // Callbacks are assigned after show(); this works only because they are read when an item
         // is clicked, not when the menu is built.
         menuController.onRemove = {
-            fragment.getViewModel().applyLocationAction(PreferredLocationAction.DELETE, item)
+            fragment.viewModel.applyLocationAction(PreferredLocationAction.DELETE, item)
         }
         // Editing opens a branch picker dialog in EDIT mode as a child of the list fragment.
         menuController.onEdit = {

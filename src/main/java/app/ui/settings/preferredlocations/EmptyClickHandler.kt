@@ -1,8 +1,10 @@
 package app.ui.settings.preferredlocations
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 /**
  * Dialog callback that does nothing, for buttons that only dismiss.
  */
-object EmptyClickHandler : (b.a.a.e) -> Unit {
-    override fun invoke(dialog: b.a.a.e) {}
+object EmptyClickHandler : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {}
 }

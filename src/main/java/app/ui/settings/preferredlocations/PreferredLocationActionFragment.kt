@@ -15,8 +15,8 @@ import app.core.ui.adapter.BaseListAdapter
 import app.databinding.PreferredLocationsBaseBinding
 import app.di.ViewIds
 import app.ui.addDivider
-import app.ui.applyAccessibilityActions
-import app.ui.setClickListenerWithAccessibility
+import app.ui.setOnDebouncedClickListener
+import app.ui.setRole
 import app.ui.setTextAndContentDescription
 import app.util.clearDialogTitle
 import app.util.hasText
@@ -118,10 +118,10 @@ class PreferredLocationActionFragment : PreferredLocationsFragmentBase() {
             }
 
             itemView.findViewById<ConstraintLayout>(ViewIds.mainLayout).apply {
-                applyAccessibilityActions(viewModel = getViewModel())
+                setRole(stringsDataSource = getViewModel())
                 // Clicks within 2000 ms of each other are throttled, so a double tap cannot apply
                 // the action twice.
-                setClickListenerWithAccessibility(2000L) {
+                setOnDebouncedClickListener(2000L) {
                     (arguments?.getSerializable("action") as? PreferredLocationAction)?.let {
                         getViewModel().applyLocationAction(it, data)
                     }

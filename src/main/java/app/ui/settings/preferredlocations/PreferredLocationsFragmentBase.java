@@ -6,17 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import w.q.d.c;
-import w.t.e0;
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
-import x.a.b.b_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the preferred location action fragment; has only a no-argument constructor.
  */
-public abstract class PreferredLocationsFragmentBase extends c implements b_2<Object> {
-    public volatile e componentManager;
+public abstract class PreferredLocationsFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public ContextWrapper contextWrapper;
 
@@ -27,61 +29,61 @@ public abstract class PreferredLocationsFragmentBase extends c implements b_2<Ob
     // Wraps the host context once and injects the fragment's dependencies.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context superContext = super.w();
-            contextWrapper = new f(superContext, this);
-            ((PreferredLocationsBaseComponent) h()).inject((PreferredLocationActionFragment)this);
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            ((PreferredLocationsBaseComponent) generatedComponent()).inject((PreferredLocationActionFragment)this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails on a second attach to a different activity.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null || x.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Repeat calls do nothing once the wrapper exists.
         injectIfNeeded();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater g0(Bundle bundle) {
-        LayoutInflater inflater = super.g0(bundle);
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Single component manager per instance, created under the lock.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         Object obj;
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        obj = componentManager.h();
+        obj = componentManager.generatedComponent();
         return obj;
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until injectIfNeeded has run.
         return contextWrapper;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 dVar = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory dVar = DefaultViewModelFactories.getFragmentFactory(this);
         // Default factory when none is injected.
-        return dVar != null ? dVar : super.x();
+        return dVar != null ? dVar : super.getDefaultViewModelProviderFactory();
     }
 }

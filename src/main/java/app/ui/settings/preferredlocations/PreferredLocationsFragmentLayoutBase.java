@@ -6,20 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment;
 
-import w.q.d.c;
-import w.t.e0;
-import x.a.a.b.c.e;
-import x.a.a.b.c.f;
-import x.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the preferred locations fragment; same attach and injection flow as the action fragment
  * base, with a separate component.
  */
-public abstract class PreferredLocationsFragmentLayoutBase extends c implements b_2<Object> {
-    public volatile e componentManager;
+public abstract class PreferredLocationsFragmentLayoutBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public ContextWrapper contextWrapper;
 
@@ -35,63 +37,63 @@ public abstract class PreferredLocationsFragmentLayoutBase extends c implements 
     // Wraps the host context once and injects the fragment's dependencies.
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context superContext = super.w();
-            contextWrapper = new f(superContext, this);
-            ((PreferredLocationsFragmentComponent) h()).inject((PreferredLocationsFragment)this);
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            ((PreferredLocationsFragmentComponent) generatedComponent()).inject((PreferredLocationsFragment)this);
         }
     }
 
     @Override
-    public void V(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if attached again to a different activity; retained instances would keep a stale
         // wrapper.
-        b.f.a.c.d.l.m.b_2.y(contextWrapper == null || x.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Injects only on the first attach.
         injectIfNeeded();
     }
 
     @Override
-    public void W(Context context) {
-        super.W(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater g0(Bundle bundle) {
-        LayoutInflater inflater = super.g0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapped inflater lets inflated views find dependencies through this fragment.
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking ensures one component manager even under concurrent calls.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         Object obj;
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        obj = componentManager.h();
+        obj = componentManager.generatedComponent();
         return obj;
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Returns null before the first attach.
         return contextWrapper;
     }
 
     @Override
-    public e0.b_2 x() {
-        e0.b_2 dVar = b.f.a.c.d.l.m.b_2.X0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory dVar = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory.
-        return dVar != null ? dVar : super.x();
+        return dVar != null ? dVar : super.getDefaultViewModelProviderFactory();
     }
 }

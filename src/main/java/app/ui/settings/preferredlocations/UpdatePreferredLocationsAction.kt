@@ -18,10 +18,10 @@ private suspend fun PreferredLocationsViewModel.updatePreferredLocations(codes: 
             preferredLocations.i(codes)
             preferredCodes = codes
         }
-        is Result.Error -> mutableErrorMessage.j(result.value.resolve(this))
+        is Result.Error -> mutableErrorMessage.value = result.value.resolve(this)
     }
     // Runs after success or error, so the lists and loading flag always settle.
     updateSelectedBranches()
     filterAvailableBranches()
-    mutableIsLoading.j(false)
+    mutableIsLoading.value = false
 }

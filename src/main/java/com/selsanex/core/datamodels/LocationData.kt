@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
-import app.library.model.t
+import app.library.model.OpenState
 import com.google.gson.annotations.SerializedName
 
 data class LocationData(
@@ -25,7 +25,7 @@ data class LocationData(
     val specialHoursIds: List<String>?,
     var isPreferred: Boolean?,
     var preferenceDisplayText: String?,
-    var latestAvailabilityStatus: Pair<t, String>?,
+    var latestAvailabilityStatus: Pair<OpenState, String>?,
     var distance: Float?,
     var distanceDisplayText: String?,
     var distanceAccessibilityLabel: String?,
@@ -156,7 +156,7 @@ data class LocationData(
         } ?: parcel.writeInt(0)
 
         parcel.writeString(preferenceDisplayText)
-        // Pair is Serializable, so this round-trips only while t itself can be serialized.
+        // Pair is Serializable, so this round-trips only while OpenState itself can be serialized.
         parcel.writeSerializable(latestAvailabilityStatus)
 
         // A null distance writes only the 0 flag and no float, so the reader must skip readFloat
@@ -272,7 +272,7 @@ data class LocationData(
                 null
             }
             val preferenceDisplayText = parcel.readString()
-            val latestAvailabilityStatus: Pair<t, String>? = parcel.readSerializable() as Pair<t, String>?
+            val latestAvailabilityStatus: Pair<OpenState, String>? = parcel.readSerializable() as Pair<OpenState, String>?
             val distance: Float? = if (parcel.readInt() != 0) parcel.readFloat() else null
             val distanceDisplayText = parcel.readString()
             val distanceAccessibilityLabel = parcel.readString()

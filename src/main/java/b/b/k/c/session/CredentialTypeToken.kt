@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the generic type at runtime, which Gson needs despite erasure.
  */
-class CredentialTypeToken:TypeToken<Credential?>()
+class CredentialTypeToken:TypeToken<Credential>()

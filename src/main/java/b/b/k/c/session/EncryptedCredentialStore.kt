@@ -21,7 +21,7 @@ class EncryptedCredentialStore(private val context:Context):CredentialStore {
      */
     private val sharedPreferences:Lazy<SharedPreferences> = lazy {
         EncryptedSharedPreferences.create(context,"storedCredentials",masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)}
-    private val credentialDelegate = JsonPreference<Credential?>(sharedPreferences,"credential",CredentialTypeToken())
+    private val credentialDelegate = JsonPreference<Credential>(sharedPreferences,"credential",CredentialTypeToken())
     override var credential by credentialDelegate
 
     /**

@@ -40,17 +40,17 @@ class UserSessionPreferences(private val context: Context) {
     /**
      * Nullable, so an unset key reads as no selected environment.
      */
-    private val selectedEnvironmentDelegate = JsonPreference<Environment?>(sharedPreferences,"selectedEnvironment",EnvironmentTypeToken())
+    private val selectedEnvironmentDelegate = JsonPreference<Environment>(sharedPreferences,"selectedEnvironment",EnvironmentTypeToken())
     var selectedEnvironment by selectedEnvironmentDelegate
-    private val readMessagesDataDelegate = JsonPreference<ArrayList<ReadMessageData>?>(sharedPreferences,"readMessages",ReadMessagesTypeToken())
+    private val readMessagesDataDelegate = JsonPreference<ArrayList<ReadMessageData>>(sharedPreferences,"readMessages",ReadMessagesTypeToken())
     var readMessagesData by readMessagesDataDelegate
-    private val preferredEventFiltersDelegate = JsonPreference<EventsFilterPreferences?>(sharedPreferences,"preferredEventFilters",EventFiltersTypeToken())
+    private val preferredEventFiltersDelegate = JsonPreference<EventsFilterPreferences>(sharedPreferences,"preferredEventFilters",EventFiltersTypeToken())
     var preferredEventFilters:EventsFilterPreferences? by preferredEventFiltersDelegate
-    private val preferredLocationIdentifiersDelegate = JsonPreference<List<String>?>(sharedPreferences,"preferredLocationIdentifiers",LocationIdentifiersTypeToken())
+    private val preferredLocationIdentifiersDelegate = JsonPreference<List<String>>(sharedPreferences,"preferredLocationIdentifiers",LocationIdentifiersTypeToken())
     var preferredLocationIdentifiers by preferredLocationIdentifiersDelegate
-    private val libraryGatewayDataDelegate = JsonPreference<LibraryInformation?>(sharedPreferences,"libraryGatewayData",LibraryInformationTypeToken())
+    private val libraryGatewayDataDelegate = JsonPreference<LibraryInformation>(sharedPreferences,"libraryGatewayData",LibraryInformationTypeToken())
     var libraryGatewayData by libraryGatewayDataDelegate
-    private val currentUserRolesDelegate = JsonPreference<List<UserRole>?>(sharedPreferences,"currentUserRoles",CurrentRolesTypeToken())
+    private val currentUserRolesDelegate = JsonPreference<List<UserRole>>(sharedPreferences,"currentUserRoles",CurrentRolesTypeToken())
     var currentUserRoles by currentUserRolesDelegate
 
     /**

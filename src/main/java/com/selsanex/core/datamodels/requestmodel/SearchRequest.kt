@@ -33,7 +33,7 @@ data class SearchRequest(
             // not nested.
             filterPreferences?.let { searchParams ->
                 val params = searchParams.toSearchParamsMap()
-                addProperties(params)
+                addProperties(this, params)
             }
         }
 

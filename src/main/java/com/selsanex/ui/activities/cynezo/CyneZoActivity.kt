@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewIds
-import b.b.k.c.environments.Environment2
-import app.core.ui.adapter.ViewBinder
+import com.app.core.helpers.qahelpers.Environment
+import app.core.ui.adapter.BaseListAdapter.ViewBinder
 import app.cynezo.di.LibraryIdentifierAdapter
 import app.cynezo.di.LibraryIdentifierClickListener
 import com.selsanex.crrl.R
@@ -37,13 +37,13 @@ class CyneZoActivity : Hilt_CyneZoActivity() {
 		@JvmStatic
 		fun selectLibrary(activity: CyneZoActivity, libraryDomain: String) {
 			// Falls back to the demo environment when none has been stored yet
-			if (runBlocking { activity.viewModel.sharedPreferenceStorage.environment } == null) {
-				activity.viewModel.saveEnvironment(Environment2.DEMO)
+			if (runBlocking { activity.viewModel.sharedPreferenceStorage.selectedEnvironment } == null) {
+				activity.viewModel.saveEnvironment(Environment.DEMO)
 			}
-			// The library name is written asynchronously, so the splash screen may start before
+			// The library identifier is written asynchronously, so the splash screen may start before
 			// the write completes.
 			activity.viewModel.viewModelScope.launch {
-				activity.viewModel.applyPreferences { it.libraryName = libraryDomain }
+				activity.viewModel.applyPreferences { it.selectedLibraryIdentifier = libraryDomain }
 			}
 			// Started without waiting for either preference write.
 			activity.startActivity(Intent(activity, SplashActivity::class.java))
@@ -88,5 +88,7 @@ class CyneZoActivity : Hilt_CyneZoActivity() {
 				data
 			))
 		}
+
+		fun selectLibrary(libraryDomain: String) = selectLibrary(this@CyneZoActivity, libraryDomain)
 	}
 }

@@ -2,7 +2,7 @@ package com.selsanex.ui.activities.cynezo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b.b.k.c.environments.Environment2
+import com.app.core.helpers.qahelpers.Environment
 import b.b.k.c.session.UserSessionPreferences
 import app.support.LibraryIdentifiers
 import app.cynezo.di.SetEnvironmentAction
@@ -15,7 +15,7 @@ class CyneZoViewModel(
   val sharedPreferenceStorage: UserSessionPreferences,
 ) : ViewModel() {
 
-    val libraryNames: List<String> = libraryDomainListProvider.libraryIdentifiers
+    val libraryNames: List<String> = libraryDomainListProvider.getLibraryIdentifiers()
 
     /**
      * Runs the action against the stored preferences on the IO dispatcher, so callers must be
@@ -30,7 +30,7 @@ class CyneZoViewModel(
      * Fire-and-forget: returns before the environment is stored, and the write is cancelled if the
      * view model is cleared first.
      */
-    fun saveEnvironment(environment: Environment2) {
+    fun saveEnvironment(environment: Environment) {
         viewModelScope.launch {
             applyPreferences(SetEnvironmentAction(environment))
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.di.ViewIds
 import app.databinding.ForgotPasswordBinding
-import app.core.extensions.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.support.Event
 import app.forgotpassword.di.ForgotPasswordClickAction
 import app.forgotpassword.di.ForgotPasswordResultObserver
@@ -48,7 +48,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 				this, R.layout.activity_forgot_password
 				).apply {
 			lifecycleOwner = this@ForgotPasswordActivity
-			viewModel = this@ForgotPasswordActivity.viewModel
+			setViewModel(this@ForgotPasswordActivity.viewModel)
 			executePendingBindings()
 		}
 		// Sets the already inflated binding root as content again.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.di.ViewIds
 import app.databinding.ForgotPasswordSuccessBindingBase
-import app.core.extensions.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.forgotpassword.di.NavigateToLoginAction
 import com.selsanex.crrl.R
 import com.google.android.material.button.MaterialButton
@@ -25,7 +25,7 @@ class ForgotPasswordSuccessActivity : Hilt_ForgotPasswordSuccessActivity() {
 				this@ForgotPasswordSuccessActivity, R.layout.activity_forgot_password_success
 				).apply {
 			lifecycleOwner = this@ForgotPasswordSuccessActivity
-			viewModel = this@ForgotPasswordSuccessActivity.viewModel
+			setViewModel(this@ForgotPasswordSuccessActivity.viewModel)
 			executePendingBindings()
 		}
 		setContentView(binding.root)

@@ -8,7 +8,7 @@ import dismissal.NavigationIcon
 import app.settings2.StringSource
 import app.settings2.UserSession
 import app.support.LibraryInfoProvider
-import app.util.z_2
+import app.util.getStringValue
 
 class ForgotPasswordSuccessViewModel(
 		private val passwordTypeProvider: UserSession,
@@ -20,13 +20,13 @@ class ForgotPasswordSuccessViewModel(
 	/**
 	 * Delegates dismiss descriptions to the injected tracker.
 	 */
-	override fun getDismissActionDescription(dismissAction: NavigationIcon): String =
-			dismissActionDescriptionProvider.getDismissActionDescription(dismissAction)
+	override fun labelFor(dismissAction: NavigationIcon): String =
+			dismissActionDescriptionProvider.labelFor(dismissAction)
 
 	/**
 	 * Branding is null when no library info is available; evaluated on first access only.
 	 */
-	val brandingLazy = lazy { libraryInformationProvider.libraryInfo?.branding }
+	val brandingLazy = lazy { libraryInformationProvider.getBranding()?.branding }
 
 	/**
 	 * Each text is resolved on first access and then cached for this view model's life.
@@ -43,7 +43,7 @@ class ForgotPasswordSuccessViewModel(
 	/**
 	 * Looks up a recovery string for the key together with the session's password type.
 	 */
-	private fun resolveString(key: PasswordRecoveryKey) = z_2.l0(
-			stringsDataSource, key.key, passwordTypeProvider.passwordType
+	private fun resolveString(key: PasswordRecoveryKey) = stringsDataSource.getStringValue(
+			key.key, passwordTypeProvider.passwordType
 	)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.net.SessionRepository
-import app.core.data.model.Branding
+import app.library.model.Branding
 import app.strings.CommonStrings
 import app.strings.PasswordRecoveryKey
 import dismissal.AnalyticsTracker
@@ -15,7 +15,7 @@ import app.support.Event
 import app.support.LibraryInfoProvider
 import app.ui.common.DialogMessage
 import app.forgotpassword.di.ForgotPasswordResult
-import app.core.util.getPasswordValue
+import app.util.getStringValue
 import javax.inject.Inject
 
 /**
@@ -37,13 +37,13 @@ class ForgotPasswordViewModel @Inject constructor(
     val branding: Branding? by lazy {
         libraryInformationProvider.getBranding()?.branding
     }
-    private val mutableLoading = MutableLiveData(false)
+    internal val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableError = MutableLiveData<DialogMessage>()
+    internal val mutableError = MutableLiveData<DialogMessage>()
     var error: LiveData<DialogMessage> = mutableError
 
-    private val mutableEvents = MutableLiveData<Event<ForgotPasswordResult>>()
+    internal val mutableEvents = MutableLiveData<Event<ForgotPasswordResult>>()
     var events: LiveData<Event<ForgotPasswordResult>> = mutableEvents
 
     /**
@@ -58,9 +58,9 @@ class ForgotPasswordViewModel @Inject constructor(
     /**
      * Forwards to the injected provider, so this class adds no wording of its own.
      */
-    override fun getDismissActionDescription(dismissAction: NavigationIcon): String =
-        dismissActionDescriptionProvider.getDismissActionDescription(dismissAction)
+    override fun labelFor(dismissAction: NavigationIcon): String =
+        dismissActionDescriptionProvider.labelFor(dismissAction)
 
     private fun resolveString(key: PasswordRecoveryKey): String =
-        getPasswordValue(stringsDataSource, key.key, passwordTypeProvider.getPasswordType())
+        stringsDataSource.getStringValue(key.key, passwordTypeProvider.passwordType)
 }

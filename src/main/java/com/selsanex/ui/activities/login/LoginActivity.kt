@@ -11,7 +11,7 @@ import app.support.Event
 import app.ui.common.HintAccessibilityDelegate
 import app.login.di.LoginEditorActionListener
 import app.login.di.NavigationHandler
-import app.core.ui.screens.login.ReturnToLibraryResultObserver
+import app.login.di.LoginResultObserver
 import app.ui.DebouncedClickListener
 import com.selsanex.crrl.R
 import com.selsanex.ui.viewhelpers.bindingadapters.LoadingButtonObserver
@@ -40,8 +40,8 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.lifecycleOwner = this
 
         // The observer holds the login button only weakly, so it does not keep the view alive.
-        lifecycle.addObserver(LoadingButtonObserver(WeakReference(binding.loginButton)))
-        binding.viewModel = viewModel
+        lifecycle.addObserver(LoadingButtonObserver(WeakReference(binding.buttonSecondary)))
+        binding.setViewModel(viewModel)
         // Flushes bindings now so the views show the ViewModel's values before the listeners below
         // are attached.
         binding.executePendingBindings()
@@ -54,7 +54,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // The mask is set in code so the entered password is hidden whatever the layout declares.
         val passwordEditText = findViewById<TextInputEditText>(R.id.passwordEditText)
         passwordEditText.transformationMethod = PasswordTransformationMethod()
-        viewModel.message.observe(this, ReturnToLibraryResultObserver(this))
+        viewModel.message.observe(this, LoginResultObserver(this))
 
 
         // Wrapping results in Event keeps a navigation from being replayed when the activity is
@@ -65,7 +65,13 @@ class LoginActivity : Hilt_LoginActivity() {
         // Each button ignores further taps for 2000 ms, so a quick double tap cannot start two
         // logins or push the same screen twice.
         findViewById<MaterialButton>(R.id.loginButton)
-            .setOnClickListener(DebouncedClickListener(2000L) { viewModel.onLoginButtonClick() })
+            .setOnClickListener(DebouncedClickListener(2000L) {
+                // Both inputs are trimmed, so surrounding whitespace is never sent.
+                viewModel.onLoginButtonClick(
+                    findViewById<TextInputEditText>(R.id.usernameEditText).text?.trim().toString(),
+                    passwordEditText.text?.trim().toString()
+                )
+            })
 
         findViewById<MaterialButton>(R.id.forgotPinButton)
             .setOnClickListener(DebouncedClickListener(2000L) { viewModel.onForgotPasswordButtonClick() })

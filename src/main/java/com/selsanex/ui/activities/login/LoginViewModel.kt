@@ -4,8 +4,9 @@ import android.text.InputType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.session.UserSessionManager
-import app.core.data.model.Branding
+import app.library.model.Branding
 import app.strings.LoginStrings
 import dismissal.AnalyticsTracker
 import dismissal.NavigationIcon
@@ -15,7 +16,9 @@ import app.support.Event
 import app.support.LibraryInfoProvider
 import app.ui.common.DialogMessage
 import app.login.di.NavigationEvent
-import app.core.util.getPasswordValue
+import app.login.di.login
+import app.util.getStringValue
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class LoginViewModel @Inject constructor(
@@ -35,7 +38,7 @@ class LoginViewModel @Inject constructor(
      * further ordinal throws on first read.
      */
     val inputType: Int by lazy {
-        when (passwordTypeProvider.getPasswordType().ordinal) {
+        when (passwordTypeProvider.passwordType.ordinal) {
             0 ->
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             1 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -55,16 +58,15 @@ class LoginViewModel @Inject constructor(
      * through getPasswordValue rather than a plain lookup.
      */
     val passwordLabel: String by lazy {
-        getPasswordValue(
-            stringsDataSource,
+        stringsDataSource.getStringValue(
             LoginStrings.FORM_INPUT_LABEL_PASSWORD.key,
-            passwordTypeProvider.getPasswordType()
+            passwordTypeProvider.passwordType
         )
     }
     /**
      * Starts false so the login button is not shown loading before any request.
      */
-    private val mutableLoading = MutableLiveData(false)
+    internal val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
     val loginButtonText by lazy { resolveLabel(LoginStrings.LOGIN) }
@@ -72,23 +74,45 @@ class LoginViewModel @Inject constructor(
     val syreNoText by lazy { resolveLabel(LoginStrings.NO_LIBRARY_CARD) }
 
     val forgotPasswordText by lazy {
-        getPasswordValue(
-            stringsDataSource,
+        stringsDataSource.getStringValue(
             LoginStrings.FORGOT_PASSWORD.key,
-            passwordTypeProvider.getPasswordType()
+            passwordTypeProvider.passwordType
         )
     }
 
     /**
-     * Only private mutable fields are written; the public ones hand observers a read-only view.
+     * Only the internal mutable fields are written; the public ones hand observers a read-only view.
      */
-    private val mutableMessage = MutableLiveData<DialogMessage>()
+    internal val mutableMessage = MutableLiveData<DialogMessage>()
     var message: LiveData<DialogMessage> = mutableMessage
-    private val mutableEvents = MutableLiveData<Event<NavigationEvent>>()
+    internal val mutableEvents = MutableLiveData<Event<NavigationEvent>>()
     var events: LiveData<Event<NavigationEvent>> = mutableEvents
 
-    override fun getDismissActionDescription(dismissAction: NavigationIcon): String =
-        dismissActionDescriptionProvider.getDismissActionDescription(dismissAction)
+    override fun labelFor(dismissAction: NavigationIcon): String =
+        dismissActionDescriptionProvider.labelFor(dismissAction)
+
+    /**
+     * Loading is set before the coroutine is launched, so the spinner shows even if the request
+     * returns at once; the request runs in the view model's scope.
+     */
+    fun onLoginButtonClick(username: String, password: String) {
+        mutableLoading.value = true
+        viewModelScope.launch {
+            login(username, password)
+        }
+    }
+
+    fun onForgotPasswordButtonClick() {
+        mutableEvents.value = Event(NavigationEvent.ForgotPassword)
+    }
+
+    fun onDoNotHaveALibraryCardButtonClick() {
+        mutableEvents.value = Event(NavigationEvent.NoLibraryCard)
+    }
+
+    fun clickBackground() {
+        mutableEvents.value = Event(NavigationEvent.BackgroundClick)
+    }
 
     private fun resolveLabel(key: LoginStrings): String =
         stringsDataSource.getString(key.key)

@@ -38,7 +38,7 @@ public class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         // On recreation this is skipped; onRestoreInstanceState does it instead, so the listeners
         // and observer are not registered twice.
@@ -87,14 +87,14 @@ public class MainActivity : Hilt_MainActivity() {
         // tab's stack pops back to the tab's root.
         bottomNavigationView.setOnNavigationItemReselectedListener { item ->
             val destinationInGraphId = item.itemId
-            val currentDestinationId = navController.d()?.id
+            val currentDestinationId = navController.currentDestination?.id
             when (destinationInGraphId == currentDestinationId) {
                 true -> {
                     // If the user is on the top level destination they've reselected, then notify the fragment shown in the nav host.
-                    val navHostFragment = supportFragmentManager.H(ViewIds.nav_host_fragment)!!
+                    val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)!!
                     // Only a fragment that implements Callback is notified; any other fragment
                     // ignores the reselect.
-                    val callbackParent: Fragment = navHostFragment.v().M()[0]
+                    val callbackParent: Fragment = navHostFragment.childFragmentManager.fragments[0]
                     if (callbackParent is Callback) {
                         callbackParent.onComplete()
                     }
@@ -104,7 +104,7 @@ public class MainActivity : Hilt_MainActivity() {
                      * If the user isn't on the top level destination and they reselect it, then
                      * the user navigates to that destination.
                      */
-                    navController.h(item.itemId, false)
+                    navController.popBackStack(item.itemId, false)
                 }
             }
         }
@@ -142,7 +142,7 @@ public class MainActivity : Hilt_MainActivity() {
 
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        userSessionManager.loggedInState.observe(this, LoggedInObserver(this))
+        userSessionManager.sessionState.observe(this, LoggedInObserver(this))
     }
 
     // Navigation Variables:

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.ActivityOnboardingBinding
+import app.databinding.OnboardingBinding
 import app.onboarding.di.OnboardingLogoFragment
 import app.onboarding.di.OnboardingPageFragment
 import app.onboarding.di.OnboardingPagesObserver
@@ -25,7 +25,7 @@ import unnamed.OnboardingClickListener
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
 
-    private lateinit var binding: ActivityOnboardingBinding
+    private lateinit var binding: OnboardingBinding
     private val viewModel: OnboardingViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 

@@ -26,12 +26,12 @@ class OnboardingViewModel(
     /**
      * Lazy, so the string is read on first access rather than at construction.
      */
-    val libraryName by lazy { stringsDataSource.errorText }
+    val libraryName by lazy { stringsDataSource.getErrorText() }
 
     /**
      * Null when the provider has no branding.
      */
-    val branding by lazy { libraryInformationProvider.branding?.branding }
+    val branding by lazy { libraryInformationProvider.getBranding()?.branding }
 
     /**
      * The first entry is a placeholder: the adapter draws the logo at position 0 and never reads

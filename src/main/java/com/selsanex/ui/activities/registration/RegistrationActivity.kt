@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.databinding.ActivityRegistrationBinding
+import app.databinding.RegistrationBinding
 import app.navigation.RegistrationNavigationHandler
 import app.navigation.RegistrationResult
 import app.navigation.UriPredicate
 import app.di.registration.DialogMessageObserver
 import app.di.registration.NavigateToMainAction
 import app.di.registration.PageLoadStateHandler
+import app.di.registration.RetryHandler
 import app.di.registration.RetryLoginCoroutine
 import app.strings.ErrorStrings
 import app.support.Event
@@ -27,7 +28,7 @@ class RegistrationActivity :
 
     private val viewModel: RegistrationViewModel by viewModels()
 
-    private lateinit var binding: ActivityRegistrationBinding
+    private lateinit var binding: RegistrationBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +59,7 @@ class RegistrationActivity :
         binding =
             DataBindingUtil.inflate(layoutInflater, R.layout.activity_registration, null, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Pushes the view model values into the views at once, before the content view is set.
         binding.executePendingBindings()
 
@@ -92,13 +93,13 @@ class RegistrationActivity :
                 // Log in with the credentials the registration was started with
                 viewModel.username?.also { username ->
                     viewModel.password?.also { password ->
-                        viewModel.viewModelScope.launch(
-                            block = RetryLoginCoroutine(
+                        viewModel.viewModelScope.launch {
+                            RetryLoginCoroutine(
                                 viewModel,
                                 username,
                                 password
-                            )
-                        )
+                            )()
+                        }
                     }
                 }
 
@@ -106,6 +107,12 @@ class RegistrationActivity :
             }
             else -> true
         }
+
+    /**
+     * The error dialog's action repeats the login with the credentials the registration was
+     * started with.
+     */
+    val retryHandler = RetryHandler { accept(RegistrationResult.SUCCESS) }
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -1,5 +1,6 @@
 package com.selsanex.ui.activities.registration
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,18 +15,15 @@ import app.strings.LocalizableError
 import app.strings.RegistrationStrings
 import app.support.Event
 import app.util.toDialogMessage
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
 /**
  * Holds the registration state across configuration changes; analytics calls are delegated to the
  * injected tracker.
  */
-@HiltViewModel
-class RegistrationViewModel @Inject constructor(
+class RegistrationViewModel @ViewModelInject constructor(
     val webWhitelistEntryProvider: WhitelistSource,
-    private val stringsDataSource: StringSource,
-    private val userSessionManager: UserSessionManager,
+    internal val stringsDataSource: StringSource,
+    internal val userSessionManager: UserSessionManager,
     val localeProvider: LocaleProvider2,
     private val dismissActionDescriptionProvider: AnalyticsTracker
 ) : ViewModel(),
@@ -37,10 +35,10 @@ class RegistrationViewModel @Inject constructor(
     val mutableResult = MutableLiveData<DialogMessage>()
     val result: LiveData<DialogMessage> = mutableResult
 
-    private val mutableIsLoading = MutableLiveData(false)
+    internal val mutableIsLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
-    private val mutableNavigation = MutableLiveData<Event<Unit>>()
+    internal val mutableNavigation = MutableLiveData<Event<Unit>>()
     val navigation: LiveData<Event<Unit>> = mutableNavigation
 
     val mutableUrl = MutableLiveData<String>()
@@ -61,11 +59,17 @@ class RegistrationViewModel @Inject constructor(
     }
 
     /**
-     * Builds a dialog message from the given error key; ErrorStrings.ERROR is the fallback key
-     * when that one has no text.
+     * Builds a dialog message from the given error key; ErrorStrings.ERROR gives its title.
      */
     fun errorResultFor(stringsKey: ErrorStrings) = LocalizableError(
-        stringsKey = stringsKey.key,
-        fallbackStringsKey = ErrorStrings.ERROR.key
+        descriptionKey = stringsKey.key,
+        titleKey = ErrorStrings.ERROR.key
     ).toDialogMessage(stringsDataSource)
+
+    /**
+     * The web page reports true when a load starts and false when it finishes.
+     */
+    fun onPageLoadStateChanged(isLoading: Boolean) {
+        mutableIsLoading.value = isLoading
+    }
 }

@@ -27,7 +27,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Each navigation event is handled once by the navigation handler, so a replayed value
         // after rotation does not navigate again.

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.library.model.Result
 import app.strings.CommonStrings
 import app.strings.ErrorStrings
-import b.b.k.c.environments.Environment2
+import com.app.core.helpers.qahelpers.Environment
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.LoginRepository
 import app.settings2.StringSource
@@ -19,7 +19,7 @@ import app.support.DialogResult
 import app.support.Event
 import app.support.LibraryInfoProvider
 import app.support.NameProvider
-import app.core.support.update.AuthResult
+import app.ui.auth.AuthResult
 import app.ui.auth.AuthResultCallback
 import app.ui.auth.ErrorCode
 import app.ui.loading.ActionCallback
@@ -59,11 +59,11 @@ class SplashViewModel(
 
         // A single-library build is pinned to production and its own library
         if ("riverbend" != "universal") {
-            sharedPreferenceStorage.selectedEnvironment = Environment2.PROD
+            sharedPreferenceStorage.selectedEnvironment = Environment.PROD
             sharedPreferenceStorage.selectedLibraryIdentifier = "riverbendhub"
         }
 
-        globalSettingsProvider.loadGlobalSettings()
+        globalSettingsProvider.loadSettings()
     }
 
     /**
@@ -78,21 +78,21 @@ class SplashViewModel(
                 when (startUpCallError) {
                     is ApiError.SiteDisabled -> {
                         val branding = startUpCallError.metadata
-                        LoginError.AppDisabled(branding.getFullName(), branding.getHomeLink())
+                        LoginError.AppDisabled(branding.fullName, branding.homeLink)
                     }
                     is ApiError.GenericError -> {
                         LoginError.GenericError(startUpCallError.value)
                     }
                 }
-            } ?: libraryInformationProvider.getBranding()?.takeIf { !it.isAppsEnabled() }?.let {
-                LoginError.AppDisabled(it.getFullName(), it.getHomeLink())
+            } ?: libraryInformationProvider.getBranding()?.takeIf { !it.isAppsEnabled }?.let {
+                LoginError.AppDisabled(it.fullName, it.homeLink)
             }
 
         if (error != null) {
             return Result.Error(error)
         }
 
-        val authState = userSessionManager.checkAuthState()
+        val authState = userSessionManager.refreshSession()
 
         return Result.Success(if (authState.isSuccessful) NavigationTarget.Main else NavigationTarget.Onboarding)
     }

@@ -24,13 +24,13 @@ public class SyreNoActivity : Hilt_SyreNoActivity() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
 
-        binding.h()
+        binding.executePendingBindings()
         setContentView(binding.root)
 
         setSupportActionBar(findViewById(ViewIds.toolbar))
 
         // Up is handled by onSupportNavigateUp, which treats it as a back press.
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<View>(ViewIds.learnMoreButton).setOnClickListener(
             DebouncedClickListener(2000L) {

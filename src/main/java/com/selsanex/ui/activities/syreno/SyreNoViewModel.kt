@@ -2,7 +2,7 @@ package com.selsanex.ui.activities.syreno
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import app.core.data.model.Branding
+import app.library.model.Branding
 import app.strings.CommonStrings
 import app.strings.NoCardStrings
 import dismissal.AnalyticsTracker
@@ -51,7 +51,7 @@ public class SyreNoViewModel @ViewModelInject constructor(
         getStringValueWithParams(
             NoCardStrings.SUBTITLE.key,
             hashMapOf(
-                "libraryName" to errorText,
+                "libraryName" to getErrorText(),
                 "appName" to appInformationProvider.getName(),
             )
         )
@@ -80,9 +80,7 @@ public class SyreNoViewModel @ViewModelInject constructor(
     /**
      * Getters read the source on every access rather than caching the value.
      */
-    override val emptyText: String
-        get() = stringsDataSource.emptyText
+    override fun getEmptyText(): String = stringsDataSource.getEmptyText()
 
-    override val errorText: String
-        get() = stringsDataSource.errorText
+    override fun getErrorText(): String = stringsDataSource.getErrorText()
 }

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.checkout.CheckoutErrorDetailFragmentBase
-import app.databinding.FragmentCheckoutErrorDetailBinding
+import app.databinding.CheckoutToolbarBaseBinding
 import com.selsanex.crrl.R
 
 class CheckoutErrorDetailFragment : CheckoutErrorDetailFragmentBase() {
 
-    private lateinit var binding: FragmentCheckoutErrorDetailBinding
+    private lateinit var binding: CheckoutToolbarBaseBinding
 
     /**
      * The view model is scoped to the parent fragment, so this dialog reads the same checkout
@@ -24,14 +25,15 @@ class CheckoutErrorDetailFragment : CheckoutErrorDetailFragmentBase() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCheckoutErrorDetailBinding
-            .inflate(
+        binding = DataBindingUtil
+            .inflate<CheckoutToolbarBaseBinding>(
                 inflater,
+                R.layout.fragment_checkout_error_detail,
                 container,
                 false
             ).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@CheckoutErrorDetailFragment.viewModel
+                setViewModel(this@CheckoutErrorDetailFragment.viewModel)
                 toolbar.setNavigationOnClickListener {
                     dismiss()
                 }

@@ -5,18 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.checkout.CheckoutErrorFragmentBase
 import app.checkout.ErrorDetailClickListener
 import app.checkout.events.CheckoutEvent
-import app.databinding.FragmentCheckoutErrorBinding
+import app.databinding.CheckoutFragmentBinding
 import app.ui.setOnDebouncedClickListener
 import app.util.vibrateFeedback
 import com.selsanex.crrl.R
 
 class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
 
-    private lateinit var binding: FragmentCheckoutErrorBinding
+    private lateinit var binding: CheckoutFragmentBinding
 
     /**
      * The view model is shared with the parent fragment; continuing scanning is switched back on
@@ -30,14 +31,15 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         this.binding =
-            FragmentCheckoutErrorBinding.inflate(
+            DataBindingUtil.inflate<CheckoutFragmentBinding>(
                 inflater,
+                R.layout.fragment_checkout_error,
                 container,
                 false
             )
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    viewModel = this@CheckoutErrorFragment.viewModel
+                    setViewModel(this@CheckoutErrorFragment.viewModel)
                     toolbar.setNavigationOnClickListener {
                         dismiss()
                     }
@@ -46,10 +48,10 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
     }
 
     /**
-     * Any dismissal re-enables scanning, whether from the toolbar or from the system. The
-     * superclass onDismiss is not called here.
+     * Any dismissal re-enables scanning, whether from the toolbar or from the system.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         viewModel.setContinueScanningEnabled(true)
     }
 
@@ -58,7 +60,7 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
         vibrateFeedback(CheckoutEvent.CHECKOUT_FAILURE, requireActivity())
         // Taps are debounced for 2000 ms, so a quick double tap cannot open the error detail
         // twice.
-        binding.viewErrorButton.setOnDebouncedClickListener(
+        binding.button.setOnDebouncedClickListener(
             2000L,
             ErrorDetailClickListener(this)
         )

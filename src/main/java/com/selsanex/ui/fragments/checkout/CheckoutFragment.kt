@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.TorchState
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
@@ -26,7 +27,7 @@ import app.checkout.DismissDialogLambda
 import app.checkout.FlashModeObserver
 import app.checkout.ScanDelayRunnable
 import app.checkout.SearchResultObserver
-import app.databinding.FragmentCheckoutBinding
+import app.databinding.CheckoutBaseBinding
 import app.strings.CheckoutStrings
 import app.strings.SettingsStrings
 import app.settings2.PluralCategory
@@ -43,20 +44,21 @@ import app.util.makeSnackbar
 import app.util.replaceVars
 import app.util.setMenuDescription
 import app.util.setOrientation
-import app.util.showMessageDialog
+import app.util.showDialogWithNegative
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.crrl.R
 import kotlin.math.min
+import unnamed.CheckoutClickListener
 
 class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
 
-    private lateinit var binding: FragmentCheckoutBinding
+    private lateinit var binding: CheckoutBaseBinding
 
-    private var snackbar: Snackbar? = null
+    var snackbar: Snackbar? = null
 
-    private lateinit var barcodeScanner: CameraController
+    lateinit var barcodeScanner: CameraController
 
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
 
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -76,11 +78,10 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
             override fun onBackPressed() {
                 val model = viewModel
                 if (model.getItemCount() > 0) {
-                    showMessageDialog(
-                        context = requireContext(),
+                    requireContext().showDialogWithNegative(
                         message = DialogMessage(
                             title = model.getString(CheckoutStrings.CHECKOUT_LEAVE_TITLE.key),
-                            message = listOf(
+                            description = listOf(
                                 model.getQuantityString(
                                     hashMapOf(
                                         PluralCategory.ONE to CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE.key,
@@ -94,11 +95,11 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
                                     params = hashMapOf("nonBreakingSpace" to " \u00A0 ")
                                 )
                             ).joinToString("\n\n"),
-                            positive = model.getString(CheckoutStrings.CHECKOUT_FINISH_TEXT.key),
-                            negative = model.getString(SettingsStrings.CANCEL.key)
+                            positiveActionText = model.getString(CheckoutStrings.CHECKOUT_FINISH_TEXT.key),
+                            negativeActionText = model.getString(SettingsStrings.CANCEL.key)
                         ),
-                        positiveClickCallback = CheckoutDialogLambda(this@CheckoutFragment),
-                        negativeClickCallback = DismissDialogLambda
+                        positiveCallback = CheckoutDialogLambda(this@CheckoutFragment),
+                        negativeCallback = DismissDialogLambda
                     )
                 } else
                     closeFragment()
@@ -106,7 +107,7 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
         }
     }
 
-    private fun getTorchItem(toolbar: Toolbar): MenuItem = toolbar.menu
+    fun getTorchItem(toolbar: Toolbar): MenuItem = toolbar.menu
         .findItem(R.id.action_toggle_torch)
 
     /**
@@ -114,31 +115,34 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
      * the manual entry dialog opens. This keeps stale values from reaching the new dialog through
      * the shared view model.
      */
-    private fun showManualEntry(dialogFragment: DialogFragment) {
+    fun showManualEntry(dialogFragment: DialogFragment) {
         viewModel.setContinueScanningEnabled(false)
         viewModel.apply {
             snackbarMutable.value = null
             searchResultMutable.value = null
-            dialogResultMutable.value = DialogResult.Cancelled
+            viewStateMutable.value = DialogResult.Cancelled
         }
-        dialogFragment.show(parentFragmentManager, null)
+        // Shown as a child, so the dialog's requireParentFragment() is this fragment and it shares
+        // this fragment's CheckoutViewModel.
+        dialogFragment.show(childFragmentManager, null)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCheckoutBinding
-            .inflate(
+        binding = DataBindingUtil
+            .inflate<CheckoutBaseBinding>(
                 inflater,
+                R.layout.fragment_checkout,
                 container,
                 false
             ).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@CheckoutFragment.viewModel
+                setViewModel(this@CheckoutFragment.viewModel)
 
                 val toolbar: Toolbar = barcodeScannerLayout.toolbar
                 getTorchItem(toolbar).apply {
-                    setMenuDescription(this@CheckoutFragment.viewModel.flashlightOnText.value)
+                    setMenuDescription(this@CheckoutFragment.viewModel.flashlightOnText)
                     setOnMenuItemClickListener {
                         // The torch state is toggled from the camera's current reading. If no
                         // camera control is bound yet, the tap does nothing.
@@ -148,15 +152,15 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
                         // Change icon description depending on the flash state
                         it.setMenuDescription(
                             if (barcodeScanner.cameraInfo?.torchState?.value == TorchState.ON)
-                                this@CheckoutFragment.viewModel.flashlightOffText.value
+                                this@CheckoutFragment.viewModel.flashlightOffText
                             else
-                                this@CheckoutFragment.viewModel.flashlightOnText.value
+                                this@CheckoutFragment.viewModel.flashlightOnText
                         )
                         true
                     }
                 }
                 toolbar.menu.findItem(R.id.action_checkout_manual_entry).apply {
-                    setMenuDescription(this@CheckoutFragment.viewModel.keyboardIconText.value)
+                    setMenuDescription(this@CheckoutFragment.viewModel.keyboardIconText)
                     setOnMenuItemClickListener {
                         showManualEntry(ManualCheckoutFragment())
                         true
@@ -180,7 +184,7 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
         barcodeScanner = CameraController(
             requireContext(),
             binding.barcodeScannerLayout.previewView,
-            scanner = binding.barcodeScannerLayout.scanner.viewfinder,
+            scanner = binding.barcodeScannerLayout.scanner.centerView,
             lifecycleOwner = viewLifecycleOwner,
             onScanBarcodeListener = { t -> this.viewModel.handleScanOutcome(t) },
             onHasFlashUnitListener = {
@@ -196,7 +200,7 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
         requireView().findViewById<View>(ViewIds.centerView).apply {
             // The centre view takes half of the shorter screen side. For example, on a 1080x2400
             // screen it is 540 px tall.
-            layoutParams.height = min(getRealScreenWidth(requireActivity()), getRealScreenHeight(requireActivity())) / 2
+            layoutParams.height = min(requireActivity().getRealScreenWidth(), requireActivity().getRealScreenHeight()) / 2
         }
         // The torch menu item is shown only when the device reports a camera flash; with no
         // context it stays hidden.
@@ -212,8 +216,8 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
         }
         // Both buttons use a 2000 ms debounce. The index passed to CheckoutClickListener selects
         // which action runs.
-        binding.closeButton.setOnClickListener(DebouncedClickListener(2000L, CheckoutClickListener(0, this)))
-        binding.itemsCountButton.setOnClickListener(DebouncedClickListener(2000L, CheckoutClickListener(1, this)))
+        binding.primaryButton.setOnClickListener(DebouncedClickListener(2000L, CheckoutClickListener(0, this)))
+        binding.secondaryButton.setOnClickListener(DebouncedClickListener(2000L, CheckoutClickListener(1, this)))
         viewModel.apply {
             snackbar.observe(viewLifecycleOwner, CheckoutScannerObserver(this@CheckoutFragment))
             searchResult.observe(viewLifecycleOwner, SearchResultObserver(this@CheckoutFragment))
@@ -234,9 +238,9 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
             snackbarMutable.value = null
             searchResultMutable.value = null
             checkedOutItemsMutable.value = mutableListOf()
-            dialogResultMutable.value = DialogResult.Cancelled
+            viewStateMutable.value = DialogResult.Cancelled
         }
-        setOrientation(requireActivity(), isLocked = false)
+        requireActivity().setOrientation(lock = false)
         super.onDestroy()
     }
 

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.selsanex.crrl.R
 import app.databinding.CheckoutFragmentBinding3
 import app.checkout.CheckoutSuccessFragmentBase
 import app.checkout.SuccessDismissRunnable
 import app.checkout.events.CheckoutEvent
-import app.util.z_2
+import app.util.vibrateFeedback
 
 class CheckoutSuccessFragment : CheckoutSuccessFragmentBase() {
 
@@ -28,9 +29,9 @@ class CheckoutSuccessFragment : CheckoutSuccessFragmentBase() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? =
-        CheckoutFragmentBinding3.inflate(inflater, container, false).apply {
+        DataBindingUtil.inflate<CheckoutFragmentBinding3>(inflater, R.layout.fragment_checkout_success, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CheckoutSuccessFragment.viewModel
+            setViewModel(this@CheckoutSuccessFragment.viewModel)
         }.also { binding = it }.root
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -43,7 +44,7 @@ class CheckoutSuccessFragment : CheckoutSuccessFragmentBase() {
         // The success dialog closes itself 1500 ms after its view exists; the runnable is posted
         // on the root view.
         binding.root.postDelayed(SuccessDismissRunnable(this), 1500)
-        z_2.W0(CheckoutEvent.CHECKOUT_SUCCESS, requireActivity())
+        vibrateFeedback(CheckoutEvent.CHECKOUT_SUCCESS, requireActivity())
     }
 
     override fun onDestroyView() {

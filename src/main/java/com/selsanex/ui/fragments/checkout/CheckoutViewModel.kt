@@ -11,23 +11,24 @@ import app.library.model.BarcodeScannerResponse
 import app.library.model.BibSearchMapper
 import app.library.model.CheckoutRequest
 import app.library.model.Result
-import app.core.domain.strings.CheckoutError
+import app.strings.ApiError
 import app.strings.CheckoutStrings
 import app.strings.CommonStrings
 import app.strings.LocalizableError
 import app.strings.StringKey
-import app.core.domain.strings.barcode.BarcodeFormat
+import barcode.BarcodeFormat
 import dismissal.AnalyticsTracker
 import dismissal.NavigationIcon
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.PluralCategory
 import app.settings2.StringSource
 import app.barcode.scanner.BarcodeError
+import app.barcode.scanner.format
 import app.checkout.CheckoutMode
 import app.checkout.CheckoutMode.MANUAL
 import app.checkout.CheckoutMode.SCANNER
 import app.checkout.ScanErrorType
-import app.checkout.SearchBarcodeCoroutine
+import app.checkout.searchBarcode
 import app.support.DialogResult
 import app.support.LibraryInfoProvider
 import app.ui.Priority
@@ -43,8 +44,8 @@ class CheckoutViewModel(
     private val stringsDataSource: StringSource,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val libraryInformationProvider: LibraryInfoProvider,
-    private val bibManager: SearchApi,
-    private val searchResultsFactory: BibSearchMapper,
+    val bibManager: SearchApi,
+    val searchResultsFactory: BibSearchMapper,
     private val sharedPreferenceStorage: UserSessionPreferences
 ) : ViewModel(), StringSource by stringsDataSource, AnalyticsTracker by dismissActionDescriptionProvider {
 
@@ -91,23 +92,23 @@ class CheckoutViewModel(
     private val screenStateMutable = MutableLiveData(SCANNER)
     val screenState: LiveData<CheckoutMode> = screenStateMutable
 
-    private val searchResultMutable = MutableLiveData<Pair<SearchBibData, BibAvailabilityFormat>>()
+    val searchResultMutable = MutableLiveData<Pair<SearchBibData, BibAvailabilityFormat>>()
     val searchResult: LiveData<Pair<SearchBibData, BibAvailabilityFormat>> = searchResultMutable
 
-    private val viewStateMutable = MutableLiveData<DialogResult<CheckedOutItem>>(DialogResult.Dismissed)
+    val viewStateMutable = MutableLiveData<DialogResult<CheckedOutItem>>(DialogResult.Dismissed)
     /**
      * viewState is exposed through an identity map, so observers get the same values as the
      * private source without being able to write to it.
      */
     val viewState: LiveData<DialogResult<CheckedOutItem>> = Transformations.map(viewStateMutable) { it }
 
-    private val snackbarMutable = MutableLiveData<BarcodeError>()
+    val snackbarMutable = MutableLiveData<BarcodeError>()
     val snackbar: LiveData<BarcodeError> = snackbarMutable
 
-    private val continueScanningMutable = MutableLiveData<Boolean>()
+    val continueScanningMutable = MutableLiveData<Boolean>()
     val continueScanning: LiveData<Boolean> = continueScanningMutable
 
-    private val checkedOutItemsMutable = MutableLiveData<MutableList<CheckedOutItem>>(mutableListOf())
+    val checkedOutItemsMutable = MutableLiveData<MutableList<CheckedOutItem>>(mutableListOf())
     val checkedOutItems:LiveData<MutableList<CheckedOutItem>> = checkedOutItemsMutable
 
     val checkedOutItemsCount: LiveData<Int> = Transformations.map(checkedOutItems) { it.size }
@@ -145,7 +146,7 @@ class CheckoutViewModel(
         val request = format.metadataId?.let {
             barcode?.let { barcode ->
                 CheckoutRequest(
-                    sharedPreferenceStorage.getAccountId2(),
+                    sharedPreferenceStorage.accountId,
                     it,
                     barcode = barcode
                 )
@@ -174,20 +175,20 @@ class CheckoutViewModel(
                         viewStateMutable.value = DialogResult.Success(resultModel)
                     }
                     is Result.Error -> when (val error = result.value) {
-                        is CheckoutError.UnknownError -> {
+                        is ApiError.UnknownError -> {
                             // An unknown error shows the generic message, which is filled with the
                             // library name; network errors resolve their key through the string
                             // source, while server and conflict errors pass errorKey through as
                             // given.
                             viewStateMutable.value = DialogResult.Action(errorMessage, null)
                         }
-                        is CheckoutError.NetworkError -> {
+                        is ApiError.NetworkError -> {
                             viewStateMutable.value = DialogResult.Action(getString(error.errorKey), null)
                         }
-                        is CheckoutError.ServerError -> {
+                        is ApiError.ServerError -> {
                             viewStateMutable.value = DialogResult.Action(error.errorKey, null)
                         }
-                        is CheckoutError.ConflictError -> {
+                        is ApiError.ConflictError -> {
                             // Conflict errors also publish their message as an announcement, in
                             // addition to the error dialog.
                             announcementMutable.value = error.message
@@ -220,7 +221,7 @@ class CheckoutViewModel(
                     checkedOutItems.value?.firstOrNull { it.barcode == response?.barcodeValue }
                 val foundSameItem = foundItem != null
                 if (foundSameItem) {
-                    snackbarMutable.value = BarcodeError(getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key), null, priority = Priority.NEUTRAL)
+                    snackbarMutable.value = BarcodeError(getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key), null, severityLevel = Priority.NEUTRAL)
                     if (screenState.value == SCANNER) {
                         continueScanningMutable.value = true
                     }
@@ -235,7 +236,7 @@ class CheckoutViewModel(
                     // only resumes scanning, so the same code read over and over does not trigger
                     // the lookup again.
                     if (!barcodeRaw.isNullOrEmpty() && barcodeRaw != lastScannedBarcode) {
-                        viewModelScope.launch(block = SearchBarcodeCoroutine(this, barcodeRaw, null))
+                        viewModelScope.launch { searchBarcode(barcodeRaw) }
                     } else {
                         continueScanningMutable.value = true
                     }
@@ -262,7 +263,7 @@ class CheckoutViewModel(
             is Result.Error -> {
                 // Scanner failures are turned into text with the library name filled in and
                 // flagged as BARCODE_NOT_DETECTED; lastScannedBarcode stays as it was.
-                val errorMessage = scanOutcome.value.resolve(this, mapOf("libraryName" to getErrorText()))
+                val errorMessage = scanOutcome.value.resolve(this, hashMapOf("libraryName" to getErrorText()))
                 snackbarMutable.value = BarcodeError(errorMessage, null, ScanErrorType.BARCODE_NOT_DETECTED)
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.selsanex.crrl.R
 import app.databinding.AbstractDisplayCheckedOutBinding
@@ -15,7 +16,7 @@ import app.settings2.PluralCategory
 
 class DisplayCheckedOutItemsFragment : DisplayCheckedOutItemsFragmentBase() {
 
-    private lateinit var binding: AbstractDisplayCheckedOutBinding
+    lateinit var binding: AbstractDisplayCheckedOutBinding
 
     private val checkoutViewModel by viewModels<CheckoutViewModel>(ownerProducer = { requireParentFragment() })
 
@@ -26,10 +27,10 @@ class DisplayCheckedOutItemsFragment : DisplayCheckedOutItemsFragmentBase() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? =
-        AbstractDisplayCheckedOutBinding.inflate(inflater, container, false).apply {
+        DataBindingUtil.inflate<AbstractDisplayCheckedOutBinding>(inflater, R.layout.fragment_display_checked_out_items, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            displayModel = displayViewModel
-            checkoutModel = checkoutViewModel
+            setDisplayModel(displayViewModel)
+            setCheckoutModel(checkoutViewModel)
             toolbar.setNavigationOnClickListener { dismiss() }
         }.also { binding = it }.root
 

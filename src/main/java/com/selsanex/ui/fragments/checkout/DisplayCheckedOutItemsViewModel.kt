@@ -45,11 +45,9 @@ class DisplayCheckedOutItemsViewModel(
      */
     val items: LiveData<List<CheckedOutDisplayItem>> get() = itemsState
 
-    override val emptyText: String
-        get() = stringsDataSource.emptyText
+    override fun getEmptyText(): String = stringsDataSource.getEmptyText()
 
-    override val errorText: String
-        get() = stringsDataSource.errorText
+    override fun getErrorText(): String = stringsDataSource.getErrorText()
 
     override fun getString(key: String): String =
         stringsDataSource.getString(key)
@@ -57,8 +55,8 @@ class DisplayCheckedOutItemsViewModel(
     override fun getQuantityString(hashMap: HashMap<PluralCategory, String>, quantity: Int): String =
         stringsDataSource.getQuantityString(hashMap, quantity)
 
-    override fun getDismissDescription(dismissAction: NavigationIcon): String =
-        dismissActionDescriptionProvider.getDismissDescription(dismissAction)
+    override fun labelFor(icon: NavigationIcon): String =
+        dismissActionDescriptionProvider.labelFor(icon)
 
     override fun getStringOrDefault(key: String, fallbackValue: String): String =
         stringsDataSource.getStringOrDefault(key, fallbackValue)

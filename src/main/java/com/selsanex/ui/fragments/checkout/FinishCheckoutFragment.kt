@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.selsanex.crrl.R
 import app.databinding.FinishCheckoutBinding
@@ -26,8 +27,8 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
     private val checkoutViewModel by viewModels<CheckoutViewModel>(ownerProducer = { requireParentFragment() })
 
     /**
-     * A custom dialog so that Back both dismisses the dialog and sets the parent's loading state;
-     * Done only dismisses.
+     * A custom dialog so that Back, like Done, both dismisses the dialog and sets the parent's
+     * loading state.
      */
     override fun onCreateDialog(
             savedInstanceState: Bundle?
@@ -44,9 +45,9 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? =
-        FinishCheckoutBinding.inflate(inflater, container, false).apply {
+        DataBindingUtil.inflate<FinishCheckoutBinding>(inflater, R.layout.fragment_finish_checkout, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FinishCheckoutFragment.viewModel
+            setViewModel(this@FinishCheckoutFragment.viewModel)
         }.also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,6 +64,7 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
         binding.doneButton.setOnClickListener(
                 DebouncedClickListener(2000L) {
                     dismiss()
+                    checkoutViewModel.setLoading(true)
                 }
         )
 
@@ -75,7 +77,7 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
                         PluralCategory.ONE to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.key,
                         PluralCategory.OTHER to CheckoutStrings.CHECKOUT_ITEM_COUNT_MANY.key
                     ),
-                    checkoutViewModel.itemCount
+                    checkoutViewModel.getItemCount()
                 )
         }
     }

@@ -18,7 +18,7 @@ class FinishCheckoutViewModel(
      * Null when the provider has no branding.
      */
     val branding by lazy {
-        libraryInformationProvider.branding?.branding
+        libraryInformationProvider.getBranding()?.branding
     }
 
     val doneLabel by lazy { getString(CommonStrings.DONE.key) }
@@ -27,11 +27,9 @@ class FinishCheckoutViewModel(
 
     val headingLabel by lazy { getString(CheckoutStrings.CHECKOUT_FINISH_HEADING.key) }
 
-    override val emptyText: String
-        get() = stringsDataSource.emptyText
+    override fun getEmptyText(): String = stringsDataSource.getEmptyText()
 
-    override val errorText: String
-        get() = stringsDataSource.errorText
+    override fun getErrorText(): String = stringsDataSource.getErrorText()
 
     /**
      * Read-only view of messageState, which the fragment sets from the shared item count.

@@ -27,12 +27,18 @@ import app.util.makeSnackbar
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.crrl.R
 import com.google.android.material.snackbar.Snackbar
+import unnamed.ManualCheckoutClickListener
 
 /**
  * Full-screen dialog for typing a barcode by hand; shares the parent fragment's checkout state and
  * picks an availability format through onFormatSelected.
  */
 class ManualCheckoutFragment : ManualCheckoutFragmentBase(), AvailabilityFormatListener {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     lateinit var binding: AbstractManualCheckoutBinding
     var snackbar: Snackbar? = null
     private val manualViewModel by viewModels<ManualCheckoutViewModel>()
@@ -43,9 +49,9 @@ class ManualCheckoutFragment : ManualCheckoutFragmentBase(), AvailabilityFormatL
      */
     fun showAsDialog(dialog: DialogFragment) {
         with(checkoutViewModel) {
-            clearScannerSnackbar()
-            setSearchResult(null)
-            setViewState(DialogResult.Cancelled)
+            snackbarMutable.value = null
+            searchResultMutable.value = null
+            viewStateMutable.value = DialogResult.Cancelled
         }
         dialog.show(parentFragmentManager, null)
     }
@@ -58,8 +64,8 @@ class ManualCheckoutFragment : ManualCheckoutFragmentBase(), AvailabilityFormatL
             inflater, R.layout.fragment_manual_checkout, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            manualModel = manualViewModel
-            checkoutModel = checkoutViewModel
+            setManualModel(manualViewModel)
+            setCheckoutModel(checkoutViewModel)
             toolbar.setNavigationOnClickListener { dismiss() }
         }
 
@@ -78,24 +84,24 @@ class ManualCheckoutFragment : ManualCheckoutFragmentBase(), AvailabilityFormatL
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         checkoutViewModel.setScreenState(CheckoutMode.SCANNER)
-        checkoutViewModel.setIsContinueScanningEnabled(true)
+        checkoutViewModel.setContinueScanningEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the observers are attached, so they see the screen already in manual mode.
         checkoutViewModel.setScreenState(CheckoutMode.MANUAL)
         // Both buttons ignore repeated taps within 2 seconds
-        binding.closeButton.setOnClickListener(
+        binding.primaryButton.setOnClickListener(
             DebouncedClickListener(
                 2000L,
-                actionListener = ManualCheckoutClickListener(0, binding, this)
+                ManualCheckoutClickListener(0, binding, this)
             )
         )
 
-        binding.itemCountButton.setOnClickListener(
+        binding.secondaryButton.setOnClickListener(
             DebouncedClickListener(
                 2000L,
-                actionListener = ManualCheckoutClickListener(1, binding, this)
+                ManualCheckoutClickListener(1, binding, this)
             )
         )
 
@@ -116,7 +122,7 @@ class ManualCheckoutFragment : ManualCheckoutFragmentBase(), AvailabilityFormatL
             viewLifecycleOwner, ManualLoadingObserver(this)
         )
         // Created last, after the view and all observers exist; it stays null until then.
-        snackbar = makeSnackbar(binding.root)
+        snackbar = binding.root.makeSnackbar()
     }
 
     override fun getTheme(): Int {

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.shared.data.sources.barcode.BarcodeBitmapProvider
+import barcode.BarcodeBitmapProvider
 import app.databinding.LibraryCardBinding
 import librarycard.LibraryCardFragmentBase
 import com.selsanex.crrl.R
 import com.selsanex.helpers.ScreenBrightnessManager
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import app.util.z
+import app.util.clearDialogTitle
+import app.util.closeFragment
 
 class LibraryCardFragment : LibraryCardFragmentBase() {
 
@@ -33,13 +35,13 @@ class LibraryCardFragment : LibraryCardFragmentBase() {
     ): View? {
         // The binding is inflated before the view exists, so it observes viewLifecycleOwner rather
         // than the fragment, and LiveData updates stop when the view is destroyed.
-        binding = LibraryCardBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<LibraryCardBinding>(inflater, R.layout.fragment_library_card, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LibraryCardFragment.viewModel
-            model = bitmapProvider
+            setViewModel(this@LibraryCardFragment.viewModel)
+            setModel(bitmapProvider)
 
             toolbar.setNavigationOnClickListener {
-                z.s(this@LibraryCardFragment)
+                closeFragment()
             }
         }
         // Brightness is managed only when the fragment is shown as a dialog with a window; the
@@ -47,7 +49,7 @@ class LibraryCardFragment : LibraryCardFragmentBase() {
         dialog?.window?.let {
             lifecycle.addObserver(ScreenBrightnessManager(WeakReference(it)))
         }
-        z.O(this)
+        clearDialogTitle()
 
         return binding.root
     }

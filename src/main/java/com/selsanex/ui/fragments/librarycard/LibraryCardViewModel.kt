@@ -1,18 +1,19 @@
 package com.selsanex.ui.fragments.librarycard
 
 import androidx.lifecycle.ViewModel
-import app.shared.data.models.LibraryBarcodeFormat
+import app.library.model.BarcodeType
 import app.strings.LibraryCardKey
 import app.strings.LocaleProvider2
 import dismissal.AnalyticsTracker
-import app.shared.data.sources.barcode.BarcodeFormat
+import barcode.BarcodeFormat
 import b.b.k.c.session.UserSessionPreferences
 import app.settings2.StringSource
 import app.support.LibraryInfoProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import app.util.z
+import app.util.dateFormat
+import app.util.joinNonBlank
 
 class LibraryCardViewModel @Inject constructor(
     private val sharedPreferenceStorage: UserSessionPreferences,
@@ -22,7 +23,7 @@ class LibraryCardViewModel @Inject constructor(
     private val libraryInformationProvider: LibraryInfoProvider
 ) : ViewModel(), AnalyticsTracker by dismissActionDescriptionProvider {
 
-    val libraryName: String by lazy { stringsDataSource.errorText }
+    val libraryName: String by lazy { stringsDataSource.getErrorText() }
 
     val cardTitle: String by lazy { stringsDataSource.getString(LibraryCardKey.CARD_TITLE.key) }
 
@@ -38,10 +39,10 @@ class LibraryCardViewModel @Inject constructor(
                 // Each library barcode format maps one-to-one onto the barcode module's format; a
                 // new library format has to be added here or the when stops compiling.
                 when (it) {
-                    LibraryBarcodeFormat.CODE_128 -> BarcodeFormat.CODE_128
-                    LibraryBarcodeFormat.CODABAR -> BarcodeFormat.CODABAR
-                    LibraryBarcodeFormat.ITF -> BarcodeFormat.ITF
-                    LibraryBarcodeFormat.CODE_39 -> BarcodeFormat.CODE_39
+                    BarcodeType.CODE_128 -> BarcodeFormat.CODE_128
+                    BarcodeType.CODABAR -> BarcodeFormat.CODABAR
+                    BarcodeType.ITF -> BarcodeFormat.ITF
+                    BarcodeType.CODE_39 -> BarcodeFormat.CODE_39
                 }
             }
     }
@@ -50,16 +51,16 @@ class LibraryCardViewModel @Inject constructor(
      * Every field is lazy, so values are read once per view model; later changes to the stored
      * session are not shown until a new view model is created.
      */
-    val barcodeNumber: String by lazy { sharedPreferenceStorage.accountBarcode }
+    val barcodeNumber: String? by lazy { sharedPreferenceStorage.accountBarcode }
 
     val barcodeNumberLine: String by lazy {
-        z.t(listOf(stringsDataSource.getString(LibraryCardKey.BARCODE_NUMBER_TITLE.key), barcodeNumber))
+        listOf(stringsDataSource.getString(LibraryCardKey.BARCODE_NUMBER_TITLE.key), barcodeNumber).joinNonBlank()
     }
 
     val username: String? by lazy { sharedPreferenceStorage.userDisplayName }
 
     val usernameLine: String by lazy {
-        z.t(listOf(stringsDataSource.getString(LibraryCardKey.LIBRARY_CARD_USERNAME.key), username))
+        listOf(stringsDataSource.getString(LibraryCardKey.LIBRARY_CARD_USERNAME.key), username).joinNonBlank()
     }
 
     private val expirationPrefix: String by lazy { stringsDataSource.getString(LibraryCardKey.CARD_EXPIRATION_DATE_PREFIX.key) }
@@ -70,7 +71,7 @@ class LibraryCardViewModel @Inject constructor(
      */
     private val dateFormat: SimpleDateFormat by lazy {
         val locale = localeProvider.getLocale() ?: Locale.getDefault()
-        z.L("MMM d, yyyy", locale)
+        "MMM d, yyyy".dateFormat(locale)
     }
 
     /**

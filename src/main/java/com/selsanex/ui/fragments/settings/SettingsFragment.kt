@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.core.databinding.FragmentSettingsBinding
-import app.core.extensions.addDividerWithMargins
-import app.core.extensions.setOnDebouncedClickListener
-import app.core.extensions.setTextAndContentDescription
-import app.core.extensions.toVisibility
+import app.databinding.SettingsBinding
+import app.ui.addDividerWithMargins
+import app.ui.setOnDebouncedClickListener
+import app.ui.setTextAndContentDescription
+import app.ui.toVisibility
 import app.core.ui.adapter.BaseListAdapter
 import app.settings.LinkAdapter
 import app.settings.NavigationClickHandler
@@ -21,14 +23,13 @@ import app.settings.SettingsFragmentBase
 import app.settings.SettingsRowData
 import app.settings.SettingsSectionData
 import app.util.closeFragment
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_settings_row.*
-import kotlinx.android.synthetic.main.item_settings_section.*
+import com.google.android.material.button.MaterialButton
+import com.selsanex.crrl.R
 
 class SettingsFragment : SettingsFragmentBase() {
 
-    private val viewModel: SettingsViewModel by viewModels<SettingsViewModel>()
-    private lateinit var binding: FragmentSettingsBinding
+    val viewModel: SettingsViewModel by viewModels<SettingsViewModel>()
+    private lateinit var binding: SettingsBinding
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -38,12 +39,12 @@ class SettingsFragment : SettingsFragmentBase() {
         // Inflated with the fragment's layoutInflater rather than the inflater parameter. The
         // binding is created here and read later by onViewCreated and the view holders, so it must
         // be assigned before root is returned.
-        binding = FragmentSettingsBinding.inflate(layoutInflater, container, false).apply {
+        binding = DataBindingUtil.inflate<SettingsBinding>(layoutInflater, R.layout.fragment_settings, container, false).apply {
             // Specify the fragment as the lifecycle owner
             lifecycleOwner = viewLifecycleOwner
 
             // Assign the view-model
-            viewModel = this@SettingsFragment.viewModel
+            setViewModel(this@SettingsFragment.viewModel)
 
             toolbar.setNavigationOnClickListener { closeFragment() }
         }
@@ -58,13 +59,14 @@ class SettingsFragment : SettingsFragmentBase() {
     }
 
     inner class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view),
-        BaseListAdapter.ViewBinder<SettingsSectionData>, LayoutContainer {
-
-        override val containerView: View
-            get() = itemView
+        BaseListAdapter.ViewBinder<SettingsSectionData> {
 
         override fun bind(data: SettingsSectionData) {
             with(itemView) {
+                val rowLayout = findViewById<View>(R.id.rowLayout)
+                val headerTextView = findViewById<TextView>(R.id.headerTextView)
+                val rowRecyclerView = findViewById<RecyclerView>(R.id.rowRecyclerView)
+                val logoutButton = findViewById<MaterialButton>(R.id.logoutButton)
                 // The row block is shown only for ROWS sections; a LOGOUT section shows only its
                 // button.
                 rowLayout.visibility = (data.viewType == SectionViewType.ROWS).toVisibility()
@@ -75,7 +77,7 @@ class SettingsFragment : SettingsFragmentBase() {
                         // An empty row list leaves the adapter and divider unset. A bound holder
                         // that is later reused by another ROWS section gets a further divider
                         // added each time.
-                        if (data.rowList.isNotEmpty()) {
+                        if (!data.rowList.isNullOrEmpty()) {
                             rowRecyclerView.addDividerWithMargins()
                             rowRecyclerView.adapter = LinkAdapter(
                                 this@SettingsFragment,
@@ -84,6 +86,7 @@ class SettingsFragment : SettingsFragmentBase() {
                             )
                         }
                     }
+                    else -> Unit
                 }
                 // The header name doubles as the button label. The listener is set for every
                 // section type, but the button stays hidden unless the type is LOGOUT.
@@ -94,8 +97,8 @@ class SettingsFragment : SettingsFragmentBase() {
                     // The 2000 ms debounce drops repeat taps so a double tap cannot start the
                     // logout flow twice.
                     setOnDebouncedClickListener(
-                        debouncePeriod = 2000L,
-                        clickListener = PickerClickHandler(this@SectionViewHolder, data)
+                        2000L,
+                        PickerClickHandler(this@SettingsFragment, data)
                     )
                 }
             }
@@ -104,19 +107,18 @@ class SettingsFragment : SettingsFragmentBase() {
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
-        BaseListAdapter.ViewBinder<SettingsRowData>, LayoutContainer {
-
-        override val containerView: View
-            get() = itemView
+        BaseListAdapter.ViewBinder<SettingsRowData> {
 
         override fun bind(data: SettingsRowData) {
             with(itemView) {
-                titleTextView.text = data.title
-                mainLayout.contentDescription = data.title
+                val titleTextView = findViewById<TextView>(R.id.titleTextView)
+                val mainLayout = findViewById<View>(R.id.mainLayout)
+                titleTextView.text = data.rowTitle
+                mainLayout.contentDescription = data.rowTitle
                 // Same 2000 ms debounce, so one row cannot open two screens from a double tap.
                 mainLayout.setOnDebouncedClickListener(
-                    debouncePeriod = 2000L,
-                    clickListener = NavigationClickHandler(this@ItemViewHolder, data)
+                    2000L,
+                    NavigationClickHandler(this@SettingsFragment, data)
                 )
             }
         }

@@ -25,7 +25,7 @@ import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
  */
 class SettingsViewModel(
     private val stringsDataSource: StringSource,
-    private val userSessionManager: UserSessionManager,
+    val userSessionManager: UserSessionManager,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val featureFlagProvider: FeatureFlagProvider,
     private val appInformationProvider: NameProvider
@@ -45,9 +45,9 @@ class SettingsViewModel(
             getStringValueWithParams(
                 SettingsStrings.HELP_COPY.key,
                 hashMapOf(
-                    "libraryName" to errorText,
+                    "libraryName" to getErrorText(),
                     "platform" to getString(CommonStrings.PLATFORM_ANDROID.key),
-                    "appName" to appInformationProvider.appName
+                    "appName" to appInformationProvider.getName()
                 )
             ),
             "</main></body>",
@@ -64,7 +64,7 @@ class SettingsViewModel(
             getString(SettingsStrings.PROFILE_LOGOUT.key),
             getStringValueWithParams(
                 SettingsStrings.LOGOUT_PROMPT.key,
-                mapOf("libraryName" to errorText)
+                mapOf("libraryName" to getErrorText())
             ),
             getString(SettingsStrings.PROFILE_LOGOUT.key),
             getString(SettingsStrings.CANCEL.key)
@@ -88,7 +88,7 @@ class SettingsViewModel(
                     SettingsRowData(
                         getString(SettingsStrings.PREFERRED_LOCATIONS.key),
                         NavigationType.PreferredLocations
-                    ).takeIf { featureFlagProvider.isEnabled(FeatureFlag.PREFERRED_LOCATIONS_EDIT) },
+                    ).takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.PREFERRED_LOCATIONS_EDIT) },
                 ),
                 viewType = SectionViewType.ROWS
             ),
@@ -132,8 +132,8 @@ class SettingsViewModel(
     val sections: LiveData<List<SettingsSectionData>> = mutableSections
 
     /**
-     * Keys mapped here open a WebView2 page carrying the key and its flow; any other key gives
-     * NavigationType.None. For example, PRIVACY maps to WebView2(PRIVACY.key, SETTINGS_PRIVACY).
+     * Keys mapped here open a WebView page carrying the key and its flow; any other key gives
+     * NavigationType.None. For example, PRIVACY maps to WebView(PRIVACY.key, SETTINGS_PRIVACY).
      */
     private fun navigationFor(pageKey: SettingsStrings): NavigationType {
         return when (pageKey) {
@@ -142,6 +142,6 @@ class SettingsViewModel(
             SettingsStrings.ACCOUNT_SETTINGS -> SettingsNavigationFlow.SETTINGS_ACCOUNT_SETTINGS
             SettingsStrings.ACCESSIBILITY_STATEMENT -> SettingsNavigationFlow.SETTINGS_ACCESSIBILITY
             else -> null
-        }?.let { NavigationType.WebView2(pageKey.key, it) } ?: NavigationType.None
+        }?.let { NavigationType.WebView(pageKey.key, it) } ?: NavigationType.None
     }
 }

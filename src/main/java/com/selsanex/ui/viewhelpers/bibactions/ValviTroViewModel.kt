@@ -20,7 +20,7 @@ import app.valvitro.sheet.ShelfAction
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
 import kotlinx.coroutines.launch
-import util.text.getStringValueWithParams
+import app.util.getStringValueWithParams
 
 /**
  * Backs the bib action sheet: tracks which shelf the bib is on and toggles it between for-later
@@ -122,7 +122,7 @@ class ValviTroViewModel(
         val entityId = cachedShelfItem?.id?.toString()
         val userId = cachedShelfItem?.shelf
         val shelf = type.identifier
-        var result: Result<*>? = null
+        var result: Result<*, *>? = null
 
         when (action) {
             ShelfAction.ADD -> {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.databinding.FeedbackInputBinding
 import app.feedback.feelings.ErrorObserver
+import app.feedback.feelings.FeedbackFeelingOption
 import app.feedback.feelings.FeedbackInputFragmentArgs
 import app.feedback.feelings.FeedbackInputFragmentBase
 import app.feedback.feelings.FeelingsAdapter
@@ -19,7 +20,7 @@ import app.feedback.feelings.NavigateUpListener
 import app.feedback.feelings.ScrollToSelectedFeeling
 import app.feedback.feelings.SuccessNavigator
 import app.support.ChangeTrackingCallback
-import app.support.EventObserver
+import app.support.Event.EventObserver
 import app.ui.addDividerWithMargins
 import app.util.clearDialogTitle
 
@@ -36,13 +37,13 @@ class FeedbackInputFragment : FeedbackInputFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The brand colour is read once, here; a later change is not passed to the adapter.
         feelingsAdapter = FeelingsAdapter(
-            feedbackViewModel.brandColor.value, feedbackViewModel
+            feedbackViewModel.brandColor, feedbackViewModel
         )
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_feedback_input, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = feedbackViewModel
+        binding.setViewModel(feedbackViewModel)
 
         clearDialogTitle()
 
@@ -52,7 +53,7 @@ class FeedbackInputFragment : FeedbackInputFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener(NavigateUpListener(this))
 
-        feedbackViewModel.optionsData.observe(viewLifecycleOwner, FeelingsObserver(this))
+        feedbackViewModel.optionsData.observe(viewLifecycleOwner, FeelingsObserver<List<FeedbackFeelingOption>>(this))
 
         feedbackViewModel.submitResultData.observe(viewLifecycleOwner, EventObserver(SuccessNavigator(this)))
 

@@ -27,19 +27,19 @@ import app.util.parseColorOrNull
 import app.util.toDialogMessage
 import java.util.Locale
 
-internal class FeedbackInputViewModel(
+class FeedbackInputViewModel(
     private val stringsDataSource: StringSource,
     private val appInformationProvider: NameProvider,
-    private val deviceInformationProvider: ScreenSizeProvider,
+    val deviceInformationProvider: ScreenSizeProvider,
     private val libraryInformationProvider: LibraryInfoProvider,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
-    private val feedbackManager: FeedbackApi,
+    val feedbackManager: FeedbackApi,
 ) : ViewModel(), OptionClickListener, AnalyticsTracker by dismissActionDescriptionProvider {
 
 
     var draftComment: String? = null
 
-    private val draftText = MutableLiveData<String>()
+    val draftText = MutableLiveData<String>()
     val draftTextData: LiveData<String> = draftText
     val questionText by lazy {
         val appName = appInformationProvider.getName()
@@ -87,19 +87,19 @@ internal class FeedbackInputViewModel(
         // Registering both sources means a change to either the selection or the comment
         // recomputes canSubmit.
         listOf(selectedOption, commentInput).forEach { item -> addSource(item, ActionObserver(
-            targetLiveData = this,
-            action = canSubmitAction,
+            this,
+            canSubmitAction,
         )) }
     }
 
-    private val submitResult = MutableLiveData<Event<Unit>>()
+    val submitResult = MutableLiveData<Event<Unit>>()
     val submitResultData: LiveData<Event<Unit>> = submitResult
 
 
     val isSubmitting = MutableLiveData(false)
     val isSubmittingData: LiveData<Boolean> = isSubmitting
 
-    private val errorState = MutableLiveData<LocalizableError>()
+    val errorState = MutableLiveData<LocalizableError>()
     /**
      * Each error is turned into a dialog message through the same string source used for the rest
      * of the screen.
@@ -107,16 +107,16 @@ internal class FeedbackInputViewModel(
     val errorMessage: LiveData<DialogMessage> = Transformations.map(errorState) { error -> error.toDialogMessage(stringsDataSource) }
 
     val brandColor by lazy {
-        // Null when branching, branding or the colour is absent, or when the colour string does
+        // Null when library information, branding or the colour is absent, or when the colour string does
         // not parse.
-        libraryInformationProvider.branching?.branding?.primaryBrandColor?.parseColorOrNull()
+        libraryInformationProvider.getBranding()?.branding?.primaryBrandColor?.parseColorOrNull()
     }
 
     init {
         // One option per FeelingSentiment, in enum order, all unselected, so submitting stays
         // disabled until a click.
         options.value = FeelingSentiment.values().map { sentiment ->
-            val title = "feedbackFeeling${sentiment.id.capitalize(Locale.getDefault())}"
+            val title = "feedbackFeeling${sentiment.id.replaceFirstChar { it.titlecase(Locale.getDefault()) }}"
             FeedbackFeelingOption(sentiment.id,
                 stringsDataSource.getString(title),
                 false

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FeedbackListBinding
 import app.feedback.list.FeedbackListAdapter
+import app.feedback.list.FeedbackListDataModel
 import app.feedback.list.FeedbackListFragmentBase
 import app.feedback.list.FeedbackListObserver
 import app.feedback.list.NavigateUpClickListener
@@ -26,13 +28,13 @@ class FeedbackListFragment: FeedbackListFragmentBase() {
         // The adapter gets the view model so item clicks reach onItemClick.
         listAdapter = FeedbackListAdapter(viewModel)
 
-        binding = FeedbackListBinding.inflate (
-            layoutInflater, container, false
+        binding = DataBindingUtil.inflate<FeedbackListBinding>(
+            layoutInflater, R.layout.fragment_feedback_list, container, false
         ).also {
             // Binding to viewLifecycleOwner stops data-bound LiveData updates once the view is
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
 
         // The dialog title is cleared because the layout supplies its own toolbar.
@@ -47,7 +49,7 @@ class FeedbackListFragment: FeedbackListFragmentBase() {
 
         // The result is observed with the view lifecycle, so the observer is dropped along with
         // the view.
-        viewModel.feedbackResult.observe(viewLifecycleOwner, FeedbackListObserver(this))
+        viewModel.feedbackResult.observe(viewLifecycleOwner, FeedbackListObserver<FeedbackListDataModel>(this))
 
         // navigation events are observed with the fragment itself as the owner
         viewModel.feedbackState.observe(this, Event.EventObserver(NavigationEventObserver(this)))

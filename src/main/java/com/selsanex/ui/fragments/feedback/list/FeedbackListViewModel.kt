@@ -35,7 +35,7 @@ class FeedbackListViewModel(
 
     val profileFeedbackTitle by lazy { stringsDataSource.getString(SettingsStrings.PROFILE_FEEDBACK.key) }
 
-    val feedbackResult = MutableLiveData<FeedbackListDataModel?>()
+    val feedbackResult = MutableLiveData<FeedbackListDataModel>()
 
     /**
      * Only the read-only LiveData is exposed. Writes go through feedbackStateMutable in
@@ -49,7 +49,7 @@ class FeedbackListViewModel(
             withContext(Dispatchers.Default) {
                 // The list is built on Dispatchers.Default, so it is published with postValue
                 // rather than by setting value directly.
-                var sectionList = libraryInformationProvider.branding?.let { libraryInfo ->
+                var sectionList = libraryInformationProvider.getBranding()?.let { libraryInfo ->
                     libraryInfo.feedback?.let { feedback ->
                         libraryInfo.localizedMessages?.let { localized ->
                             var categories: List<FeedbackInputItem>? = feedback.categories?.let { categories ->
@@ -112,8 +112,8 @@ class FeedbackListViewModel(
         // when the observer re-subscribes.
         feedbackStateMutable.value = Event(
             when (item) {
-                is FeedbackInputCategory -> FeedbackNavigation.OpenInput(item.id, item.title)
-                is FeedbackLink -> FeedbackNavigation.OpenLink(item.url)
+                is FeedbackInputCategory -> FeedbackNavigation.Input(item.id.orEmpty(), item.title.orEmpty())
+                is FeedbackLink -> FeedbackNavigation.Link(item.url.orEmpty())
             }
         )
     }

@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.LibraryMessageBaseBinding
 import app.librarymessage.args.LibraryMessageDetailFragmentArgs
 import app.librarymessage.args.LibraryMessageDetailFragmentBase
 import com.selsanex.crrl.R
-import app.util.z
+import app.util.clearDialogTitle
+import app.util.closeFragment
 
 class LibraryMessageDetailFragment : LibraryMessageDetailFragmentBase() {
 
@@ -25,8 +27,9 @@ class LibraryMessageDetailFragment : LibraryMessageDetailFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LibraryMessageBaseBinding.inflate(
+        binding = DataBindingUtil.inflate<LibraryMessageBaseBinding>(
             layoutInflater,
+            R.layout.fragment_library_message_detail,
             container,
             false
         ).apply {
@@ -41,12 +44,12 @@ class LibraryMessageDetailFragment : LibraryMessageDetailFragmentBase() {
             }
             // The binding's viewModel is set only after the fragment-level calls above, which name
             // the fragment's property explicitly to avoid the binding's own viewModel.
-            viewModel = this@LibraryMessageDetailFragment.viewModel
+            setViewModel(this@LibraryMessageDetailFragment.viewModel)
             toolbar.setNavigationOnClickListener {
-                z.s(this@LibraryMessageDetailFragment)
+                closeFragment()
             }
         }
-        z.O(this)
+        clearDialogTitle()
         return binding.root
     }
 

@@ -45,7 +45,7 @@ class LibraryMessageDetailViewModel(
             val readMessagesData = sharedPreferenceStorage.readMessagesData ?: java.util.ArrayList()
             val readMessageData = ReadMessageData(
                 id = systemMessageId,
-                updatedDateTime = systemMessage.value?.updatedDateTime,
+                updatedTimeStamp = systemMessage.value?.updatedDateTime,
                 readTimeStamp = Date()
             )
             readMessagesData.add(readMessageData)
@@ -64,7 +64,7 @@ class LibraryMessageDetailViewModel(
      * Like message, this is evaluated once, on first access; systemMessage must already be set by
      * then or the text stays empty.
      */
-    val formattedMessage: String by lazy { systemMessage.value?.let(messageFormatter::formatWithColon) ?: "" }
+    val formattedMessage: String by lazy { systemMessage.value?.let { messageFormatter.format(it) } ?: "" }
 
     val message: String by lazy { systemMessage.value?.message ?: "" }
 }

@@ -16,17 +16,17 @@ import app.borrowing.list.BorrowingListObserver
 import app.borrowing.list.NavTarget
 import app.borrowing.list.ToWebFragment
 import app.callback.Callback
-import app.databinding.FragmentBorrowingBinding
+import app.databinding.BorrowingBaseBinding
 import app.ui.addDividerWithMargins
 import app.util.safeNavigate
 import app.util.setToolbarAsActionBar
 import com.selsanex.crrl.R
 import kotlinx.coroutines.launch
 
-class BorrowingFragment : BorrowingHiltFragment(), BorrowingListAdapter.Listener, Callback {
-    private val viewModel: BorrowingViewModel by activityViewModels()
-    lateinit var binding: FragmentBorrowingBinding
-    private lateinit var listAdapter: BorrowingListAdapter
+class BorrowingFragment : BorrowingHiltFragment(), BorrowingListAdapter.Callback, Callback {
+    val viewModel: BorrowingViewModel by activityViewModels()
+    lateinit var binding: BorrowingBaseBinding
+    lateinit var listAdapter: BorrowingListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class BorrowingFragment : BorrowingHiltFragment(), BorrowingListAdapter.Listener
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_borrowing, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binds the layout to the view's lifecycle, so bound LiveData stops updating once the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -51,14 +51,14 @@ class BorrowingFragment : BorrowingHiltFragment(), BorrowingListAdapter.Listener
     }
 
     override fun onItemSelected(item: BorrowingListItem) {
-        when (item.navAction) {
-            is NavTarget.WebView2 -> {
-                val args = item.navAction.navArgs
+        when (val navAction = item.navAction) {
+            is NavTarget.WebView -> {
+                val args = navAction.navArgs
                 safeNavigate(
                     ToWebFragment(
-                        args.link,
-                        args.titleKey,
-                        args.values,
+                        args?.link,
+                        args?.titleKey,
+                        args?.values,
                         true
                     )
                 )
@@ -73,7 +73,7 @@ class BorrowingFragment : BorrowingHiltFragment(), BorrowingListAdapter.Listener
         // Called once the action finishes; the list returns to the top so fresh results show from
         // the start.
         binding.recyclerView.scrollToPosition(0)
-        binding.toolbar .setToolbarAsActionBar()
+        binding.toolbar.setToolbarAsActionBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,8 +19,8 @@ import com.selsanex.crrl.R
 import kotlinx.coroutines.launch
 
 class BorrowingViewModel(
-    private val listDataModelFactory: BorrowingModelMapper,
-    private val dashboardManager: AccountApi,
+    val listDataModelFactory: BorrowingModelMapper,
+    val dashboardManager: AccountApi,
     private val stringsDataSource: StringSource,
 ): ViewModel(), ActionCallback, StringSource by stringsDataSource {
 
@@ -31,10 +31,16 @@ class BorrowingViewModel(
         getString(BorrowingStrings.BORROWING_TITLE.key)
     }
 
-    private val mutableViewState: MutableLiveData<DialogResult<BorrowingListDataModel>> =
+    val mutableViewState: MutableLiveData<DialogResult<BorrowingListDataModel>> =
         MutableLiveData(DialogResult.Cancelled)
     val viewState: LiveData<DialogResult<BorrowingListDataModel>> =
         Transformations.map(mutableViewState) { it }
+
+    /**
+     * Announced while the borrowing summary loads.
+     */
+    val announcement: String
+        get() = getEmptyText()
 
     private val mutableListState: MediatorLiveData<BorrowingListDataModel> = MediatorLiveData()
     val listState: LiveData<BorrowingListDataModel> = mutableListState

@@ -21,7 +21,6 @@ import app.library.model.BibsData
 import app.library.model.DashboardData
 import app.library.model.DashboardSearchAction
 import app.library.model.DashboardSection
-import app.core.data.model.EventEntity
 import app.library.model.EventsData
 import app.library.model.MobileAppCustomLink
 import app.library.model.StaffListData
@@ -31,7 +30,7 @@ import app.strings.BorrowingStrings
 import app.strings.CommonStrings
 import app.strings.EventsKey
 import app.strings.HomeKey
-import app.core.data.strings.prefix.GatewayPrefix
+import distance.BibPrefixes
 import app.databinding.HomeFragmentBinding
 import app.core.ui.adapter.BaseListAdapter
 import app.callback.Callback
@@ -52,34 +51,35 @@ import app.home.di.SearchResultClick
 import app.home.di.StaffListClick
 import app.home.di.StaffListImageTarget
 import app.home.di.ToSearchViewDirections
-import app.home.di.ToWebFragmentAction
-import app.core.ui.screens.main.home.adapters.BibRowAdapter
-import app.core.ui.screens.main.home.adapters.CustomLinkAdapter
-import app.core.ui.screens.main.home.adapters.EventRowAdapter
-import app.core.ui.screens.main.home.adapters.StaffListAdapter
-import app.core.ui.screens.main.home.adapters.SubSectionAdapter
+import app.home.di.ToWebFragment
+import app.home.di.HomeNavigationObserver
+import app.support.Event
+import app.dashboard.adapter.BibRowAdapter
+import app.dashboard.adapter.HomeLinkRowAdapter
+import app.dashboard.adapter.EventRowAdapter
+import app.dashboard.adapter.StaffListRowAdapter
+import app.dashboard.adapter.SubSectionAdapter
 import app.ui.DebouncedClickListener
-import app.core.util.focusSize
-import app.core.util.focusViewDelayed
-import app.core.util.hide
-import app.core.util.scrollToTop
-import app.core.util.setMargins
-import app.core.util.setOnDebouncedClickListener
-import app.core.util.setTextAndContentDescription
-import app.core.util.setupFilterButton
-import app.core.util.toVisibility
-import app.extensions.dpToPxInt
-import app.extensions.gatewayKey
-import app.extensions.getBibTypeDrawable
-import app.extensions.getFontScale
-import app.extensions.getStringValueWithParams
-import app.extensions.hasText
-import app.extensions.hasValue
-import app.extensions.isTablet
-import app.extensions.jacketUrl
-import app.extensions.joinNonBlank
-import app.extensions.parseColorOrNull
-import app.extensions.safeNavigate
+import app.ui.focusSize
+import app.ui.focusViewDelayed
+import app.ui.hide
+import app.ui.scrollToTop
+import app.ui.setMargins
+import app.ui.setOnDebouncedClickListener
+import app.ui.setTextAndContentDescription
+import app.ui.setupFilterButton
+import app.ui.toVisibility
+import app.util.bibTypeDrawableIdentifier
+import app.util.dpToPxInt
+import app.util.gatewayKey
+import app.util.getFontScale
+import app.util.getJacketUrl
+import app.util.getStringValueWithParams
+import app.util.hasText
+import app.util.isTablet
+import app.util.joinNonBlank
+import app.util.parseColorOrNull
+import app.util.safeNavigate
 import com.selsanex.crrl.R
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.viewhelpers.FrameLayoutButton
@@ -92,27 +92,27 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 
 class HomeFragment : HomeFragmentBase(), Callback {
-    private var binding: HomeFragmentBinding? = null
-    private val viewModel: HomeViewModel by activityViewModels()
-    private var sectionAdapter: BaseListAdapter<DashboardSection>? = null
+    var binding: HomeFragmentBinding? = null
+    val viewModel: HomeViewModel by activityViewModels()
+    var sectionAdapter: BaseListAdapter<DashboardSection>? = null
     private var subSectionAdapter: BaseListAdapter<DashboardData>? = null
     private var bibRowAdapter: BaseListAdapter<BibsData>? = null
-    private var eventRowAdapter: BaseListAdapter<EventEntity>? = null
+    private var eventRowAdapter: BaseListAdapter<EventsData>? = null
     private var staffListAdapter: BaseListAdapter<StaffListData>? = null
     /**
      * NO_POSITION marks that no staff position has been recorded yet.
      */
-    private var staffLastPosition = RecyclerView.NO_POSITION
+    var staffLastPosition = RecyclerView.NO_POSITION
     private var customLinkAdapter: BaseListAdapter<MobileAppCustomLink>? = null
 
     fun navigateToFlow(
         flow: NavigationFlow,
-        title: String,
-        arguments: Arguments? = null,
+        titleKey: String,
+        values: Arguments? = null,
         dismiss: Boolean = true
     ) {
         safeNavigate(
-            ToWebFragmentAction(flow, title, arguments, dismiss)
+            ToWebFragment(flow, titleKey, values, dismiss)
         )
     }
 
@@ -149,12 +149,12 @@ class HomeFragment : HomeFragmentBase(), Callback {
         // onCreateView returns the same root view instead of inflating again. The view model and
         // lifecycle owner are therefore assigned only on that first inflation.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(
+            binding = DataBindingUtil.inflate<HomeFragmentBinding>(
                 layoutInflater,
                 R.layout.fragment_home, container, false
-            ) as HomeFragmentBinding
+            )
             binding?.run {
-                viewModel = this@HomeFragment.viewModel
+                setViewModel(this@HomeFragment.viewModel)
                 lifecycleOwner = viewLifecycleOwner
             }
         }
@@ -274,6 +274,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
         viewModel.viewState.observe(viewLifecycleOwner, BindingObserver(this))
 
+        viewModel.navigation.observe(viewLifecycleOwner, Event.EventObserver(HomeNavigationObserver(this)))
+
         // The refresh spinner is cleared on every view creation, so it is not left showing when
         // the view is recreated.
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing =
@@ -286,6 +288,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
     inner class SectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<DashboardSection> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
 
         override fun bind(dashboardSection: DashboardSection) {
             itemView.findViewById<View>(ViewIds.loadingEventsLayout).visibility = View.GONE
@@ -399,7 +403,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                                 val drawable = context.getDrawable(
                                     when (dashboardSection.type) {
                                         WidgetType.EVENTS -> R.drawable.ic_calendar
-                                        WidgetType.FOR_LATER -> R.drawable.ic_bookmark
+                                        WidgetType.FOR_LATER_SHELF -> R.drawable.ic_bookmark
                                         else -> R.drawable.ic_error_alert
                                     }
                                 )
@@ -447,6 +451,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
     inner class SubSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<DashboardData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: DashboardData) {
             item.run {
                 // A blank or null subsection yields no subtitle. The subtitle view is then hidden,
@@ -538,6 +544,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
     inner class EventRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<DashboardData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: DashboardData) {
             item.run {
                 val filterButton = itemView.findViewById<MaterialButton>(ViewIds.filterButton)
@@ -546,14 +554,14 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 // brand colour when it parses, otherwise null is passed.
                 filterButton.setupFilterButton(
                     filterCount = filterCount ?: 0,
-                    labelRes = EventsKey.EVENTS_FILTER_BUTTON_LABEL.key,
-                    viewModel = viewModel,
-                    accessibilityColor = viewModel.brandingLazy.value?.primaryBrandColor?.parseColorOrNull(),
-                    onClick = NavigateToEventsFilter(this@EventRowViewHolder)
+                    displayLabelKey = EventsKey.EVENTS_FILTER_BUTTON_LABEL.key,
+                    stringsDataSource = viewModel,
+                    tintColor = viewModel.brandingLazy.value?.primaryBrandColor?.parseColorOrNull(),
+                    clickCallback = NavigateToEventsFilter(this@EventRowViewHolder)
                 )
 
                 if (list.isNotEmpty()) {
-                    (list as? List<EventEntity>)?.let { data ->
+                    (list as? List<EventsData>)?.let { data ->
                         itemView.findViewById<RecyclerView>(ViewIds.eventRowRecyclerView).apply {
                             if (adapter != null) {
                                 eventRowAdapter?.updateItems(data)
@@ -595,7 +603,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                                         false
                                     )
                                     staffListAdapter =
-                                        StaffListAdapter(this@HomeFragment, data, data)
+                                        StaffListRowAdapter(this@HomeFragment, data, data)
                                     // Stable ids let the RecyclerView match staff items across
                                     // updateItems calls. Because of this, the adapter's item ids
                                     // must stay unique and constant per item.
@@ -636,7 +644,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                                         false
                                     )
                                 customLinkAdapter =
-                                    CustomLinkAdapter(this@HomeFragment, data, data)
+                                    HomeLinkRowAdapter(this@HomeFragment, data, data)
                                 // Stable ids are enabled for custom links as well, so link ids
                                 // must stay unique per item.
                                 customLinkAdapter?.setHasStableIds(true)
@@ -652,6 +660,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
     inner class ActionButtonViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<DashboardData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: DashboardData) {
             // Only the first element is used. If the list is empty or its first element is not a
             // DashboardSearchAction, the button keeps whatever text and listener it had before.
@@ -667,6 +677,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
     inner class BibViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<BibsData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: BibsData) {
             itemView.findViewById<LinearLayoutButton>(ViewIds.bibLayout)
                 .apply {
@@ -706,9 +718,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 this@HomeFragment.context?.let {
                     bibIcon.setImageDrawable(
                         it.getDrawable(
-                            getBibTypeDrawable(
-                                this
-                            )
+                            bibTypeDrawableIdentifier
                         )
                     )
                 }
@@ -719,7 +729,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
             // Without a jacket URL, the image view is removed and the placeholder layout is shown
             // instead. No image load is started.
-            if (item.jacketUrl.hasText().not()) {
+            if (item.getJacketUrl().hasText().not()) {
                 itemView.findViewById<ImageView>(ViewIds.jacketImageView).visibility =
                     View.GONE
                 emptyJacketLayout.visibility = View.VISIBLE
@@ -731,7 +741,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 val ctx = this@HomeFragment.context ?: return
                 Glide.with(ctx)
                     .asBitmap()
-                    .load(item.jacketUrl)
+                    .load(item.getJacketUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(listener)
                     .into(target)
@@ -743,13 +753,13 @@ class HomeFragment : HomeFragmentBase(), Callback {
                     // Author text takes precedence over the publication date. When neither has a
                     // value, the author-or-date part is null and is dropped from the description
                     // below.
-                    val authorOrDate = if (item.briefInfo?.authorString.hasValue()) {
+                    val authorOrDate = if (item.briefInfo?.authorString.hasText()) {
                         getStringValueWithParams(
                             viewModel,
                             BibStringKey.BIB_AUTHOR_ACCESSIBILITY_KEY.key,
                             hashMapOf("author" to (item.briefInfo?.authorString ?: ""))
                         )
-                    } else item.briefInfo?.publicationDate.hasValue().let {
+                    } else item.briefInfo?.publicationDate.hasText().let {
                         if (it)
                             getStringValueWithParams(
                                 viewModel,
@@ -764,17 +774,16 @@ class HomeFragment : HomeFragmentBase(), Callback {
                     // key. A missing format or missing localized messages leaves an empty string,
                     // which joinNonBlank then skips.
                     val bibFormat = item.briefInfo?.format?.let { format ->
-                        localizedMessages?.getValue(
-                            gatewayKey(
-                                format, GatewayPrefix.BIB_FORMAT_GATEWAY_PREFIX.key
+                        localizedMessages?.get(
+                            format.gatewayKey(
+                                BibPrefixes.BIB_FORMAT_GATEWAY_PREFIX.value
                             )
                         ) as String?
                     } ?: ""
                     // filterNotNull removes absent parts before joining, so the description holds
                     // only the title, format and author-or-date pieces that exist.
-                    contentDescription = joinNonBlank(
-                        listOf(item.briefInfo?.title, bibFormat, authorOrDate).filterNotNull()
-                    )
+                    contentDescription =
+                        listOf(item.briefInfo?.title, bibFormat, authorOrDate).filterNotNull().joinNonBlank()
 
                 }
         }
@@ -782,6 +791,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
     inner class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<EventsData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: EventsData) {
             // The row height is estimated from maxLines times the text size in pixels, plus each
             // TextView's top and bottom margins. For example, a title of 2 lines at 40px with 8px
@@ -867,13 +878,15 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 // joinNonBlank skips blank parts, so a missing branch name leaves no empty segment
                 // in the spoken description.
                 this.contentDescription =
-                    joinNonBlank(listOf(item.title, item.eventDuration, item.branchName))
+                    listOf(item.title, item.eventDuration, item.branchName).joinNonBlank()
             }
         }
     }
 
     inner class StaffViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<StaffListData> {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         override fun bind(item: StaffListData) {
             // A null name falls back to a fixed placeholder string that is not localized.
             itemView.findViewById<TextView>(ViewIds.titleBook).text =
@@ -883,7 +896,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 itemView.findViewById<TextView>(ViewIds.titleBook).apply {
                     // The minimum height is scaled by the current font scale, and 10dp is added so
                     // larger text still fits on tablets.
-                    minHeight = ((minHeight * getFontScale(this@HomeFragment.context)).toInt() +
+                    minHeight = ((minHeight * this@HomeFragment.context.getFontScale()).toInt() +
                             10.dpToPxInt())
                 }
 
@@ -906,7 +919,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
             itemView.findViewById<FrameLayoutButton>(ViewIds.staffListMainLayout)
                 .apply {
-                    contentDescription = joinNonBlank(listOf(item.name))
+                    contentDescription = listOf(item.name).joinNonBlank()
                     setOnDebouncedClickListener(2000L, StaffListClick(this@StaffViewHolder, item))
                 }
         }

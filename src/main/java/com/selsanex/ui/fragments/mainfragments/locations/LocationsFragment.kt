@@ -9,19 +9,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callback.Callback
-import app.databinding.FragmentLocationsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LocationsFragmentBinding3
 import app.di.ViewIds
-import app.locations.DetailStateObserver
-import app.locations.FilterCountObserver
+import app.locations.di.BindingRootObserver
+import app.locations.di.FilterCountObserver
 import app.locations.di.LocationsFragmentBase
-import app.locations.ViewStateObserver
+import app.locations.di.LocationsStateObserver
 import app.locations.fragment.LocationPermissionFragment
 import app.locations.fragment.LocationsFragment2
 import app.util.resetToolbar
+import com.selsanex.crrl.R
 import com.google.android.material.appbar.AppBarLayout
 
 class LocationsFragment : LocationsFragmentBase(), Callback {
-    private lateinit var binding: FragmentLocationsBinding
+    lateinit var binding: LocationsFragmentBinding3
     private var viewCache: HashMap<Int, View?>? = null
 
     /**
@@ -60,12 +62,13 @@ class LocationsFragment : LocationsFragmentBase(), Callback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLocationsBinding.inflate(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
+            R.layout.fragment_locations,
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -83,8 +86,8 @@ class LocationsFragment : LocationsFragmentBase(), Callback {
     ) {
         viewModel.run {
             filterCount.observe(viewLifecycleOwner, FilterCountObserver(this@LocationsFragment))
-            detailStateData.observe(viewLifecycleOwner, DetailStateObserver(this@LocationsFragment))
-            viewStateData.observe(viewLifecycleOwner, ViewStateObserver(this@LocationsFragment))
+            detailState.observe(viewLifecycleOwner, LocationsStateObserver(this@LocationsFragment))
+            viewState.observe(viewLifecycleOwner, BindingRootObserver(this@LocationsFragment))
         }
     }
 
@@ -102,7 +105,7 @@ class LocationsFragment : LocationsFragmentBase(), Callback {
     override fun onComplete() {
         (findCachedView(ViewIds.appBarLayout) as AppBarLayout).setExpanded(true)
         viewModel.refreshing.value = true
-        val toolbar: Toolbar = binding.primaryHeader.locationToolbar
+        val toolbar: Toolbar = binding.urlLinkBinding.toolbar
         resetToolbar(toolbar)
     }
 }

@@ -8,14 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.core.models.Branding
+import app.library.model.Branding
 import app.library.model.LocationFilterFactory
 import app.library.model.LocationFilterSelectionInput
 import app.library.model.Result
 import app.strings.ErrorStrings
 import app.strings.LocaleProvider2
 import app.strings.LocationStrings
-import app.common.core.utils.locations.LocationsHelper
 import app.settings2.FeatureFlag
 import app.settings2.FeatureFlagProvider
 import app.settings2.StringSource
@@ -24,18 +23,20 @@ import app.support.DialogResult
 import app.support.LibraryInfoProvider
 import app.support.LocationTracker
 import app.data.net.LibraryQueryApi
-import app.common.presentation.fragments.main.locations.ErrorVisibilityMapper
-import app.common.presentation.fragments.main.locations.LocationUpdateCallback
+import app.locations.di.LocationUpdateHandler
+import app.locations.di.VisibilityMapper
 import app.ui.loading.ActionCallback
 import com.selsanex.core.datamodels.LocationData
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.extensions.getCurrentAvailabilityStatus
-import util.extensions.getStringValueWithParams
-import util.extensions.hasLocationPermissions
-import util.extensions.toSpannableString
+import app.util.getCurrentAvailabilityStatus
+import app.util.getStringValueWithParams
+import app.util.hasLocationPermissions
+import app.util.toSpannableString
+import distance.addDistances
+import distance.filterLocations
 
 class LocationsViewModel(
     val stringsDataSource: StringSource,
@@ -57,7 +58,7 @@ class LocationsViewModel(
     /**
      * Falls back to the device default when no app locale is set.
      */
-    private val locale: Locale
+    val locale: Locale
         get() = localeProvider.getLocale() ?: Locale.getDefault()
 
     var locationFilters: LocationFilterFactory? = null
@@ -66,15 +67,15 @@ class LocationsViewModel(
     private val enableLocationSubtitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_SUBTITLE.key) }
     private val enableLocationButtonTitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_BUTTON_TITLE.key) }
 
-    private val branding: Branding? by lazy {
+    val branding: Branding? by lazy {
         this@LocationsViewModel.libraryInformationProvider.getBranding()?.branding
     }
 
-    private val customLocationUrlEnabled by lazy {
+    val customLocationUrlEnabled by lazy {
         featureFlagProvider.isFeatureEnabled(FeatureFlag.CUSTOM_LOCATION_URL)
     }
 
-    private val locationPermissionHelper by lazy { LocationTracker(context, LocationUpdateCallback(this)) }
+    val permissionHelper by lazy { LocationTracker(context, LocationUpdateHandler(this)) }
 
     private val _viewState = MutableLiveData<DialogResult<List<LocationData>>>(DialogResult.Idle)
     val viewState: LiveData<DialogResult<List<LocationData>>> = Transformations.map(_viewState) { it }
@@ -83,15 +84,17 @@ class LocationsViewModel(
     val loadingStatus: LiveData<Boolean> = _loadingStatus
 
     private val _locationList = MediatorLiveData<List<LocationData>>()
-    val locationList: LiveData<List<LocationData>> = _locationList
+    val locationList: MutableLiveData<List<LocationData>> = _locationList
 
     private val _selectedLocation = MediatorLiveData<LocationData>()
     val selectedLocation: LiveData<LocationData> = _selectedLocation
 
     private val _refreshing = MutableLiveData<Boolean>()
-    val refreshing: LiveData<Boolean> = _refreshing
+    val refreshing: MutableLiveData<Boolean> = _refreshing
 
     private var _filterState = MutableLiveData<LocationFilterSelectionInput?>(null)
+    val filterState: MutableLiveData<LocationFilterSelectionInput?>
+        get() = _filterState
 
     val filterCount: LiveData<Int> = Transformations.map(_filterState) {
 
@@ -103,23 +106,28 @@ class LocationsViewModel(
         val isActionRequired = (it is DialogResult.Action) && (it.negativeText != null)
         return@switchMap Transformations.map(
             _filterState,
-            ErrorVisibilityMapper(isSuccess, isActionRequired)
+            VisibilityMapper(isSuccess, isActionRequired)
         )
 
     }
 
     private val _lastLocation = MutableLiveData<Location>()
 
-    val lastLocation: LiveData<Location> = _lastLocation
+    val lastLocation: MutableLiveData<Location> = _lastLocation
 
 
     private val _locationPermissionGranted = MutableLiveData<Boolean>(false)
 
     private val _showLocationRationale = MutableLiveData<Boolean>(false)
-    private val showLocationRationale: LiveData<Boolean> = _showLocationRationale
+    val showLocationRationale: MutableLiveData<Boolean> = _showLocationRationale
 
     private val _singleLocationFound = MutableLiveData<Boolean>()
-    private val singleLocationFound: LiveData<Boolean> = _singleLocationFound
+    val singleLocationFound: LiveData<Boolean> = _singleLocationFound
+
+    /**
+     * Whether the device location service is on; set by the screens that check it.
+     */
+    val gpsEnabled = MutableLiveData<Boolean>()
 
 
     private val _detailState = MutableLiveData<LocationsScreenState>()
@@ -178,7 +186,7 @@ class LocationsViewModel(
                     fetchedLocations.entities.facilityTypes?.values?.toList() ?: listOf()
                 )
 
-                val locations = LocationsHelper.filter(
+                val locations = filterLocations(
                     allLocations,
                     this.locationFilters, _filterState.value
                 )
@@ -195,9 +203,9 @@ class LocationsViewModel(
                 }
                 // Location updates are requested only once permission is already held, and only
                 // after a successful fetch.
-                if (hasLocationPermissions(context)) {
+                if (context.hasLocationPermissions()) {
 
-                    locationPermissionHelper.requestUpdates()
+                    permissionHelper.requestUpdates()
                 }
 
             }
@@ -264,7 +272,7 @@ class LocationsViewModel(
                 val locList = withContext(Dispatchers.Default) {
                     _locationList.value?.let {
                         it.setPreferredLocations()
-                        LocationsHelper.filter(it, locationFilters, _filterState.value)
+                        filterLocations(it, locationFilters, _filterState.value)
                     } ?: listOf()
                 }
                 publishLocations(locList)
@@ -283,10 +291,10 @@ class LocationsViewModel(
      */
     private fun List<LocationData>.setPreferredLocations() {
         // A missing preference list counts as empty, so every location ends up non-preferred.
-        val bookedLocationId = sharedPreferenceStorage.getPreferredLocationIdentifiers2() ?: emptyList()
+        val bookedLocationId = sharedPreferenceStorage.preferredLocationIdentifiers ?: emptyList()
         forEach {
             val preferredLocation: Boolean? = it.isPreferredBranch(bookedLocationId)
-            it.preferred = preferredLocation
+            it.isPreferred = preferredLocation
             // Display text is set only for an explicit true; false and null both clear it.
             it.preferenceDisplayText =
                 getString(LocationStrings.PREFERRED_LOCATION_TITLE.key).takeIf { preferredLocation == true }
@@ -294,7 +302,7 @@ class LocationsViewModel(
         }
         val loc = locale
         forEach {
-            it.latestAvailabilityStatus = getCurrentAvailabilityStatus(it, loc, this@LocationsViewModel)
+            it.latestAvailabilityStatus = it.getCurrentAvailabilityStatus(loc, this@LocationsViewModel)
         }
 
         val ctx = context
@@ -305,7 +313,7 @@ class LocationsViewModel(
         // Distances are applied only once a device location has been received; before that, any
         // distance a location already holds is kept as it is.
         lastLocation.value?.let {
-            LocationsHelper.applyDistance(this,
+            addDistances(this,
                 it,
                 locale, this@LocationsViewModel)
         }

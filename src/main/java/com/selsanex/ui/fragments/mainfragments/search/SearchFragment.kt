@@ -34,13 +34,14 @@ import app.search.SearchResultsListener
 import app.search.SearchResultsObserver
 import app.search.SearchState
 import app.search.SearchTextListener
-import app.search.ToBibPageAction
+import app.search.ToBibPage
 import app.search.ViewStateObserver
 import app.search.results.SearchResultsAdapter
 import app.ui.DebouncedClickListener
-import client.app.views.focusViewDelayed
-import client.app.views.scrollToTop
-import client.app.views.trimChildMargins
+import app.ui.focusViewDelayed
+import app.ui.scrollToTop
+import app.ui.trimChildMargins
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel.Companion.applySearch
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
 import com.selsanex.crrl.R
@@ -54,11 +55,11 @@ import unnamed.PageClickListener
 class SearchFragment : HiltFragmentBase(),
                        Callback,
                        SearchResultsListener {
-    private val viewModel: SearchViewModel by viewModels()
-    private var shouldReload: Boolean = false
-    private lateinit var searchAdapter: SearchResultsAdapter
+    val viewModel: SearchViewModel by viewModels()
+    var shouldReload: Boolean = false
+    lateinit var searchAdapter: SearchResultsAdapter
     private val args: SearchFragmentArgs by navArgs()
-    private lateinit var binding: SearchBindingBase
+    lateinit var binding: SearchBindingBase
 
     companion object {
         const val DEFAULT_INT = 0
@@ -77,7 +78,7 @@ class SearchFragment : HiltFragmentBase(),
             onComplete()
 
             // run the new search
-            viewModel.applySearch(paginationAction = paginationAction)
+            viewModel.applySearch(navigation = paginationAction)
         }
     }
 
@@ -88,9 +89,9 @@ class SearchFragment : HiltFragmentBase(),
             R.layout.fragment_search, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         with(binding) {
-            binding.loadingContainer.root.contentDescription = this@SearchFragment.viewModel.loadingDescription()
+            binding.shimmer.root.contentDescription = this@SearchFragment.viewModel.getEmptyText()
             view = binding.root
         }
         return view
@@ -102,13 +103,13 @@ class SearchFragment : HiltFragmentBase(),
         val destination = BibStringKey.BIB_ABOUT_THIS_TITLE.key
         // The bib id travels under the "bibId" argument key. Its destination is looked up from
         // BIB_ABOUT_THIS_TITLE.
-        val searchPageToBibPage = ToBibPageAction(
+        val searchPageToBibPage = ToBibPage(
             destination,
-            Arguments(mapOf("bibId" to searchBibId)),
+            Arguments(hashMapOf("bibId" to searchBibId)),
             NavigationFlow.BIBS,
             true
         )
-        safeNavigate(this, searchPageToBibPage)
+        safeNavigate(searchPageToBibPage)
     }
 
     override fun onDestroyView() {
@@ -120,14 +121,14 @@ class SearchFragment : HiltFragmentBase(),
      * and focuses the root view after a short delay
      */
     override fun onComplete() {
-        binding.searchResult.scrollView.apply {
+        binding.searchFragment.scrollView.apply {
             // Posting waits for the queued layout pass, so the scroll and the app bar expansion
             // act on the refreshed list rather than its old size.
             post {
-                scrollToTop(this)
+                scrollToTop()
                 requireView().findViewById<AppBarLayout>(ViewIds.appBarLayout).setExpanded(true)
                 // Focus moves to the root 500 ms after scrolling.
-                focusViewDelayed(binding.root, 500)
+                binding.root.focusViewDelayed(500)
             }
         }
     }
@@ -150,7 +151,7 @@ class SearchFragment : HiltFragmentBase(),
         with(mIdSearchView) {
             // first trim the childs margin for the appropriate
             // sizing, then change the text color
-            trimChildMargins(this)
+            trimChildMargins()
             findViewById<EditText?>(R.id.search_src_text)?.apply {
                 // without a context the rest of this setup is skipped
                 (this@with.context ?: return@with).also {
@@ -162,11 +163,11 @@ class SearchFragment : HiltFragmentBase(),
             findViewById<View>(R.id.search_close_btn)?.apply {
                 // Only the current label value is read here. Later changes to clearButtonLabel are
                 // not applied.
-                this.contentDescription = viewModel.clearButtonLabel.value
+                this.contentDescription = viewModel.clearButtonLabel
             }
 
             // Update the hint
-            queryHint = viewModel.searchPlaceholder.value
+            queryHint = viewModel.searchPlaceholder
             imeOptions = EditorInfo.IME_ACTION_SEARCH
         }
         // keep the keyboard from switching to the fullscreen editor in landscape
@@ -256,7 +257,7 @@ class SearchFragment : HiltFragmentBase(),
                     it.loadingStateData.value = SearchState.ResultsState
 
                     // run the search
-                    it.runSearch(request)
+                    it.search(request)
                 }
             }
         }

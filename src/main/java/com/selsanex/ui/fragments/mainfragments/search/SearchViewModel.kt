@@ -21,7 +21,7 @@ import app.search.SearchCountLambda
 import app.search.SearchState
 import app.search.SearchSuggestion
 import app.strings.ErrorStrings
-import app.strings.LocaleProvider
+import app.strings.LocaleProvider2
 import app.strings.SearchStrings
 import app.strings.StringKey
 import dismissal.AnalyticsTracker
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel(
     private val libraryInformationProvider: LibraryInfoProvider,
     private val stringsDataSource: StringSource,
-    private val localeProvider: LocaleProvider,
+    private val localeProvider: LocaleProvider2,
     private val bibManager: SearchApi,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val searchResultsFactory: BibSearchMapper
@@ -54,7 +54,7 @@ class SearchViewModel(
 
     private var didYouMeanSuggestion: SearchSuggestion? = null
     val branding: Branding? by lazy {
-        libraryInformationProvider.branding?.branding
+        libraryInformationProvider.getBranding()?.branding
     }
 
     /**
@@ -90,7 +90,7 @@ class SearchViewModel(
         MutableLiveData<PaginationControls>()
     val paginationState: LiveData<PaginationControls> = paginationStateData
 
-    private var lastRequest: SearchRequest? = null
+    var lastRequest: SearchRequest? = null
     private val searchResultsData = MediatorLiveData<SearchResults>()
 
     val searchResults: MediatorLiveData<SearchResults> = searchResultsData
@@ -101,7 +101,7 @@ class SearchViewModel(
     val searchQuery: LiveData<String?> = searchQueryData
 
     val loadingStateData =
-        MutableLiveData<SearchState>(SearchState.InputState(true))
+        MutableLiveData<SearchState>(SearchState.Input(true))
 
     val loadingState: LiveData<SearchState> = loadingStateData
 
@@ -242,7 +242,7 @@ class SearchViewModel(
                     drawableRes = R.drawable.ic_search,
                     actionTitle = stringsDataSource.getStringValueWithParams(
                         SearchStrings.SEARCH_NO_RESULT_SUGGESTION_MESSAGE.key,
-                        mapOf("suggestion" to query)
+                        mapOf("suggestion" to query.orEmpty())
                     ),
                     actionButtonLabel = stringsDataSource.getStringValueWithParams(
                         SearchStrings.SEARCH_NO_RESULT_SUGGESTION_ACTION.key,
@@ -277,25 +277,25 @@ class SearchViewModel(
                 val maxPages = pagination.pages
 
                 val searchCountLambda = SearchCountLambda(
-                    accessibility = this,
+                    stringSource = this,
                     localeProvider = localeProvider
                 )
 
                 val accessibilityLambda = PaginationAccessibilityLambda(
-                    searchCountLambda = searchCountLambda
+                    countLambda = searchCountLambda
                 )
 
-                val pageCount = searchCountLambda.countText(SearchStrings.PAGE_COUNT, page)
+                val pageCount = searchCountLambda(SearchStrings.PAGE_COUNT, page)
 
                 val currentPageLabel =
-                    searchCountLambda.countText(SearchStrings.PAGINATION_CURRENT_PAGE_ACCESSIBILITY_TEXT, page)
+                    searchCountLambda(SearchStrings.PAGINATION_CURRENT_PAGE_ACCESSIBILITY_TEXT, page)
 
                 // The first-page control appears only from page 3 on. On page 2, the previous-page
                 // control already leads to page 1. The previous control needs page > 1, and the
                 // next control needs page < pages.
-                val firstPageLabel = accessibilityLambda.pageLabel(1).takeIf { page > 2 }
-                val previousPageLabel = accessibilityLambda.pageLabel(page - 1).takeIf { page > 1 }
-                val nextPageLabel = accessibilityLambda.pageLabel(page + 1).takeIf { page < maxPages }
+                val firstPageLabel = accessibilityLambda(1).takeIf { page > 2 }
+                val previousPageLabel = accessibilityLambda(page - 1).takeIf { page > 1 }
+                val nextPageLabel = accessibilityLambda(page + 1).takeIf { page < maxPages }
 
                 val controls =
                     PaginationControls(
@@ -311,7 +311,7 @@ class SearchViewModel(
         }
     }
 
-    private companion object {
+    companion object {
         fun SearchViewModel.applySearch(
             query: String? = null,
             navigation: PageNavigation = PageNavigation.FRESH_QUERY
@@ -328,13 +328,13 @@ class SearchViewModel(
             if (!readPreviousRequest) resultsByPage.clear()
 
             val page = when (navigation) {
-                PageNavigation.FIRST -> 1
-                // PREVIOUS and NEXT are relative to the page of the results currently shown, not
-                // to lastRequest. From page 3, NEXT requests page 4 and PREVIOUS requests page 2.
+                PageNavigation.FIRST_PAGE -> 1
+                // BACK and FORWARD are relative to the page of the results currently shown, not
+                // to lastRequest. From page 3, FORWARD requests page 4 and BACK requests page 2.
                 // Nothing here clamps the result to the range 1..pages; the pagination controls
                 // only offer these moves when they are in range.
-                PageNavigation.PREVIOUS -> this.currentPage() - 1
-                PageNavigation.NEXT -> this.currentPage() + 1
+                PageNavigation.BACK -> this.currentPage() - 1
+                PageNavigation.FORWARD -> this.currentPage() + 1
                 PageNavigation.FRESH_QUERY -> 1
             }
 

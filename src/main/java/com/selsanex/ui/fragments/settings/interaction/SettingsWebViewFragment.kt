@@ -5,24 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.strings.SettingsStrings
-import app.main.databinding.FragmentSettingsWebviewBinding
+import app.databinding.SettingsWebViewBinding
 import app.navigation.NavigationAction
 import app.navigation.SearchNavigationHandler
 import app.navigation.UriPredicate
-import app.ui.settings.navigation.RecreateSessionCoroutine
+import app.ui.settings.navigation.recreateSession
 import app.ui.settings.navigation.SettingsWebViewFragmentArgs
 import app.ui.settings.navigation.SettingsWebViewFragmentBase
 import app.ui.settings.navigation.ToSearchViewAction
 import app.util.clearDialogTitle
 import app.util.closeFragment
-import app.util.initWebView
+import app.util.initiate
 import app.util.safeNavigate
 import com.selsanex.crrl.R
-import kotlinx.android.synthetic.main.fragment_settings_webview.*
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
     val viewModel: SettingsWebViewViewModel by viewModels()
     val navArgs: SettingsWebViewFragmentArgs by navArgs()
 
-    private lateinit var binding: FragmentSettingsWebviewBinding
+    private lateinit var binding: SettingsWebViewBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back is overridden so the key first steps back through the WebView history and closes
@@ -45,7 +45,7 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSettingsWebviewBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings_webview, container, false)
         viewModel.apply {
             // Each of these is set only when the argument is present; otherwise the LiveData keeps
             // its earlier value.
@@ -64,7 +64,7 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
         }
 
         binding.apply {
-            viewModel = this@SettingsWebViewFragment.viewModel
+            setViewModel(this@SettingsWebViewFragment.viewModel)
             lifecycleOwner = this@SettingsWebViewFragment.viewLifecycleOwner
             // The toolbar's up arrow uses the same back-or-close rule as the back key.
             toolbar.setNavigationOnClickListener { navigateBackOrClose(this@SettingsWebViewFragment) }
@@ -77,14 +77,14 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
     /**
      * Returns true for both cases, so the WebView never loads these links itself.
      */
-    override fun handleEvent(event: NavigationAction): Boolean {
+    override fun accept(event: NavigationAction): Boolean {
         when (event) {
             NavigationAction.LoginAction -> {
                 // Login does not open a screen; the session is rebuilt in viewModelScope, so the
                 // work outlives a recreated view.
-                viewModel.viewModelScope.launch(block = RecreateSessionCoroutine(viewModel))
+                viewModel.viewModelScope.launch { recreateSession(viewModel) }
             }
-            is NavigationAction.SearchAction -> {
+            is NavigationAction.Search -> {
                 safeNavigate(ToSearchViewAction(event.request, null))
             }
         }
@@ -92,10 +92,10 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs in onViewCreated because textWebView comes from the inflated layout; the loading
+        // Runs in onViewCreated because the web view comes from the inflated layout; the loading
         // callback keeps pageLoadingLiveData in step with the page.
-        textWebView
-                .initWebView(
+        binding.webView
+                .initiate(
                         { viewModel.pageLoadingLiveData.value = it },
                         SearchNavigationHandler(this, viewModel.webWhitelistEntryProvider),
                         null,
@@ -109,8 +109,8 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
          * path.
          */
         private fun navigateBackOrClose(fragment: SettingsWebViewFragment) {
-            if (fragment.textWebView.canGoBack()) {
-                fragment.textWebView.goBack()
+            if (fragment.binding.webView.canGoBack()) {
+                fragment.binding.webView.goBack()
             } else {
                 fragment.closeFragment()
             }

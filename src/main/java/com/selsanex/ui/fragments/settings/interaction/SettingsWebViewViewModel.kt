@@ -2,27 +2,27 @@ package com.selsanex.ui.fragments.settings.interaction
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.main.data.strings.LocaleProvider
+import app.session.UserSessionManager
+import app.settings2.CustomLinksProvider
+import app.settings2.StringSource
+import app.settings2.WhitelistSource
+import app.strings.LocaleProvider2
 import app.strings.SettingsStrings
 import dismissal.AnalyticsTracker
-import app.main.data.strings.sources.LinksDataSource
-import app.main.data.strings.sources.StringsDataSource
-import app.main.data.strings.sources.WebWhitelistSource
-import app.main.session.manager.SessionManager
 import app.util.withLocaleParam
 
 /**
- * Delegation lets the binding and fragments call getString, getLink and the dismiss description
+ * Delegation lets the binding and fragments call getString, getLinkUrl and the dismiss description
  * directly on this view model.
  */
 class SettingsWebViewViewModel(
-        val stringsDataSource: StringsDataSource,
-        val linksDataSource: LinksDataSource,
-        val webWhitelistEntryProvider: WebWhitelistSource,
-        val localeProvider: LocaleProvider,
-        val sessionManager: SessionManager,
+        val stringsDataSource: StringSource,
+        val linksDataSource: CustomLinksProvider,
+        val webWhitelistEntryProvider: WhitelistSource,
+        val localeProvider: LocaleProvider2,
+        val sessionManager: UserSessionManager,
         val dismissActionDescriptionProvider: AnalyticsTracker
-) : ViewModel(), StringsDataSource by stringsDataSource, LinksDataSource by linksDataSource,
+) : ViewModel(), StringSource by stringsDataSource, CustomLinksProvider by linksDataSource,
         AnalyticsTracker by dismissActionDescriptionProvider {
     /**
      * Starts true, so the loading state shows before the WebView reports its first page.
@@ -36,5 +36,5 @@ class SettingsWebViewViewModel(
      * A key with no link gives an empty string instead of null, so urlLiveData never holds null
      * from here; otherwise the locale parameter is added to the link.
      */
-    fun getUrl(linkKey: SettingsStrings) = getLink(linkKey.key)?.withLocaleParam(localeProvider) ?: ""
+    fun getUrl(linkKey: SettingsStrings) = getLinkUrl(linkKey.key)?.withLocaleParam(localeProvider) ?: ""
 }

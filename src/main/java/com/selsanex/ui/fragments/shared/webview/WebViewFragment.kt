@@ -39,7 +39,7 @@ import app.ui.DialogPositiveClick
 import app.ui.common.DialogMessage
 import app.ui.focusViewDelayed
 import app.util.closeFragment
-import app.util.getLinkWithParams
+import app.util.getStringValueFromWebViewModel
 import app.util.getStringWithParams
 import app.util.hasPermissions
 import app.util.hasText
@@ -52,7 +52,7 @@ import app.webview.di.DownloadCompleteReceiver
 import app.webview.di.DownloadResourceRef
 import app.webview.di.OfflineStateObserver
 import app.webview.di.PageLoadStateChangedRef
-import app.webview.di.RecreateSessionCoroutine
+import app.webview.di.recreateSessionCoroutine
 import app.webview.di.ShareablePageStateRef
 import app.webview.di.StartActivityAction
 import app.webview.di.ToSearchViewDirections
@@ -90,6 +90,10 @@ class WebViewFragment :
     }
 
     private var downloadUrl: String? = null
+
+    fun downloadResource(url: String) {
+        startDownload(url)
+    }
 
     private fun startDownload(url: String?) {
         // The URL is kept in a field so the permission callback can retry the same download after
@@ -139,7 +143,7 @@ class WebViewFragment :
                     model.getStringWithParams(DownloadStrings.STORAGE_PERMISSION_MESSAGE.key, hashMapOf("libraryName" to model.getLibraryName())),
                     model.getString(DownloadStrings.OPEN_SETTINGS.key)
                 )
-                val positiveAction = StartActivityAction(this)
+                val positiveAction = StartActivityAction(this@WebViewFragment)
                 val dialog = MaterialDialog(context)
                 if (dialogMessage.title.hasText()) {
                     dialog.title(text = dialogMessage.title)
@@ -151,7 +155,7 @@ class WebViewFragment :
         }
     })
 
-    private var binding: WebViewBinding? = null
+    var binding: WebViewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,7 +174,7 @@ class WebViewFragment :
         // built only once per fragment instance.
         if (binding == null) {
             binding = WebViewBinding.inflate(layoutInflater, container, false).apply {
-                viewModel = this@WebViewFragment.viewModel
+                setViewModel(this@WebViewFragment.viewModel)
                 lifecycleOwner = viewLifecycleOwner
 
                 toolbar.run {
@@ -244,7 +248,7 @@ class WebViewFragment :
                 viewModel.run {
                     // A login request recreates the session in the view model's scope instead of
                     // leaving the page.
-                    viewModelScope.launch(block = RecreateSessionCoroutine(this, null))
+                    viewModelScope.launch { recreateSessionCoroutine() }
                 }
                 return true
             }
@@ -264,7 +268,7 @@ class WebViewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.run {
-            backActionState.j(
+            backActionState.value = (
                 if (navArgs.isDismissAvailable) {
                     NavigationIcon.BACK
                 } else {
@@ -280,35 +284,35 @@ class WebViewFragment :
             val url: String? = when (link) {
                 // A missing link becomes an empty string instead of null, so these flows still
                 // publish a page URL.
-                NavigationFlow.ACCOUNT_CHECKED_OUT -> getLinkUrl(AccountStatusStrings.CHECKED_OUT.key) ?: ""
-                NavigationFlow.ACCOUNT_OVER_DUE -> getLinkUrl(AccountStatusStrings.OVERDUE.key) ?: ""
-                NavigationFlow.ACCOUNT_DUE_SOON -> getLinkUrl(AccountStatusStrings.DUE_SOON.key) ?: ""
-                NavigationFlow.ACCOUNT_IN_TRANSIT -> getLinkUrl(AccountStatusStrings.IN_TRANSIT.key) ?: ""
-                NavigationFlow.ACCOUNT_NOT_YET_AVAILABLE -> getLinkUrl(AccountStatusStrings.NOT_YET_AVAILABLE.key) ?: ""
-                NavigationFlow.ACCOUNT_OUT -> getLinkUrl(AccountStatusStrings.OUT.key) ?: ""
-                NavigationFlow.ACCOUNT_READY -> getLinkUrl(AccountStatusStrings.READY.key) ?: ""
-                NavigationFlow.ACCOUNT_SUSPENDED -> getLinkUrl(AccountStatusStrings.SUSPENDED.key) ?: ""
-                NavigationFlow.ACCOUNT_FEES_OWED -> getLinkUrl(AccountStatusStrings.FEES_OWED.key) ?: ""
-                NavigationFlow.ACCOUNT_HISTORY -> getLinkUrl(AccountStatusStrings.HISTORY.key) ?: ""
-                NavigationFlow.ACCOUNT_HOLDS -> getLinkUrl(AccountStatusStrings.HOLDS.key) ?: ""
-                NavigationFlow.ACCOUNT_INTERLIBRARY_LOANS -> getLinkUrl(AccountStatusStrings.INTERLIBRARY_LOANS.key) ?: ""
-                NavigationFlow.ACCOUNT_MESSAGES -> getLinkUrl(AccountStatusStrings.MESSAGES.key) ?: ""
-                NavigationFlow.ACCOUNT_SUGGESTED_PURCHASES -> getLinkUrl(AccountStatusStrings.SUGGESTED_PURCHASES.key) ?: ""
+                NavigationFlow.BORROWING_CHECKED_OUT -> getLinkUrl(AccountStatusStrings.CHECKED_OUT.key) ?: ""
+                NavigationFlow.BORROWING_OVERDUE -> getLinkUrl(AccountStatusStrings.OVERDUE.key) ?: ""
+                NavigationFlow.BORROWING_DUE_SOON -> getLinkUrl(AccountStatusStrings.DUE_SOON.key) ?: ""
+                NavigationFlow.BORROWING_IN_TRANSIT -> getLinkUrl(AccountStatusStrings.IN_TRANSIT.key) ?: ""
+                NavigationFlow.BORROWING_NOT_YET_AVAILABLE -> getLinkUrl(AccountStatusStrings.NOT_YET_AVAILABLE.key) ?: ""
+                NavigationFlow.BORROWING_OUT -> getLinkUrl(AccountStatusStrings.OUT.key) ?: ""
+                NavigationFlow.BORROWING_READY -> getLinkUrl(AccountStatusStrings.READY.key) ?: ""
+                NavigationFlow.BORROWING_SUSPENDED -> getLinkUrl(AccountStatusStrings.SUSPENDED.key) ?: ""
+                NavigationFlow.BORROWING_FEE_OWED -> getLinkUrl(AccountStatusStrings.FEES_OWED.key) ?: ""
+                NavigationFlow.BORROWING_HISTORY -> getLinkUrl(AccountStatusStrings.HISTORY.key) ?: ""
+                NavigationFlow.BORROWING_HOLDS -> getLinkUrl(AccountStatusStrings.HOLDS.key) ?: ""
+                NavigationFlow.BORROWING_INTERLIBRARY_LOANS -> getLinkUrl(AccountStatusStrings.INTERLIBRARY_LOANS.key) ?: ""
+                NavigationFlow.BORROWING_MESSAGES -> getLinkUrl(AccountStatusStrings.MESSAGES.key) ?: ""
+                NavigationFlow.BORROWING_SUGGESTED_PURCHASES -> getLinkUrl(AccountStatusStrings.SUGGESTED_PURCHASES.key) ?: ""
                 // The shelves link is filled with the current user's id, read from session
                 // preferences.
-                NavigationFlow.ACCOUNT_SHELVES -> getLinkWithParams(ShelfStrings.SHELVES.key, hashMapOf("userId" to sharedPreferenceStorage.getCurrentUserId2().toString()))
-                NavigationFlow.EVENT_DETAIL -> getLinkWithParams(EventsKey.EVENTS_DETAIL.key, values)
-                NavigationFlow.MORE_INFO -> getLinkUrl(EventsKey.EVENTS_MORE_INFO.key) ?: ""
-                NavigationFlow.BIB_PAGE -> getLinkWithParams(BibStringKey.BIB_PAGE.key, values)
-                NavigationFlow.STAFF_LIST_SELECTED -> getLinkWithParams(HomeKey.STAFF_LIST_SELECTED.key, values)
+                NavigationFlow.SHELVES_DEFAULT -> getStringValueFromWebViewModel(ShelfStrings.SHELVES.key, hashMapOf("userId" to sharedPreferenceStorage.getCurrentUserId2().toString()))
+                NavigationFlow.EVENTS -> getStringValueFromWebViewModel(EventsKey.EVENTS_DETAIL.key, values)
+                NavigationFlow.EVENTS_MORE -> getLinkUrl(EventsKey.EVENTS_MORE_INFO.key) ?: ""
+                NavigationFlow.BIBS -> getStringValueFromWebViewModel(BibStringKey.BIB_PAGE.key, values)
+                NavigationFlow.STAFF_LIST -> getStringValueFromWebViewModel(HomeKey.STAFF_LIST_SELECTED.key, values)
                 else -> {
                     null
                 }
             }
 
             // The locale parameter is added only when a URL exists; null passes through.
-            pageUrl.j(url?.withLocaleParam(viewModel.localeProvider))
-            pageTitle.j(viewModel.getString(key = navArgs.titleKey))
+            pageUrl.value = url?.withLocaleParam(viewModel.localeProvider)
+            pageTitle.value = viewModel.getString(key = navArgs.titleKey)
 
             backEnabled.observe(
                 viewLifecycleOwner,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.session.UserSessionManager
-import app.settings2.LinksDataSource
+import app.settings2.CustomLinksProvider
 import app.settings2.StringSource
 import app.settings2.WhitelistSource
 import app.strings.LocaleProvider2
@@ -19,13 +19,13 @@ import b.b.k.c.session.UserSessionPreferences
 class WebViewViewModel(
     val sessionManager: UserSessionManager,
     val stringsDataSource: StringSource,
-    val linksDataSource: LinksDataSource,
+    val linksDataSource: CustomLinksProvider,
     val sharedPreferenceStorage: UserSessionPreferences,
     val localeProvider: LocaleProvider2,
     val webWhitelistEntryProvider: WhitelistSource,
     val dismissActionDescriptionProvider: AnalyticsTracker
 ) : ViewModel(), StringSource by stringsDataSource,
-    LinksDataSource by linksDataSource,
+    CustomLinksProvider by linksDataSource,
     AnalyticsTracker by dismissActionDescriptionProvider {
 
     var pageUrl = MutableLiveData<String?>()

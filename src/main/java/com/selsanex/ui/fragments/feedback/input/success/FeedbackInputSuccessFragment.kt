@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentFeedbackInputSuccessBinding
-import app.extensions.setOnDebouncedClickListener
+import app.databinding.FeedbackInputSuccessBaseBinding
+import app.ui.setOnDebouncedClickListener
 import app.feedback.success.nav.FeedbackInputSuccessFragmentBase
 import app.feedback.success.nav.OpenSettingsAction
 import com.selsanex.crrl.R
@@ -20,7 +21,7 @@ internal class FeedbackInputSuccessFragment : FeedbackInputSuccessFragmentBase()
     }
 
     private val viewModel: FeedbackInputSuccessViewModel by viewModels()
-    private lateinit var binding: FragmentFeedbackInputSuccessBinding
+    private lateinit var binding: FeedbackInputSuccessBaseBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same full-screen dialog style as getTheme so the window matches the theme.
@@ -38,11 +39,11 @@ internal class FeedbackInputSuccessFragment : FeedbackInputSuccessFragmentBase()
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = FragmentFeedbackInputSuccessBinding.inflate(layoutInflater, container, false).apply {
+        binding = DataBindingUtil.inflate<FeedbackInputSuccessBaseBinding>(layoutInflater, R.layout.fragment_feedback_input_success, container, false).apply {
             // Binding the view lifecycle lets layout expressions observe LiveData without
             // outliving the view.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FeedbackInputSuccessFragment.viewModel
+            setViewModel(this@FeedbackInputSuccessFragment.viewModel)
         }
 
         return binding.root
@@ -51,7 +52,7 @@ internal class FeedbackInputSuccessFragment : FeedbackInputSuccessFragmentBase()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The two-second debounce stops repeated taps from running the settings navigation more
         // than once.
-        binding.doneButton.setOnDebouncedClickListener(2000L, OpenSettingsAction(this))
+        binding.sendButton.setOnDebouncedClickListener(2000L, OpenSettingsAction(this))
     }
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen

@@ -29,6 +29,6 @@ internal class FeedbackInputSuccessViewModel(
     val brandColor by lazy {
         // Null when branching, branding or the colour is missing, or when the colour string cannot
         // be parsed.
-        libraryInformationProvider.branching?.branding?.primaryBrandColor?.parseColorOrNull()
+        libraryInformationProvider.getBranding()?.branding?.primaryBrandColor?.parseColorOrNull()
     }
 }

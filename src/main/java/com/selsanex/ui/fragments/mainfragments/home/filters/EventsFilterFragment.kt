@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentFilterBinding
+import app.databinding.FilterFragmentBinding
 import app.events.filter.EventsFilterFragmentBase
 import app.events.filter.FilterSectionsController
 import app.events.filter.FilterSectionsController.FilterItem
 import app.events.filter.FilterSectionsController.FilterItemListener
 import app.events.filter.FilterStateObserver
-import app.events.filter.FilterViewState
+import app.events.filter.FilterState
 import app.ui.sections.CheckBoxFilter
 import app.ui.sections.ExpandableSectionHeader
 import app.ui.sections.SectionDivider
@@ -35,9 +35,9 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
     }
 
     private val viewModel: EventsFilterViewModel by viewModels()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private lateinit var binding: FragmentFilterBinding
+    private lateinit var binding: FilterFragmentBinding
     private lateinit var eventsFilterAdapter: FilterSectionsController
 
     private var pendingItem: FilterItem? = null
@@ -136,18 +136,18 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
             listener = this
         )
 
-        binding = FragmentFilterBinding.inflate(inflater, container, false)
+        binding = FilterFragmentBinding.inflate(inflater, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             filters = viewModel
             recyclerView.apply {
                 adapter = eventsFilterAdapter
                 // Block touches on the list until the filters are loaded
-                addTouchInterceptor { viewModel.viewState.value !is FilterViewState.Loaded }
+                addTouchInterceptor { viewModel.viewState.value !is FilterState.IdleState }
                 // Runs on list changes but acts only once loaded, so the Loading redraw keeps
                 // pendingItem for the final one.
                 itemAnimator = ChangeTrackingCallback {
-                    if (viewModel.viewState.value is FilterViewState.Loaded) {
+                    if (viewModel.viewState.value is FilterState.IdleState) {
                         pendingItem?.let { item ->
                             val itemKey = when (item) {
                                 is FilterItem.HeaderItem -> item.category.key

@@ -6,8 +6,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.data.net.AccountApi
 import app.events.filter.AbstractFilterStrings
-import app.events.filter.FilterViewState
-import app.library.model.DashboardData2
+import app.events.filter.FilterState
+import app.library.model.DashboardDataModel
 import app.library.model.EventFilterCategory
 import app.library.model.EventsFilterDataModel
 import app.library.model.EventsFilterPreferences
@@ -38,29 +38,29 @@ class EventsFilterViewModel(
         libraryInformationProvider
     ), FeatureFlagProvider by featureFlagProvider {
 
-    val viewStateMutable = MutableLiveData<FilterViewState>()
-    val viewState: LiveData<FilterViewState> = viewStateMutable
+    val viewStateMutable = MutableLiveData<FilterState>()
+    val viewState: LiveData<FilterState> = viewStateMutable
 
     /**
      * Counts only while Loaded, so the clear action is hidden during Loading and error states.
      */
     override val hasSelectedFilters = viewState.map {
-        it is FilterViewState.Loaded && (selectedFilters?.selectedFilterCount() ?: 0) > 0
+        it is FilterState.IdleState && (selectedFilters?.selectedFilterCount() ?: 0) > 0
     }
 
     // Data items
     var selectedFilters: EventsFilterDataModel? = null
         private set
 
-    private var sourceData: DashboardData2? = null
+    private var sourceData: DashboardDataModel? = null
 
     // UI state data...
     val expandedCategories = mutableSetOf<EventFilterCategory>()
 
     override val title = MutableLiveData<String>()
 
-    override val isLoading = viewState.map { it is FilterViewState.Loading }
-    override val isLoaded = viewState.map { it is FilterViewState.Loaded }
+    override val isLoading = viewState.map { it is FilterState.LoadingState }
+    override val isLoaded = viewState.map { it is FilterState.IdleState }
 
     override val subtitle: String by lazy { getString(EventsKey.EVENTS_FILTER_TITLE.key) }
 
@@ -76,7 +76,7 @@ class EventsFilterViewModel(
      * Single entry point for new data: the title count, selections and state are all derived here,
      * and every successful server response is routed through it.
      */
-    fun setSourceData(r: DashboardData2?) {
+    fun setSourceData(r: DashboardDataModel?) {
         sourceData = r
 
         selectedFilters = r?.let {
@@ -92,14 +92,14 @@ class EventsFilterViewModel(
         )
 
         viewStateMutable.value = when {
-            r != null -> FilterViewState.Loaded
-            else -> FilterViewState.ErrorState(createErrorState(this))
+            r != null -> FilterState.IdleState
+            else -> FilterState.Error(createErrorState(this))
         }
     }
 
     fun toggleFilter(id: String, category: EventFilterCategory) {
         viewModelScope.launch {
-            viewStateMutable.value = FilterViewState.Loading
+            viewStateMutable.value = FilterState.LoadingState
             // The local model is toggled first so the request carries the new selection; on error
             // the toggle stays applied locally.
             selectedFilters?.toggleFilter(id, category)
@@ -111,7 +111,7 @@ class EventsFilterViewModel(
                     setSourceData(r.value)
                 is Result.Error ->
                     viewStateMutable.value =
-                        FilterViewState.ErrorState(r.value.toDialogMessage(this@EventsFilterViewModel))
+                        FilterState.Error(r.value.toDialogMessage(this@EventsFilterViewModel))
             }
         }
     }
@@ -119,19 +119,19 @@ class EventsFilterViewModel(
     override fun onApplyClicked() {
         // Apply returns the current data without storing the selection as preferences, unlike
         // close.
-        viewStateMutable.value = FilterViewState.CompletedState(sourceData)
+        viewStateMutable.value = FilterState.Completed(sourceData)
     }
 
     override fun onClearClicked() {
         viewModelScope.launch {
-            viewStateMutable.value = FilterViewState.Loading
+            viewStateMutable.value = FilterState.LoadingState
             // Clearing sends no preferences and rebuilds everything from the server response.
             when (val r = dashboardManager.renewItems(null)) {
                 is Result.Success ->
                     setSourceData(r.value)
                 is Result.Error ->
                     viewStateMutable.value =
-                        FilterViewState.ErrorState(r.value.toDialogMessage(this@EventsFilterViewModel))
+                        FilterState.Error(r.value.toDialogMessage(this@EventsFilterViewModel))
             }
         }
     }
@@ -141,7 +141,7 @@ class EventsFilterViewModel(
         val preferences = selectedFilters?.let { EventsFilterPreferences.from(it) }
         sharedPreferenceStorage.setPreferredEventFilters(preferences)
 
-        viewStateMutable.value = FilterViewState.CompletedState(sourceData)
+        viewStateMutable.value = FilterState.Completed(sourceData)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.events.filter.AbstractFilterStrings
-import app.library.model.LocationFilterData
+import app.library.model.LocationFilterDataModel
 import app.library.model.LocationFilterFactory
 import app.library.model.LocationFilterSelectionInput
 import app.locations.filter.FilterViewState
@@ -31,10 +31,10 @@ class LocationsFilterViewModel(
      * Only Loaded and Applied carry data; Error and Closed map to null, which makes
      * modifySelection a no-op and onApplyClicked report an error.
      */
-    private val _filterData: LiveData<LocationFilterData?> = Transformations.map(state) {
+    private val _filterData: LiveData<LocationFilterDataModel?> = Transformations.map(state) {
         when (it) {
             is FilterViewState.Loaded -> it.dataModel
-            is FilterViewState.Applied -> it.dataModel
+            is FilterViewState.Completed -> it.dataModel
             else -> null
         }
     }
@@ -61,7 +61,7 @@ class LocationsFilterViewModel(
     fun applyFilterInput(filterInput: LocationFilterSelectionInput? = null) {
         // With no input the factory builds its default data; if filterDataFactory is unset, the
         // result is null and the state becomes Error.
-        val filterData: LocationFilterData? = if (filterInput != null) {
+        val filterData: LocationFilterDataModel? = if (filterInput != null) {
             filterDataFactory?.create(filterInput)
         } else {
             filterDataFactory?.create()
@@ -69,7 +69,7 @@ class LocationsFilterViewModel(
         // A null result counts as zero, so the zero-results text is set even when the state
         // becomes Error below.
         val count = filterData?.filteredLocations?.size ?: 0
-        _resultsText.value = strings.getQuantityString(
+        _resultsText.value = getQuantityString(
             hashMapOf(
                 PluralCategory.ZERO to LocationStrings.FILTER_VIEW_RESULTS_ZERO.key,
                 PluralCategory.ONE to LocationStrings.FILTER_VIEW_RESULTS_ONE.key,
@@ -91,12 +91,12 @@ class LocationsFilterViewModel(
     }
 
     override fun onCloseClicked() {
-        _state.value = FilterViewState.Closed
+        _state.value = FilterViewState.Idle
     }
 
     override fun onApplyClicked() {
         // Applying without loaded data leads to the load error instead of an empty result.
-        _state.value = _filterData.value?.let { dataModel -> FilterViewState.Applied(dataModel) }
+        _state.value = _filterData.value?.let { dataModel -> FilterViewState.Completed(dataModel) }
             ?: FilterViewState.Error(loadErrorMessage())
     }
 

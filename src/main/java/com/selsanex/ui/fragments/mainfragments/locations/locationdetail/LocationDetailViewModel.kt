@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.locations.locationdetail
 
 import androidx.lifecycle.ViewModel
 import app.strings.BranchDetailsStrings
-import app.library.core.data.LocaleProvider
+import app.strings.LocaleProvider2
 import dismissal.AnalyticsTracker
 import app.location.hours.HourLineFormatter
 import app.location.hours.HoursFormatter
@@ -13,63 +13,60 @@ import app.library.model.AvailabilityHours
 import app.library.model.BranchClosure
 import app.library.model.BranchContact
 import app.library.model.BranchSections
-import app.library.core.model.ContactType
+import app.library.model.ContactMethod
 import app.library.model.Hours
 import app.library.model.InformationItem
 import app.library.model.LocationSection
 import app.library.model.NameAvailability
 import app.library.model.OpenState
 import com.selsanex.core.datamodels.LocationData
-import shared.util.formatDate
-import shared.util.formatSpecialHours
-import shared.util.getCurrentAvailabilityStatus
-import shared.util.getStringValueWithParams
-import shared.util.getTimeString
-import shared.util.isBlank
-import shared.util.isNotBlank
-import shared.util.toContactType
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.util.findEnumByName
+import app.util.formatDateOrEmpty
+import app.util.formatSpecialHours
+import app.util.getCurrentAvailabilityStatus
+import app.util.getStringValueWithParams
+import app.util.isNotBlank
+import app.util.toDisplayTime
 import java.util.Locale
 
 class LocationDetailViewModel(
     private val stringsDataSource: StringSource,
-    private val localeProvider: LocaleProvider,
+    private val localeProvider: LocaleProvider2,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
     private val featureFlagProvider: FeatureFlagProvider
 ) : ViewModel(),
     StringSource by stringsDataSource,
-    LocaleProvider by localeProvider,
+    LocaleProvider2 by localeProvider,
     AnalyticsTracker by dismissActionDescriptionProvider,
     FeatureFlagProvider by featureFlagProvider {
 
     fun buildSections(locationData: LocationData): List<BranchSections> {
         // Falls back to the device default locale when the provider gives none, so times and dates
         // are always formatted with some locale.
-        val locationStringSource = LocationStringSource(
-            locationData = locationData,
-            stringsDataSource = stringsDataSource,
-            locale = getLocale() ?: Locale.getDefault()
-        )
-        val locationLibraryData = locationStringSource.locationData
-        val locationStringsSource = locationStringSource.stringsDataSource
-        val locale = locationStringSource.locale
+        val locale = getLocale() ?: Locale.getDefault()
+        val locationStringSource = LocationStringSource(locationData, stringsDataSource, locale)
+        val locationLibraryData = locationData
+        val locationStringsSource = stringsDataSource
 
         // Each section builder returns null when it has nothing to show, and listOfNotNull drops
         // it, so only the name section is always present.
         return listOfNotNull(
             BranchSections(
-                label = "",
-                section = LocationSection.NAME,
-                data = NameAvailability(
-                    label = "",
+                title = "",
+                type = LocationSection.NAME,
+                sectionData = NameAvailability(
+                    title = "",
                     name = locationData.name.orEmpty(),
-                    availability = locationLibraryData.getCurrentAvailabilityStatus(
+                    availabilityStatus = locationLibraryData.getCurrentAvailabilityStatus(
                         locale,
                         locationStringsSource
                     ),
-                    distance = locationLibraryData.distanceDisplayText,
+                    distanceDisplayText = locationLibraryData.distanceDisplayText,
                     distanceAccessibilityLabel = locationLibraryData.distanceAccessibilityLabel,
-                    isPreferredBranch = locationLibraryData.isPreferred ?: false,
-                    preferenceLabel = locationLibraryData.preferenceDisplayText,
+                    isPreferred = locationLibraryData.isPreferred ?: false,
+                    preferenceDisplayText = locationLibraryData.preferenceDisplayText,
                 )
             ),
 
@@ -81,18 +78,18 @@ class LocationDetailViewModel(
                 if (locationLibraryData.hoursNote.isNotBlank()) {
                     hours.add(
                         Hours(
-                            label = "",
+                            title = "",
                             value = "",
                             isToday = false,
-                            hoursNote = locationLibraryData.hoursNote
+                            hourNote = locationLibraryData.hoursNote
                         )
                     )
                 }
 
                 val formatter = HoursFormatter(
-                    locationData = locationLibraryData,
-                    stringSource = locationStringsSource,
-                    locale = locale,
+                    locationLibraryData,
+                    locationStringsSource,
+                    locale,
                 )
 
                 // A null week yields no day rows; the section then exists only if a note was
@@ -105,18 +102,18 @@ class LocationDetailViewModel(
                             separator = "\n",
                             transform = HourLineFormatter(formatter)
                         )
-                        ?: formatter.stringSource.getString(BranchDetailsStrings.BRANCH_CLOSED.key)
+                        ?: locationStringsSource.getString(BranchDetailsStrings.BRANCH_CLOSED.key)
 
                     // Null when the day has no special hours; otherwise a pair of open state and
                     // optional display text that overrides the regular text below.
                     val specialHours = hour.specialHours?.let { specialHours ->
-                        val specialHourRange = formatter.toHourRange(specialHours)
-                        val openTime = specialHourRange.openTime?.getTimeString(formatter.locale)
-                        val closeTime = specialHourRange.closeTime?.getTimeString(formatter.locale)
+                        val specialHourRange = with(formatter) { specialHours.toHourRange() }
+                        val openTime = specialHourRange.openTime?.toDisplayTime(formatter.locale)
+                        val closeTime = specialHourRange.closeTime?.toDisplayTime(formatter.locale)
                         when {
                             // The times are compared after formatting, so a bound that formats to
                             // blank counts as unset.
-                            openTime.isBlank() && closeTime.isBlank() -> {
+                            openTime.isNullOrBlank() && closeTime.isNullOrBlank() -> {
                                 // Special hours without any time mean the branch is closed that day.
                                 OpenState.CLOSED to null
                             }
@@ -130,28 +127,28 @@ class LocationDetailViewModel(
                             hour.hours?.size == 1 -> {
                                 // A single regular range: the special hours replace only the bound they set.
                                 hour.specialHours?.let { specialHours ->
-                                    val specialRange = formatter.toHourRange(specialHours)
+                                    val specialRange = with(formatter) { specialHours.toHourRange() }
 
                                     val closeTimeFormatted =
-                                        hour.hours?.firstOrNull()?.closeTime?.getTimeString(formatter.locale)
+                                        hour.hours?.firstOrNull()?.closeTime?.toDisplayTime(formatter.locale)
                                     val openTimeFormatted =
-                                        hour.hours?.firstOrNull()?.openTime?.getTimeString(formatter.locale)
+                                        hour.hours?.firstOrNull()?.openTime?.toDisplayTime(formatter.locale)
                                     val specialOpenTimeFormatted =
-                                        specialRange.openTime?.getTimeString(formatter.locale)
+                                        specialRange.openTime?.toDisplayTime(formatter.locale)
                                     val specialCloseTimeFormatted =
-                                        specialRange.closeTime?.getTimeString(formatter.locale)
+                                        specialRange.closeTime?.toDisplayTime(formatter.locale)
 
                                     when {
                                         // Both special bounds blank was already handled above, so
                                         // this branch yields null and the regular day text is
                                         // shown.
-                                        specialCloseTimeFormatted.isBlank() && specialOpenTimeFormatted.isBlank() -> {
+                                        specialCloseTimeFormatted.isNullOrBlank() && specialOpenTimeFormatted.isNullOrBlank() -> {
                                             null
                                         }
 
-                                        specialCloseTimeFormatted.isBlank() && specialOpenTimeFormatted.isNotBlank() -> {
+                                        specialCloseTimeFormatted.isNullOrBlank() && specialOpenTimeFormatted.isNotBlank() -> {
                                             // Special opening time with the regular closing time.
-                                            OpenState.OPEN to formatter.formatTimeRange(
+                                            OpenState.OPEN to formatter.formatRangeRaw(
                                                 AvailabilityHours(
                                                     openTime = specialOpenTimeFormatted,
                                                     closeTime = closeTimeFormatted
@@ -159,9 +156,9 @@ class LocationDetailViewModel(
                                             )
                                         }
 
-                                        specialOpenTimeFormatted.isBlank() && specialCloseTimeFormatted.isNotBlank() -> {
+                                        specialOpenTimeFormatted.isNullOrBlank() && specialCloseTimeFormatted.isNotBlank() -> {
                                             // Regular opening time with the special closing time.
-                                            OpenState.OPEN to formatter.formatTimeRange(
+                                            OpenState.OPEN to formatter.formatRangeRaw(
                                                 AvailabilityHours(
                                                     openTime = openTimeFormatted,
                                                     closeTime = specialCloseTimeFormatted
@@ -179,7 +176,7 @@ class LocationDetailViewModel(
                                 // ranges come from an empty list.
                                 hour.specialHours?.let { specialHours ->
                                     // Several regular ranges: cut them at the special opening or closing time.
-                                    val specialHourRanges = formatter.toHourRange(specialHours)
+                                    val specialHourRanges = with(formatter) { specialHours.toHourRange() }
                                     val openTime = specialHourRanges.openTime
                                     val closeTime = specialHourRanges.closeTime
 
@@ -187,7 +184,7 @@ class LocationDetailViewModel(
                                         // Only one special bound set: ranges are rebuilt starting
                                         // from the special opening time; two bounds or none give
                                         // CLOSED here.
-                                        closeTime.isBlank() && openTime.isNotBlank() -> {
+                                        closeTime.isNullOrBlank() && openTime.isNotBlank() -> {
                                             OpenState.OPEN to formatter.formatRanges(
                                                 openTime?.let {
                                                     formatter.buildRangesFrom(it, hour.hours ?: emptyList())
@@ -197,7 +194,7 @@ class LocationDetailViewModel(
 
                                         // Only a special closing time set: ranges are rebuilt
                                         // ending at the special closing time.
-                                        openTime.isBlank() && closeTime.isNotBlank() -> {
+                                        openTime.isNullOrBlank() && closeTime.isNotBlank() -> {
                                             OpenState.OPEN to formatter.formatRanges(
                                                 closeTime?.let {
                                                     formatter.buildRangesUntil(it, hour.hours ?: emptyList())
@@ -218,30 +215,29 @@ class LocationDetailViewModel(
                         // special result falls back to the regular day text.
                         it.first == OpenState.CLOSED
                     }?.let {
-                        formatter.stringSource.getString(BranchDetailsStrings.BRANCH_CLOSED.key)
+                        locationStringsSource.getString(BranchDetailsStrings.BRANCH_CLOSED.key)
                     } ?: specialHours?.second ?: hourString
 
                     // The date arrives as e.g. "Monday, March 4, 2024" and is reduced to the
                     // weekday name "Monday" in the formatter's locale.
                     Hours(
-                        label = formatDate(
-                            date = hour.date,
-                            fromFormat = "EEEE, MMMM d, yyyy",
-                            toFormat = "EEEE",
-                            locale = formatter.locale
+                        title = hour.date.formatDateOrEmpty(
+                            "EEEE, MMMM d, yyyy",
+                            "EEEE",
+                            formatter.locale
                         ),
                         value = finalHourString,
                         isToday = hour.isToday ?: false,
-                        specialHours = hour.specialHours,
+                        specialHourTime = hour.specialHours,
                     )
                 }
                 hours
             }.let { hours ->
                 if (hours.isNotEmpty()) {
                     BranchSections(
-                        label = locationStringsSource.getString(BranchDetailsStrings.BRANCH_HOURS.key),
-                        section = LocationSection.HOURS,
-                        data = hours,
+                        title = locationStringsSource.getString(BranchDetailsStrings.BRANCH_HOURS.key),
+                        type = LocationSection.HOURS,
+                        sectionData = hours,
                     )
                 } else null
             },
@@ -258,39 +254,39 @@ class LocationDetailViewModel(
                     // A closure with both times blank shows as closed; one time alone uses the
                     // "opens at" or "closes at" string.
                     BranchClosure(
-                        label = specialHour.name.orEmpty(),
+                        title = specialHour.name.orEmpty(),
                         date = specialHour.formatSpecialHours(locale),
-                        hours = if (openTime.isBlank() && closeTime.isBlank()) {
+                        status = if (openTime.isNullOrBlank() && closeTime.isNullOrBlank()) {
                             // Closed all day (no hours available)
                             OpenState.CLOSED to null
                         } else if (openTime.isNotBlank() && closeTime.isNotBlank()) {
                             // Open between start and end times
                             OpenState.OPEN to getStringValueWithParams(
-                                stringsDataSource = locationStringsSource,
-                                stringsKey = BranchDetailsStrings.BRANCH_SPECIAL_HOURS.key,
-                                params = mapOf(
+                                locationStringsSource,
+                                BranchDetailsStrings.BRANCH_SPECIAL_HOURS.key,
+                                mapOf(
                                     "timeParameter" to listOfNotNull(
-                                        openTime.getTimeString(locale),
-                                        closeTime.getTimeString(locale),
+                                        openTime.toDisplayTime(locale),
+                                        closeTime.toDisplayTime(locale),
                                     ).joinToString(separator = "–"),
                                 )
                             )
                         } else if (openTime.isNotBlank()) {
                             // Only an opening time is set
                             OpenState.OPEN to getStringValueWithParams(
-                                stringsDataSource = locationStringsSource,
-                                stringsKey = BranchDetailsStrings.BRANCH_OPENS_AT.key,
-                                params = mapOf(
-                                    "timeParameter" to openTime.getTimeString(locale),
+                                locationStringsSource,
+                                BranchDetailsStrings.BRANCH_OPENS_AT.key,
+                                mapOf(
+                                    "timeParameter" to openTime.toDisplayTime(locale),
                                 )
                             )
                         } else {
                             // Only a closing time is set
                             OpenState.OPEN to getStringValueWithParams(
-                                stringsDataSource = locationStringsSource,
-                                stringsKey = BranchDetailsStrings.BRANCH_CLOSES_AT.key,
-                                params = mapOf(
-                                    "timeParameter" to closeTime.getTimeString(locale)
+                                locationStringsSource,
+                                BranchDetailsStrings.BRANCH_CLOSES_AT.key,
+                                mapOf(
+                                    "timeParameter" to closeTime.toDisplayTime(locale)
                                 )
                             )
                         }
@@ -299,9 +295,9 @@ class LocationDetailViewModel(
             }.let { closures ->
                 if (closures.isNotEmpty()) {
                     BranchSections(
-                        label = locationStringsSource.getString(BranchDetailsStrings.BRANCH_CLOSURES.key),
-                        section = LocationSection.CLOSURES,
-                        data = closures,
+                        title = locationStringsSource.getString(BranchDetailsStrings.BRANCH_CLOSURES.key),
+                        type = LocationSection.CLOSURES,
+                        sectionData = closures,
                     )
                 } else null
             },
@@ -316,29 +312,29 @@ class LocationDetailViewModel(
                     // branch contacts follow in their given order.
                     locationLibraryData.address?.locationAddress()?.let { address ->
                         add(BranchContact(
-                            label = branchAddress,
+                            title = branchAddress,
                             value = address,
-                            uri = locationStringSource.getMapUri(locationLibraryData),
+                            linkUrl = locationStringSource.getMapUri(locationLibraryData),
                         ))
                     }
                     addAll(
                         locationLibraryData.branchContacts.orEmpty().map {
                             BranchContact(
-                                label = it.label ?: when (it.contactType?.toContactType()) {
-                                    ContactType.PHONE -> phone
-                                    ContactType.EMAIL -> email
+                                title = it.label ?: when (it.contactType?.findEnumByName()) {
+                                    ContactMethod.PHONE -> phone
+                                    ContactMethod.EMAIL -> email
                                     else -> it.contactType.orEmpty()
                                 },
                                 value = it.value.orEmpty(),
-                                uri = when (it.contactType?.toContactType()) {
-                                    ContactType.ADDRESS -> locationStringSource.getMapUri(locationLibraryData)
+                                linkUrl = when (it.contactType?.findEnumByName()) {
+                                    ContactMethod.MAP -> locationStringSource.getMapUri(locationLibraryData)
                                     // The raw value is appended as is, so a null value yields
                                     // "tel:null" or "mailto:null".
-                                    ContactType.PHONE -> "tel:" + it.value
-                                    ContactType.EMAIL -> "mailto:" + it.value
+                                    ContactMethod.PHONE -> "tel:" + it.value
+                                    ContactMethod.EMAIL -> "mailto:" + it.value
                                     // Website contacts link to the map URI, the same as addresses,
                                     // not to the contact value.
-                                    ContactType.WEBSITE -> locationStringSource.getMapUri(locationLibraryData)
+                                    ContactMethod.WEB -> locationStringSource.getMapUri(locationLibraryData)
                                     else -> null
                                 }
                             )
@@ -348,9 +344,9 @@ class LocationDetailViewModel(
 
                 if (contacts.isNotEmpty()) {
                     BranchSections(
-                        label = locationStringSource.getString(BranchDetailsStrings.BRANCH_CONTACT_INFORMATION.key),
-                        section = LocationSection.CONTACT,
-                        data = contacts
+                        title = locationStringSource.getString(BranchDetailsStrings.BRANCH_CONTACT_INFORMATION.key),
+                        type = LocationSection.CONTACT,
+                        sectionData = contacts
                     )
                 } else null
             },
@@ -361,16 +357,16 @@ class LocationDetailViewModel(
                     // list both remove the section.
                     it.label?.let { label ->
                         InformationItem(
-                            label = label,
-                            imageURL = it.url
+                            title = label,
+                            url = it.url
                         )
                     }
                 } ?: listOf()).let {
                     if (it.isNotEmpty()) {
                         BranchSections(
-                            label = locationStringSource.getString(BranchDetailsStrings.BRANCH_FACILITIES.key),
-                            section = LocationSection.FACILITIES,
-                            data = it
+                            title = locationStringSource.getString(BranchDetailsStrings.BRANCH_FACILITIES.key),
+                            type = LocationSection.FACILITIES,
+                            sectionData = it
                         )
                     } else null
                 }
@@ -382,16 +378,16 @@ class LocationDetailViewModel(
                     // result removes the features section.
                     it.label?.let { label ->
                         InformationItem(
-                            label = label,
-                            imageURL = it.url
+                            title = label,
+                            url = it.url
                         )
                     }
                 } ?: listOf()).let {
                     if (it.isNotEmpty()) {
                         BranchSections(
-                            label = locationStringSource.getString(BranchDetailsStrings.BRANCH_FEATURES.key),
-                            section = LocationSection.FEATURES,
-                            data = it
+                            title = locationStringSource.getString(BranchDetailsStrings.BRANCH_FEATURES.key),
+                            type = LocationSection.FEATURES,
+                            sectionData = it
                         )
                     } else null
                 }
@@ -409,4 +405,10 @@ class LocationDetailViewModel(
     private val planVisitLabel by lazy {
         stringsDataSource.getString(BranchDetailsStrings.BRANCH_PLAN_VISIT.key)
     }
+
+    /**
+     * The custom-URL include of the detail layout reads these two labels.
+     */
+    val customDetails: LiveData<String> by lazy { MutableLiveData(customDetailsLabel) }
+    val planYourVisit: LiveData<String> by lazy { MutableLiveData(planVisitLabel) }
 }

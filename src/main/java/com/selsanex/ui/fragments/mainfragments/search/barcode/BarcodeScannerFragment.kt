@@ -15,6 +15,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.TorchState
 import androidx.camera.view.PreviewView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.barcode.di.BarcodeMessageObserver
@@ -25,7 +26,7 @@ import app.barcode.di.BibAboutTitleObserver
 import app.barcode.di.SearchByIsbnCoroutine
 import app.barcode.scanner.BarcodeError
 import app.barcode.scanner.BitmapScanner
-import app.databinding.FragmentBarcodeScannerBinding
+import app.databinding.BarcodeScannerFragmentBinding
 import app.di.ViewIds
 import app.library.model.Result
 import app.ui.getRealScreenHeight
@@ -39,6 +40,7 @@ import app.util.setMenuDescription
 import app.util.toBitmap
 import com.selsanex.crrl.R
 import com.google.android.material.snackbar.Snackbar
+import dismissal.NavigationIcon
 import kotlinx.coroutines.launch
 import kotlin.math.min
 
@@ -50,7 +52,7 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
 
     val viewModel by viewModels<BarcodeScannerViewModel>()
 
-    lateinit var binding: FragmentBarcodeScannerBinding
+    lateinit var binding: BarcodeScannerFragmentBinding
 
     lateinit var cameraControl: CameraControl
     lateinit var cameraInfo: CameraInfo
@@ -84,9 +86,12 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentBarcodeScannerBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<BarcodeScannerFragmentBinding>(inflater, R.layout.fragment_barcode_scanner, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setTitle(viewModel.scanTitle.value)
+        binding.setSubtitle(viewModel.scanHint.value)
+        binding.setNavigation(NavigationIcon.CLOSE)
+        binding.setDetails(viewModel)
 
 
         val toolbar = binding.toolbar
@@ -97,7 +102,7 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
 
         val torchAction = findTorchMenuItem(toolbar)
 
-        setMenuDescription(torchAction, viewModel.torchOnLabel.value)
+        torchAction.setMenuDescription(viewModel.torchOnLabel.value)
 
         // The torch is toggled against its current state, so cameraControl and cameraInfo must be
         // set before the menu item can be tapped.
@@ -107,8 +112,7 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
             )
             // The label is chosen from torchState read right after enableTorch, which may not yet
             // show the new state.
-            setMenuDescription(
-                item,
+            item.setMenuDescription(
                 if (cameraInfo.torchState.value == TorchState.ON) viewModel.torchOffLabel.value else viewModel.torchOnLabel.value
             )
             true
@@ -130,7 +134,7 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         snackbar =
-            makeSnackbar(binding.root)
+            binding.root.makeSnackbar()
 
         viewModel.results.observe(viewLifecycleOwner, BarcodeMessageObserver(this))
 

@@ -22,7 +22,7 @@ class BarcodeScannerViewModel(
      * construction.
      */
     val scanTitle = lazy {
-        getString(StringKey.BARCODE_SCAN_TITLE.value)
+        getString(StringKey.BARCODE_SCAN_TITLE.key)
     }
 
     /**
@@ -32,15 +32,15 @@ class BarcodeScannerViewModel(
     var lastScannedValue: String? = null
 
     val scanHint = lazy {
-        getString(StringKey.BARCODE_SCAN_HINT.value)
+        getString(StringKey.BARCODE_SCAN_HINT.key)
     }
 
     val torchOnLabel = lazy {
-        getString(StringKey.FLASHLIGHT_ON.value)
+        getString(StringKey.FLASHLIGHT_ON.key)
     }
 
     val torchOffLabel = lazy {
-        getString(StringKey.FLASHLIGHT_OFF.value)
+        getString(StringKey.FLASHLIGHT_OFF.key)
     }
 
     val mutableMessage = MutableLiveData<String>()

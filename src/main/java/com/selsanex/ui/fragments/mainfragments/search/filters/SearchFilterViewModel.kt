@@ -8,12 +8,12 @@ import app.data.net.SearchApi
 import app.library.model.BibSearchResponse
 import app.library.model.Result
 import app.library.model.SearchCategory
-import app.core.domain.model.SearchClient
+import app.library.model.BibSearchMapper
 import app.library.model.SearchFilterDataModel
-import app.core.domain.model.SearchResults
+import app.library.model.SearchResults
 import app.strings.ErrorStrings
 import app.strings.FilterKey
-import app.core.domain.strings.LocaleProvider
+import app.strings.LocaleProvider2
 import app.strings.LocalizableError
 import app.strings.SearchStrings
 import dismissal.AnalyticsTracker
@@ -28,20 +28,20 @@ import app.events.filter.AbstractFilterStrings
 import app.search.filter.SearchFilterEvent
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
-import common.util.toDialogMessage
+import app.util.toDialogMessage
 import kotlinx.coroutines.launch
 
 class SearchFilterViewModel(
     stringsDataSource: StringSource,
     dismissActionDescriptionProvider: AnalyticsTracker,
 
-    private val localeProvider: LocaleProvider,
+    private val localeProvider: LocaleProvider2,
     private val sharedPreferenceStorage: UserSessionPreferences,
 
     private val bibManager: SearchApi,
 
     private val libraryInformationProvider: LibraryInfoProvider,
-    private val searchResultsFactory: SearchClient,
+    private val searchResultsFactory: BibSearchMapper,
 
     private val featureFlagProvider: FeatureFlagProvider
 ) : AbstractFilterStrings(stringsDataSource, dismissActionDescriptionProvider, libraryInformationProvider), FeatureFlagProvider by featureFlagProvider {
@@ -66,7 +66,7 @@ class SearchFilterViewModel(
     private val resultsCountText = MutableLiveData<String>()
     override val title: LiveData<String> = resultsCountText
 
-    override fun getSubtitle(): String = titleLazy
+    override val subtitle: String get() = titleLazy
     private val titleLazy by lazy {
         getString(SearchStrings.SEARCH_FILTER_SCREEN_TITLE.key)
     }
@@ -113,7 +113,7 @@ class SearchFilterViewModel(
 
         val body = SearchRequest(
             searchType = searchParams.searchType,
-            searchTerms = searchParams.query,
+            query = searchParams.query,
             sort = searchParams.sort,
             filterPreferences = preference,
         )
@@ -128,7 +128,7 @@ class SearchFilterViewModel(
         this.filterState = filterState
         // The count picks the plural key, e.g. 1 gives the "one" text and 0 or 25 give the "other"
         // text; a null state counts as 0.
-        resultsCountText.value = getQuantityString(mapOf(
+        resultsCountText.value = getQuantityString(hashMapOf(
             PluralCategory.ONE to FilterKey.VIEW_RESULTS_ONE.key,
             PluralCategory.OTHER to FilterKey.VIEW_RESULTS_OTHER.key
         ), count =  filterState?.resultCount?: 0)
@@ -155,5 +155,5 @@ class SearchFilterViewModel(
         // Without the feature flag the stored locations are ignored and an empty set is used.
         preferredLocations?.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.PREFERRED_LOCATIONS_DISPLAY) }?.toSet() ?: emptySet()
     }
-    private val localizedMessagesLazy by lazy { libraryInformationProvider.branding?.localizedMessages }
+    private val localizedMessagesLazy by lazy { libraryInformationProvider.getBranding()?.localizedMessages }
 }

@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.LocationStrings
-import app.main.databinding.FragmentPreferredLocationsBinding
-import app.main.extensions.expandParentHitArea
-import app.main.extensions.setOnDebouncedClickListener
-import app.main.extensions.setTextAndContentDescription
-import app.core.ui.adapter.ViewBinder
+import app.databinding.PreferredLocationsBinding
+import app.ui.expandParentHitArea
+import app.ui.setOnDebouncedClickListener
+import app.ui.setTextAndContentDescription
+import app.core.ui.adapter.BaseListAdapter.ViewBinder
 import app.ui.settings.preferredlocations.ActionButtonClickHandler
 import app.ui.settings.preferredlocations.AddLocationHandler
 import app.ui.settings.preferredlocations.LocationListObserver
@@ -33,14 +34,14 @@ class PreferredLocationsFragment : PreferredLocationsFragmentLayoutBase() {
 
     val viewModel: PreferredLocationsViewModel by viewModels()
 
-    private lateinit var binding: FragmentPreferredLocationsBinding
+    private lateinit var binding: PreferredLocationsBinding
 
     override fun getTheme() = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPreferredLocationsBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_preferred_locations, container, false)
         binding.apply {
-            viewModel = this@PreferredLocationsFragment.viewModel
+            setViewModel(this@PreferredLocationsFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationOnClickListener { closeFragment() }
         }
@@ -72,7 +73,7 @@ class PreferredLocationsFragment : PreferredLocationsFragmentLayoutBase() {
             with(itemView.findViewById<TextView>(R.id.branchAddressTextView)) {
                 // The address row is hidden when there is no text, so empty addresses leave no
                 // blank gap; orEmpty below keeps null from reaching the view.
-                visibility = if (hasText(data.address)) View.VISIBLE else View.GONE
+                visibility = if (data.address.hasText()) View.VISIBLE else View.GONE
                 setTextAndContentDescription(data.address.orEmpty())
             }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.loading.ActionCallback
 import app.ui.settings.preferredlocations.PreferredLocationAction
-import app.ui.settings.preferredlocations.UpdatePreferredLocationsAction
-import app.core.library.model.Branding
+import app.ui.settings.preferredlocations.updatePreferredLocations
+import app.library.model.Branding
 import app.library.model.Result
 import app.strings.CommonStrings
 import app.strings.DialogStrings
@@ -22,17 +22,17 @@ import app.support.DialogResult
 import app.support.LibraryInfoProvider
 import app.data.net.LibraryQueryApi
 import app.ui.common.DialogMessage
-import common.text.getStringValueWithParams
+import app.util.getStringValueWithParams
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.crrl.R
 import kotlinx.coroutines.launch
 
 class PreferredLocationsViewModel(
     private val stringsDataSource: StringSource,
-    private val libraryManager: LibraryQueryApi,
+    val libraryManager: LibraryQueryApi,
     private val sharedPreferenceStorage: UserSessionPreferences,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
-    private val libraryInformationProvider: LibraryInfoProvider
+    val libraryInformationProvider: LibraryInfoProvider
 ) : ViewModel(), StringSource by stringsDataSource, AnalyticsTracker by dismissActionDescriptionProvider,
     ActionCallback {
 
@@ -49,7 +49,7 @@ class PreferredLocationsViewModel(
     private val mutableBranchList = MutableLiveData<List<BranchData>>()
     val branchList: LiveData<List<BranchData>> = mutableBranchList
 
-    private val mutableErrorMessage: MutableLiveData<String> = MutableLiveData()
+    val mutableErrorMessage: MutableLiveData<String> = MutableLiveData()
     val errorMessage: LiveData<String> = mutableErrorMessage
 
     val preferredLocationsTitle by lazy { stringsDataSource.getString(LocationStrings.PREFERRED_LOCATIONS.key) }
@@ -62,17 +62,17 @@ class PreferredLocationsViewModel(
     val removeConfirmationDialog by lazy {
         DialogMessage(
             title = getString(LocationStrings.REMOVE_LOCATION.key),
-            message = getString(LocationStrings.PREFERRED_LOCATION_REMOVE_CONFIRMATION.key),
-            positiveButtonText = getString(CommonStrings.CONFIRM.key),
-            negativeButtonText = getString(SettingsStrings.CANCEL.key)
+            description = getString(LocationStrings.PREFERRED_LOCATION_REMOVE_CONFIRMATION.key),
+            positiveActionText = getString(CommonStrings.CONFIRM.key),
+            negativeActionText = getString(SettingsStrings.CANCEL.key)
         )
     }
 
     val removeBlockedDialog by lazy {
         DialogMessage(
             title = getString(LocationStrings.REMOVE_LOCATION.key),
-            message = getString(LocationStrings.PREFERRED_LOCATION_CANNOT_REMOVE_CONFIRMATION.key),
-            positiveButtonText = getString(DialogStrings.OKAY.key),
+            description = getString(LocationStrings.PREFERRED_LOCATION_CANNOT_REMOVE_CONFIRMATION.key),
+            positiveActionText = getString(DialogStrings.OKAY.key),
         )
     }
 
@@ -81,8 +81,7 @@ class PreferredLocationsViewModel(
      * codes do not reach the selected and available lists until this value is set again.
      */
     var preferredCodes: List<String> = sharedPreferenceStorage.preferredLocationIdentifiers ?: emptyList()
-        private set
-    private val mutableIsLoading = MutableLiveData(false)
+    val mutableIsLoading = MutableLiveData(false)
     var isLoading: LiveData<Boolean> = mutableIsLoading
 
     init {
@@ -104,13 +103,13 @@ class PreferredLocationsViewModel(
             when (locationAction) {
                 PreferredLocationAction.ADD -> locationCodes.add(code)
                 // Swaps the currently selected branch for the new one
-                PreferredLocationAction.REPLACE -> locationCodes.indexOfFirst { it == selectedBranch?.code }.let {
+                PreferredLocationAction.EDIT -> locationCodes.indexOfFirst { it == selectedBranch?.code }.let {
                     if (it >= 0) {
                         locationCodes[it] = code
                     }
                     it >= 0
                 }
-                PreferredLocationAction.REMOVE -> locationCodes.remove(code)
+                PreferredLocationAction.DELETE -> locationCodes.remove(code)
             }.let {
                 // Each branch of the when yields a Boolean (add, replace found, remove found);
                 // false discards the copied list so no update is launched.
@@ -122,7 +121,7 @@ class PreferredLocationsViewModel(
             mutableErrorMessage.value = getStringValueWithParams(ErrorStrings.UNKNOWN_ERROR.key, HashMap())
         } else {
             mutableIsLoading.value = true
-            viewModelScope.launch(block = UpdatePreferredLocationsAction(this, locationPreferences))
+            viewModelScope.launch { updatePreferredLocations(locationPreferences) }
         }
     }
 
@@ -158,14 +157,19 @@ class PreferredLocationsViewModel(
         }
     }
 
-    private fun filterAvailableBranches() {
+    fun filterAvailableBranches() {
         // Shows only branches that are not already preferred, so the same branch cannot be added
         // twice.
-        mutableBranchList.value = branches.filterNot { preferredCodes.contains(it.code) }
+        mutableBranchList.value = applyBranchFilter()
     }
 
+    /**
+     * The branches that are not preferred yet.
+     */
+    fun applyBranchFilter(): List<BranchData> = branches.filterNot { preferredCodes.contains(it.code) }
 
-    private fun updateSelectedBranches() {
+
+    fun updateSelectedBranches() {
         val preferredLocations =
             preferredCodes.mapNotNull { code -> branches.find { it.code == code } }
         mutableSelectedBranches.value = preferredLocations

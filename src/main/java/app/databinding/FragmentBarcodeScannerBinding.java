@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.AppUtilsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ import com.selsanex.crrl.R;
  * Binding for the barcode scanner screen. Dirty bits: 1 scanner include, 2 title, 4 navigation, 8
  * subtitle, 16 details, 32 full rebind.
  */
-public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerFragmentBinding {
+public class FragmentBarcodeScannerBinding extends BarcodeScannerFragmentBinding {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +34,11 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerFragmentBin
         sViewsWithIds.put(R.id.previewView, 3);
     }
 
-    public BarcodeScannerFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentBarcodeScannerBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDES, sViewsWithIds));
     }
 
-    private BarcodeScannerFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+    private FragmentBarcodeScannerBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 1, (CenterTitleBaseBinding) mapBindings[2], (FrameLayout) mapBindings[0], (PreviewView) mapBindings[3], (Toolbar) mapBindings[1]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.scanner);
@@ -95,6 +96,27 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerFragmentBin
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.scanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (22 == variableId) {
+            setNavigation((NavigationIcon) variable);
+        }
+        else if (50 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (24 == variableId) {
+            setDetails((AnalyticsTracker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -160,13 +182,13 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerFragmentBin
         }
         if ((j & 32) != 0) {
             // Toolbar styling set only on a full rebind, because no variable feeds it.
-            w.b0.z_2.C1(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
             Toolbar toolbar = this.toolbar;
-            w.b0.z_2.y1(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.colorGenericWhite));
+            AppUtilsKt.tintNavigationIcon(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.colorGenericWhite));
         }
         if (j3 != 0) {
             // The icon and tracker go together in one call, so a change to either rebinds both.
-            w.b0.z_2.x1(this.toolbar, navigationIcon, analyticsTracker, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, navigationIcon, analyticsTracker, null, null);
         }
         // Flushed after this.scanner.setTitle above so the overlay shows the new subtitle in this
         // pass.
