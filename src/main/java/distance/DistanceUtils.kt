@@ -24,7 +24,7 @@ fun filterLocations(
     return if (selectionInput == null || filterFactory == null) locations
     else {
         val locationFilter = filterFactory.create(selectionInput)
-        locationFilter.getFilteredLocations()
+        locationFilter.filteredLocations
     }
 }
 

@@ -64,7 +64,7 @@ public final class HomeEventsClickListener extends Lambda<Unit> implements Funct
             HomeViewModel viewModel = ((HomeFragment.SectionViewHolder) this.receiver).getFragment().getViewModel();
             // Saved event filters are cleared before the fetch, so the reloaded dashboard shows
             // events without filters.
-            viewModel.getSharedPreferenceStorage().save(EventsFilterPreferences.Companion.clear());
+            viewModel.getSharedPreferenceStorage().setPreferredEventFilters(EventsFilterPreferences.Companion.clear());
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDashboardDataWithoutEventsFiltersCoroutine(viewModel, null));
         } else {
             throw null;

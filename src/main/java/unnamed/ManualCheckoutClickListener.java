@@ -45,7 +45,7 @@ public final class ManualCheckoutClickListener extends Lambda<Unit> implements F
                 int i2 = ManualCheckoutFragment.DEFAULT_FLAG;
                 manualCheckoutFragment.showAsDialog(finishCheckoutFragment);
             } else {
-                ((ManualCheckoutFragment) this.argument).N0(false, false);
+                ((ManualCheckoutFragment) this.argument).dismiss();
             }
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");

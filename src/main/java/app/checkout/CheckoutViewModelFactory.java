@@ -10,31 +10,37 @@ import b.b.k.c.session.UserSessionPreferences;
 
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
+
 // Builds a CheckoutViewModel from the injected providers.
-public final class CheckoutViewModelFactory implements w.r.a.b_2 {
+public final class CheckoutViewModelFactory implements ViewModelAssistedFactory {
   /**
    * Field names do not match the provided types; the constructor argument order below is what
    * fixes which value goes where.
    */
-  public final y.a.a<StringSource> checkoutRepositoryProvider;
+  public final Provider<StringSource> checkoutRepositoryProvider;
 
-  public final y.a.a<AnalyticsTracker> itemsRepositoryProvider;
+  public final Provider<AnalyticsTracker> itemsRepositoryProvider;
 
-  public final y.a.a<LibraryInfoProvider> userProvider;
+  public final Provider<LibraryInfoProvider> userProvider;
 
-  public final y.a.a<SearchApi> paymentServiceProvider;
+  public final Provider<SearchApi> paymentServiceProvider;
 
-  public final y.a.a<BibSearchMapper> libraryApiProvider;
+  public final Provider<BibSearchMapper> libraryApiProvider;
 
-  public final y.a.a<UserSessionPreferences> cartProvider;
+  public final Provider<UserSessionPreferences> cartProvider;
 
   /**
-   * Parameters are stored in the order given, and a() passes them on in that same order.
+   * Parameters are stored in the order given, and create() passes them on in that same order.
    */
-  public CheckoutViewModelFactory(y.a.a<StringSource> checkoutRepositoryProvider,
-      y.a.a<AnalyticsTracker> itemsRepositoryProvider, y.a.a<LibraryInfoProvider> userProvider,
-      y.a.a<SearchApi> paymentServiceProvider, y.a.a<BibSearchMapper> libraryApiProvider,
-      y.a.a<UserSessionPreferences> cartProvider) {
+  public CheckoutViewModelFactory(Provider<StringSource> checkoutRepositoryProvider,
+      Provider<AnalyticsTracker> itemsRepositoryProvider, Provider<LibraryInfoProvider> userProvider,
+      Provider<SearchApi> paymentServiceProvider, Provider<BibSearchMapper> libraryApiProvider,
+      Provider<UserSessionPreferences> cartProvider) {
     this.checkoutRepositoryProvider = checkoutRepositoryProvider;
     this.itemsRepositoryProvider = itemsRepositoryProvider;
     this.userProvider = userProvider;
@@ -44,7 +50,7 @@ public final class CheckoutViewModelFactory implements w.r.a.b_2 {
   }
 
   @Override
-  public w.t.c0_2 a(w.t.y_2 handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Argument order must match the CheckoutViewModel constructor exactly; all six providers are
     // read on every call and the handle is ignored.
     return new CheckoutViewModel(checkoutRepositoryProvider.get(), itemsRepositoryProvider.get(),

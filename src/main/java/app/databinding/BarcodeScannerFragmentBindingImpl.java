@@ -132,8 +132,8 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
         // With no view model, both strings fall back to null, so the hint and the title are
         // cleared rather than left as they were.
         if (viewModelFlags != 0 && viewModel != null) {
-            viewModelScanHintGetValue = (String) viewModel.scanHint.getValue();
-            viewModelScanTitleGetValue = (String) viewModel.scanTitle.getValue();
+            viewModelScanHintGetValue = (String) viewModel.getScanHint().getValue();
+            viewModelScanTitleGetValue = (String) viewModel.getScanTitle().getValue();
         } else {
             viewModelScanHintGetValue = null;
             viewModelScanTitleGetValue = null;

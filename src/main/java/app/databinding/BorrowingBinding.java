@@ -157,7 +157,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         // view model changed.
         if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.viewState
-                viewModelViewState = viewModel != null ? viewModel.viewState : null;
+                viewModelViewState = viewModel != null ? viewModel.getViewState() : null;
                 updateLiveDataRegistration(0, viewModelViewState);
 
                 // read viewModel.viewState.getValue()

@@ -102,7 +102,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<String> footerButtonTextData;
                 if (viewModel != null) {
-                    footerButtonTextData = viewModel.footerButtonText;
+                    footerButtonTextData = viewModel.getFooterButtonText();
                 } else {
                     footerButtonTextData = null;
                 }
@@ -118,7 +118,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<DialogResult> viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
@@ -134,7 +134,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData<String> emptyStateTextData;
                 if (viewModel != null) {
-                    emptyStateTextData = viewModel.emptyStateText;
+                    emptyStateTextData = viewModel.getEmptyStateText();
                 } else {
                     emptyStateTextData = null;
                 }
@@ -150,8 +150,8 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 // dismissAction and checkoutLabel are read once, not registered, so later changes
                 // to them don't trigger a rebind.
-                dismissAction = (NavigationIcon) viewModel.dismissAction.getValue();
-                checkoutLabel = (String) viewModel.checkoutLabel.getValue();
+                dismissAction = (NavigationIcon) viewModel.getDismissAction();
+                checkoutLabel = (String) viewModel.getCheckoutLabel();
             } else {
                 dismissAction = null;
                 checkoutLabel = null;
@@ -159,7 +159,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData<Integer> itemCountData;
                 if (viewModel != null) {
-                    itemCountData = viewModel.itemCount;
+                    itemCountData = viewModel.getCheckedOutItemsCount();
                 } else {
                     itemCountData = null;
                 }
@@ -187,7 +187,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
                 dirtyFlags |= 0x80L;
             }
         }
-        String scanHintText = (dirtyFlags & 0x100L) != 0L && viewModel != null ? (String) viewModel.scanHintText.getValue() : null;
+        String scanHintText = (dirtyFlags & 0x100L) != 0L && viewModel != null ? (String) viewModel.getScanHintText() : null;
         long scannerDirty = 0x60L & dirtyFlags;
         // The subtitle is the scan hint only when C0 is false; otherwise null.
         String subtitle = scannerDirty != 0L ? !AppUtilsKt.hasFlash(getRoot().getContext()) ? scanHintText : null : null;

@@ -113,11 +113,11 @@ public class CheckoutFragmentBinding2 extends CheckoutToolbarBaseBinding {
                 // setViewModel or a full rebind.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.errorDetailTitle.getValue()
-                    viewModelErrorDetailTitleGetValue = (String) viewModel.errorDetailTitle.getValue();
+                    viewModelErrorDetailTitleGetValue = (String) viewModel.getErrorDetailTitle();
                 }
                 if (viewModel != null) {
                     // read viewModel.announcement
-                    viewModelAnnouncement = viewModel.announcement;
+                    viewModelAnnouncement = viewModel.getAnnouncement();
                 }
 
                 // Registration runs even with null, which drops any earlier observer when the

@@ -147,12 +147,12 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                 str3 = null;
                 str = null;
             } else {
-                str = (String) checkoutViewModel.errorTitle.getValue();
-                str4 = (String) checkoutViewModel.errorMessage.getValue();
-                str3 = (String) checkoutViewModel.viewErrorText.getValue();
+                str = (String) checkoutViewModel.getErrorTitle();
+                str4 = (String) checkoutViewModel.getErrorMessage().getValue();
+                str3 = (String) checkoutViewModel.getViewErrorText();
             }
             if (checkoutViewModel != null) {
-                liveData = checkoutViewModel.announcement;
+                liveData = checkoutViewModel.getAnnouncement();
             } else {
                 liveData = null;
             }

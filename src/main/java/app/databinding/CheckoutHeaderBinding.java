@@ -105,7 +105,7 @@ public class CheckoutHeaderBinding extends CheckoutFragmentBinding3 {
         // successMessage is read with getValue and not observed. A later change shows only after
         // setViewModel or invalidateAll. A null view model clears the title.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelSuccessMessage = viewModel.successMessage.getValue();
+            viewModelSuccessMessage = viewModel.getSuccessMessage();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(titleView, viewModelSuccessMessage);

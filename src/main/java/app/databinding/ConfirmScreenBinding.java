@@ -360,7 +360,7 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // filters
         app.events.filter.AbstractFilterStrings filters = mFilters;
         // filters != null

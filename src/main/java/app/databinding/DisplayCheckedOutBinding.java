@@ -134,8 +134,8 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
             // checkedOutTitle is read only when the model itself changed (mask 12), not on heading
             // updates alone.
             checkedOutTitle = (dirtyFlags & 12) != 0 && displayCheckedOutItemsViewModel != null
-                    ? (String) displayCheckedOutItemsViewModel.checkedOutTitle.getValue() : null;
-            LiveData<?> headingTextData = displayCheckedOutItemsViewModel != null ? displayCheckedOutItemsViewModel.headingText : null;
+                    ? (String) displayCheckedOutItemsViewModel.getCheckedOutTitle() : null;
+            LiveData<?> headingTextData = displayCheckedOutItemsViewModel != null ? displayCheckedOutItemsViewModel.getHeadingText() : null;
             // Registers the heading LiveData as observed field 0 so its updates reach p().
             updateLiveDataRegistration(0, headingTextData);
             headingText = headingTextData != null ? (String) headingTextData.getValue() : null;

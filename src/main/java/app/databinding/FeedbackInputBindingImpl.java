@@ -55,7 +55,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             String value = FeedbackInputBindingImpl.this.mboundView42.getText().toString();
             FeedbackInputViewModel viewModel = FeedbackInputBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> commentInputInObservable = viewModel.commentInput;
+                MutableLiveData<String> commentInputInObservable = viewModel.getCommentInput();
                 if (commentInputInObservable != null) {
                     commentInputInObservable.setValue(value);
                 }
@@ -260,7 +260,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
         if ((63 & j) != 0) {
             // 49 is bits 0, 4 and 5: draft text changed, view model set, or full rebind.
             if ((49 & j) != 0) {
-                LiveData<String> draftTextData = viewModel != null ? viewModel.draftTextData : null;
+                LiveData<String> draftTextData = viewModel != null ? viewModel.getDraftTextData() : null;
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData, or removes it when null.
                 updateLiveDataRegistration(0, draftTextData);
@@ -277,8 +277,8 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
                 if (viewModel != null) {
                     // submitButtonText is read once, not observed, so only a change to
                     // isSubmittingData or the view model refreshes it.
-                    submitButtonText = (String) viewModel.submitButtonText.getValue();
-                    isSubmittingData = viewModel.isSubmittingData;
+                    submitButtonText = (String) viewModel.getSubmitButtonText();
+                    isSubmittingData = viewModel.isSubmittingData();
                 } else {
                     submitButtonText = null;
                     isSubmittingData = null;
@@ -292,7 +292,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
                 submitButtonText = null;
             }
             if ((50 & j) != 0) {
-                LiveData<String> commentInput = viewModel != null ? viewModel.commentInput : null;
+                LiveData<String> commentInput = viewModel != null ? viewModel.getCommentInput() : null;
                 updateLiveDataRegistration(1, commentInput);
                 if (commentInput != null) {
                     commentText = commentInput.getValue();
@@ -305,12 +305,12 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             // 48 is bits 4 and 5: these values are read once and are not observed, so they update
             // only when the view model changes.
             if ((48 & j) != 0 && viewModel != null) {
-                questionText = (String) viewModel.questionText.getValue();
-                brandColor = (Integer) viewModel.brandColor.getValue();
+                questionText = (String) viewModel.getQuestionText();
+                brandColor = (Integer) viewModel.getBrandColor();
                 // A null view model gives a length of 0, which would block all typing in the
                 // comment field.
-                maxCommentLength = viewModel.maxCommentLength;
-                commentHint = (String) viewModel.commentHint.getValue();
+                maxCommentLength = viewModel.getMaxCommentLength();
+                commentHint = (String) viewModel.getCommentHint();
             } else {
                 maxCommentLength = 0;
                 commentHint = null;
@@ -318,7 +318,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
                 questionText = null;
             }
             if ((52 & j) != 0) {
-                LiveData<Boolean> canSubmitData = viewModel != null ? viewModel.canSubmit : null;
+                LiveData<Boolean> canSubmitData = viewModel != null ? viewModel.getCanSubmit() : null;
                 updateLiveDataRegistration(2, canSubmitData);
                 canSubmit = safeUnbox(canSubmitData != null ? canSubmitData.getValue() : null);
             } else {
@@ -401,28 +401,28 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
     }
 
     @Override
-    public final void onViewClicked(int viewId, View viewObj) {
+    public final void _internalCallbackOnClick(int viewId, View viewObj) {
         FeedbackRequest feedbackRequest;
         FeedbackInputViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            String feedLabel = viewModel.draftComment;
-            FeedbackFeelingOption selectedOption = viewModel.selectedOption.getValue();
-            String comment = viewModel.commentInput.getValue();
+            String feedLabel = viewModel.getDraftComment();
+            FeedbackFeelingOption selectedOption = viewModel.getSelectedOption().getValue();
+            String comment = viewModel.getCommentInput().getValue();
 
             // Any missing label, option or comment reports an unknown load error instead of
             // sending a partial request.
             if (feedLabel == null || selectedOption == null || comment == null) {
                 feedbackRequest = null;
             } else {
-                String osVersion = AppUtilsKt.sizeToString(viewModel.deviceInformationProvider.getOsVersion());
-                String deviceInfo = AppUtilsKt.sizeToString(viewModel.deviceInformationProvider.getDeviceModel());
+                String osVersion = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getOsVersion());
+                String deviceInfo = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getDeviceModel());
                 feedbackRequest = new FeedbackRequest(feedLabel, comment, "SampleApp/2.3.0 (Android; 952)", osVersion, deviceInfo, "sampleapp://settings", selectedOption.getId(), Boolean.FALSE);
             }
 
             if (feedbackRequest == null) {
                 // The 2 is a flags mask for the Kotlin default-argument call, leaving the middle
                 // argument at its default.
-                viewModel.errorState.setValue(new LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.getKey(), null, 2));
+                viewModel.getErrorState().setValue(new LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.getKey(), null, 2));
             } else {
                 // The context and start arguments are the defaults; the submit coroutine
                 // runs in the view model's scope, so it is cancelled with that view model.

@@ -63,7 +63,7 @@ public class FeedbackListBindingImpl extends FeedbackListBinding
         if ((dirtyFlags & 0x3L) != 0x0L && viewModel != null) {
             // The title is read once per pass and is not observed, so later title changes need a
             // new view model or rebind.
-            value = (String)viewModel.profileFeedbackTitle.getValue();
+            value = (String)viewModel.getProfileFeedbackTitle();
         }
 
         if ((dirtyFlags & 0x3L) != 0x0L) {

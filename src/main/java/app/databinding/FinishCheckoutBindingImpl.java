@@ -118,10 +118,10 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHeadingLabel = (String) viewModel.headingLabel.getValue();
-                    viewModelBranding = (Branding) viewModel.branding.getValue();
-                    viewModelDoneLabel = (String) viewModel.doneLabel.getValue();
-                    viewModelProtocolLabel = (String) viewModel.viewItemsLabel.getValue();
+                    viewModelHeadingLabel = (String) viewModel.getHeadingLabel();
+                    viewModelBranding = (Branding) viewModel.getBranding();
+                    viewModelDoneLabel = (String) viewModel.getDoneLabel();
+                    viewModelProtocolLabel = (String) viewModel.getViewItemsLabel();
                 }
 
 
@@ -133,7 +133,7 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
             }
 
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
 
                 // The message observer is registered again on every matching pass, so a new view

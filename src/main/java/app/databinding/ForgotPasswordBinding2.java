@@ -128,7 +128,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 emailHint = null;
             }
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             } else {
                 loading = null;
             }
@@ -156,7 +156,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         // false and the button stays disabled.
         if ((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             }
             updateLiveDataRegistration(0, loading);
             isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : loadingValue);
@@ -187,7 +187,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         if ((dirtyFlags & 0xC0L) != 0) {
             Branding branding;
             if (viewModel != null) {
-                branding = (Branding) viewModel.branding.getValue();
+                branding = (Branding) viewModel.getBranding();
             } else {
                 branding = null;
             }

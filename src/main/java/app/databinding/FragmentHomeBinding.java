@@ -211,7 +211,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             // Bit 0 belongs to readyCount. updateLiveDataRegistration uses the same id 0, so a
             // later change of that LiveData reaches case 0 of onFieldChange and sets bit 0 again.
             if ((dirtyFlags & 0x30001L) != 0L) {
-                LiveData<String> liveData = homeViewModel != null ? homeViewModel.readyCount : null;
+                LiveData<String> liveData = homeViewModel != null ? homeViewModel.getReadyCount() : null;
                 // Re-registering on each pass drops the observer on a LiveData that was replaced,
                 // or that became null with the view model.
                 updateLiveDataRegistration(0, liveData);
@@ -225,7 +225,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             }
             long overdueFlags = dirtyFlags & 0x30002L;
             if (overdueFlags != 0L) {
-                LiveData<Boolean> liveData2 = homeViewModel != null ? homeViewModel.hasOverdue : null;
+                LiveData<Boolean> liveData2 = homeViewModel != null ? homeViewModel.getHasOverdue() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // safeUnbox turns a null LiveData or a null value into false, so a missing state
                 // shows the grey colours.
@@ -255,7 +255,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 overdueLabelTint = 0;
             }
             if ((dirtyFlags & 0x30004L) != 0L) {
-                LiveData<String> liveData3 = homeViewModel != null ? homeViewModel.dueSoonButtonDescription : null;
+                LiveData<String> liveData3 = homeViewModel != null ? homeViewModel.getDueSoonButtonDescription() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     dueSoonButtonDescription = liveData3.getValue();
@@ -266,7 +266,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 dueSoonButtonDescription = null;
             }
             if ((dirtyFlags & 0x30008L) != 0L) {
-                LiveData<String> liveData4 = homeViewModel != null ? homeViewModel.feesButtonDescription : null;
+                LiveData<String> liveData4 = homeViewModel != null ? homeViewModel.getFeesButtonDescription() : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
                     feesButtonDescription = liveData4.getValue();
@@ -277,7 +277,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 feesButtonDescription = null;
             }
             if ((dirtyFlags & 0x30010L) != 0L) {
-                LiveData<String> liveData5 = homeViewModel != null ? homeViewModel.dueSoonCount : null;
+                LiveData<String> liveData5 = homeViewModel != null ? homeViewModel.getDueSoonCount() : null;
                 updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
                     dueSoonCountText = liveData5.getValue();
@@ -289,7 +289,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             }
             long readyFlags = dirtyFlags & 0x30020L;
             if (readyFlags != 0L) {
-                LiveData<Boolean> liveData6 = homeViewModel != null ? homeViewModel.hasReady : null;
+                LiveData<Boolean> liveData6 = homeViewModel != null ? homeViewModel.getHasReady() : null;
                 updateLiveDataRegistration(5, liveData6);
                 boolean hasReady = ViewDataBinding.safeUnbox(liveData6 != null ? liveData6.getValue() : null);
                 if (readyFlags != 0L) {
@@ -327,7 +327,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 feesLabelColor = 0;
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
-                LiveData<String> liveData7 = homeViewModel != null ? homeViewModel.overdueCount : null;
+                LiveData<String> liveData7 = homeViewModel != null ? homeViewModel.getOverdueCount() : null;
                 updateLiveDataRegistration(6, liveData7);
                 if (liveData7 != null) {
                     overdueCountText = liveData7.getValue();
@@ -338,7 +338,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 overdueCountText = null;
             }
             if ((dirtyFlags & 0x30100L) != 0L) {
-                LiveData<String> liveData8 = homeViewModel != null ? homeViewModel.readyButtonDescription : null;
+                LiveData<String> liveData8 = homeViewModel != null ? homeViewModel.getReadyButtonDescription() : null;
                 // Local id 8 pairs with case 8 and bit 0x100. Ids 7 and 9 are not LiveData
                 // registrations here.
                 updateLiveDataRegistration(8, liveData8);
@@ -352,7 +352,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             }
             long feesFlags = dirtyFlags & 0x30400L;
             if (feesFlags != 0L) {
-                LiveData<Boolean> liveData9 = homeViewModel != null ? homeViewModel.hasFees : null;
+                LiveData<Boolean> liveData9 = homeViewModel != null ? homeViewModel.getHasFees() : null;
                 // Id 10 pairs with bit 0x400 (1024) in onFieldChange.
                 updateLiveDataRegistration(10, liveData9);
                 boolean hasFees = ViewDataBinding.safeUnbox(liveData9 != null ? liveData9.getValue() : null);
@@ -390,7 +390,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             if ((dirtyFlags & 0x30800L) != 0L) {
                 // The view state is read as a plain Object and only cast to DialogResult where it is
                 // applied.
-                LiveData<Object> liveData10 = homeViewModel != null ? homeViewModel.viewState : null;
+                LiveData<?> liveData10 = homeViewModel != null ? homeViewModel.getViewState() : null;
                 updateLiveDataRegistration(11, liveData10);
                 if (liveData10 != null) {
                     viewStateValue = liveData10.getValue();
@@ -401,7 +401,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 viewStateValue = null;
             }
             if ((dirtyFlags & 0x31000L) != 0L) {
-                LiveData<String> liveData11 = homeViewModel != null ? homeViewModel.overdueButtonDescription : null;
+                LiveData<String> liveData11 = homeViewModel != null ? homeViewModel.getOverdueButtonDescription() : null;
                 updateLiveDataRegistration(12, liveData11);
                 if (liveData11 != null) {
                     overdueButtonDescription = liveData11.getValue();
@@ -412,7 +412,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 overdueButtonDescription = null;
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                LiveData<String> liveData12 = homeViewModel != null ? homeViewModel.feesOwed : null;
+                LiveData<String> liveData12 = homeViewModel != null ? homeViewModel.getFeesOwed() : null;
                 updateLiveDataRegistration(13, liveData12);
                 if (liveData12 != null) {
                     feesOwedText = liveData12.getValue();
@@ -424,7 +424,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             }
             long dueSoonFlags = dirtyFlags & 0x34000L;
             if (dueSoonFlags != 0L) {
-                LiveData<Boolean> liveData13 = homeViewModel != null ? homeViewModel.hasDueSoon : null;
+                LiveData<Boolean> liveData13 = homeViewModel != null ? homeViewModel.getHasDueSoon() : null;
                 updateLiveDataRegistration(14, liveData13);
                 boolean hasDueSoon = ViewDataBinding.safeUnbox(liveData13 != null ? liveData13.getValue() : null);
                 if (dueSoonFlags != 0L) {
@@ -480,7 +480,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         }
         // 0x28000 is bits 15 and 17, so a full rebind always clears the header's model.
         if ((dirtyFlags & 0x28000L) != 0L) {
-            this.includedHeader.setModel(null);
+            this.includedHeader.setHomeSection(null);
         }
         // The view model and the static labels are pushed only when the model changes or on a full
         // rebind.
@@ -509,7 +509,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             ViewGroup group = this.tagLayout;
             // Shown for any state that is neither Loading nor Error, including a null state.
             group.setVisibility(ViewUtilsKt.toVisibility(!(viewState instanceof DialogResult.Loading) && !(viewState instanceof DialogResult.Action)));
-            this.includedSection.setHomeSection(viewState);
+            this.includedSection.setViewState(viewState);
             this.mSharedEmptyErrorLayout.setViewModel(viewState);
             AppUtilsKt.setVisibilityExcludingStates(this.mDividerTop, viewState);
             AppUtilsKt.setVisibilityExcludingStates(this.mDividerBottom, viewState);

@@ -14,12 +14,17 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
  * the home key set as variables.
  */
 public abstract class HomeActionBarBinding extends ViewDataBinding {
-    public HomeViewModel viewModel;
+    public HomeViewModel mViewModel;
     public final ImageButton firstButton;
     public final ImageButton secondButton;
     public final ImageButton thirdButton;
     public final ImageView iconView;
     public final ImageButton fourthButton;
+    // The layout ids of the four buttons (home_action_bar.xml binding_3, 4, 2 and 5).
+    public final ImageButton libraryCardImageButton;
+    public final ImageButton checkoutImageButton;
+    public final ImageButton libraryMessageImageButton;
+    public final ImageButton settingsImageButton;
 
     public HomeActionBarBinding(Object bindingComponent, View root_, int localFieldCount
         , ImageButton firstButton
@@ -34,6 +39,10 @@ public abstract class HomeActionBarBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
         this.iconView = iconView;
         this.fourthButton = fourthButton;
+        this.libraryCardImageButton = firstButton;
+        this.checkoutImageButton = secondButton;
+        this.libraryMessageImageButton = thirdButton;
+        this.settingsImageButton = fourthButton;
     }
 
     public abstract void setViewModel(HomeViewModel ViewModel);
@@ -41,5 +50,5 @@ public abstract class HomeActionBarBinding extends ViewDataBinding {
     /**
      * The home key has no field here, so any storage for it belongs to the subclass.
      */
-    public abstract void setHomeKey(HomeKey HomeKey);
+    public abstract void setHomeSection(HomeKey HomeKey);
 }

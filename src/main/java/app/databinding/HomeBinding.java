@@ -29,12 +29,23 @@ public class HomeBinding extends HomeActionBarBinding {
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
+    public final ImageButton checkoutButton;
+    public final ImageButton libraryCardButton;
+    public final ImageButton alertIcon;
+    public final ImageView homeLabelButton;
+    public final ImageButton settingsButton;
     public HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ImageButton) bindings[3], (ImageButton) bindings[4],
                 (ImageButton) bindings[2], (ImageView) bindings[1], (ImageButton) bindings[5]);
+        // The names this class binds under: the layout ids of HomeActionBarBinding's views.
+        this.checkoutButton = checkoutImageButton;
+        this.libraryCardButton = libraryCardImageButton;
+        this.alertIcon = libraryMessageImageButton;
+        this.homeLabelButton = iconView;
+        this.settingsButton = settingsImageButton;
         this.checkoutButton.setTag(null);
         this.libraryCardButton.setTag(null);
         this.alertIcon.setTag(null);
@@ -142,7 +153,7 @@ public class HomeBinding extends HomeActionBarBinding {
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         // read viewModel.unreadMessagesDescription
-                        LiveData<java.lang.String> viewModelUnreadMessagesDescription = viewModel != null ? viewModel.unreadMessagesDescription : null;
+                        LiveData<java.lang.String> viewModelUnreadMessagesDescription = viewModel != null ? viewModel.getUnreadMessagesDescription() : null;
                         updateLiveDataRegistration(0, viewModelUnreadMessagesDescription);
 
                     if (viewModelUnreadMessagesDescription != null) {
@@ -159,11 +170,11 @@ public class HomeBinding extends HomeActionBarBinding {
                         // read viewModel.getString(HomeKey.SETTINGS.getKey())
                         viewModelStringHOMEKEYSETTINGS = viewModel.getString(settingsKey);
                         // read viewModel.isCheckoutEnabled.getValue()
-                        viewModelIsCheckoutEnabled = (Boolean) viewModel.isCheckoutEnabled.getValue();
+                        viewModelIsCheckoutEnabled = (Boolean) viewModel.isCheckoutEnabled().getValue();
                         // read viewModel.checkoutLabel.getValue()
-                        viewModelCheckoutLabelGetValue = (String) viewModel.checkoutLabel.getValue();
+                        viewModelCheckoutLabelGetValue = (String) viewModel.getCheckoutLabel().getValue();
                         // read viewModel.homeLabelLazy.getValue()
-                        viewModelHomeLabelLazyGetValue = (String) viewModel.homeLabelLazy.getValue();
+                        viewModelHomeLabelLazyGetValue = (String) viewModel.getHomeLabelLazy().getValue();
                         // read viewModel.getString(HomeKey.LIBRARY_CARD.getKey())
                         viewModelStringHOMEKEYLIBRARYCARD = viewModel.getString(libraryCardKey);
                     }
@@ -174,7 +185,7 @@ public class HomeBinding extends HomeActionBarBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         // read viewModel.viewState
-                        LiveData<Object> viewModelViewState = viewModel != null ? viewModel.viewState : null;
+                        LiveData<?> viewModelViewState = viewModel != null ? viewModel.getViewState() : null;
                         updateLiveDataRegistration(1, viewModelViewState);
 
                     if (viewModelViewState != null) {
@@ -187,7 +198,7 @@ public class HomeBinding extends HomeActionBarBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         // read viewModel.hasNoUnreadMessages
-                        LiveData<java.lang.Boolean> viewModelHasNoUnreadMessages = viewModel != null ? viewModel.hasNoUnreadMessages : null;
+                        LiveData<java.lang.Boolean> viewModelHasNoUnreadMessages = viewModel != null ? viewModel.getHasNoUnreadMessages() : null;
                         updateLiveDataRegistration(2, viewModelHasNoUnreadMessages);
 
                         boolean hasNoUnreadMessages = safeUnbox(viewModelHasNoUnreadMessages != null ? viewModelHasNoUnreadMessages.getValue() : null);

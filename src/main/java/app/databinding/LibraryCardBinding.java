@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.librarycard.LibraryCardModel;
+import barcode.BarcodeBitmapProvider;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 
 /**
@@ -19,11 +19,11 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
      * Shared default of 0 for primitive bound values, as in the other screen bindings.
      */
     public static final int DEFAULT_VALUE;
-    public final LibraryCardBinding2 headerSection;
+    public final LibraryCardBinding2 mContentHeader;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
-    public LibraryCardModel mStatusModel;
-    public LibraryCardViewModel mViewModel;
+    public BarcodeBitmapProvider statusModel;
+    public LibraryCardViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,7 +35,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerSection = headerSection;
+        this.mContentHeader = headerSection;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
     }
@@ -43,5 +43,5 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     /**
      * The card model is a separate variable, so it can be set independently of the view model.
      */
-    public abstract void setModel(LibraryCardModel model);
+    public abstract void setModel(BarcodeBitmapProvider model);
 }

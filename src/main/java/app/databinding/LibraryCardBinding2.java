@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.widget.BarcodeImageView;
 
-import app.librarycard.BarcodeBitmapProvider;
+import barcode.BarcodeBitmapProvider;
 
 /**
  * Base binding for a library card view, holding both the card's barcode source and the screen view
@@ -21,7 +21,7 @@ import app.librarycard.BarcodeBitmapProvider;
 public abstract class LibraryCardBinding2 extends ViewDataBinding  {
 
 	@NonNull
-	public final BarcodeImageView barcodeImage;
+	public final BarcodeImageView barcodeImageView;
 	@NonNull
 	public final TextView cardNumberText;
 	@NonNull
@@ -38,7 +38,7 @@ public abstract class LibraryCardBinding2 extends ViewDataBinding  {
 	 */
 	public LibraryCardBinding2(Object bindingComponent, View root, int localFieldCount, BarcodeImageView barcodeImage, TextView cardNumberText, Guideline endGuideline, Guideline startGuideline, TextView patronNameText, ImageView statusIcon, ImageView copyIcon, ImageView iconImage, TextView statusText) {
 		super((Object) bindingComponent, (View) root, (int) localFieldCount);
-		this.barcodeImage = barcodeImage;
+		this.barcodeImageView = barcodeImage;
 		this.cardNumberText = cardNumberText;
 		this.patronNameText = patronNameText;
 		this.iconImage = iconImage;

@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.common.barcode.BarcodeBitmapProvider;
+import barcode.BarcodeBitmapProvider;
 import app.ui.common.barcode.BarcodeFormat;
 
 /**
@@ -124,13 +124,13 @@ public class LibraryCardBinding3 extends LibraryCardBinding2 {
         // With a null model every text and description is cleared to null rather than left with
         // stale values.
         if (j3 != 0 && libraryCardViewModel != null) {
-            barcodeFormat = libraryCardViewModel.barcodeFormat.getValue();
-            patronName = libraryCardViewModel.patronName.getValue();
-            statusDescription = libraryCardViewModel.cardStatusContentDescription.getValue();
-            cardNumber = libraryCardViewModel.cardNumber.getValue();
-            cardNumberDescription = libraryCardViewModel.cardNumberContentDescription.getValue();
-            status = libraryCardViewModel.cardStatus.getValue();
-            iconDescription = libraryCardViewModel.iconContentDescription.getValue();
+            barcodeFormat = libraryCardViewModel.getBarcodeFormat();
+            patronName = libraryCardViewModel.getUsernameLine();
+            statusDescription = libraryCardViewModel.getExpirationLine();
+            cardNumber = libraryCardViewModel.getBarcodeNumber();
+            cardNumberDescription = libraryCardViewModel.getBarcodeNumberLine();
+            status = libraryCardViewModel.getExpirationLine();
+            iconDescription = libraryCardViewModel.getLibraryName();
         } else {
             patronName = null;
             statusDescription = null;

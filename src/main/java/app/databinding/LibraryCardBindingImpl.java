@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.shared.models.librarycard.BarcodeBitmapProvider;
+import barcode.BarcodeBitmapProvider;
 import dismissal.NavigationIcon;
 import com.selsanex.crrl.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
@@ -110,7 +110,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
             // Variable id 2 sets statusModel and id 64 sets viewModel. These ids have to match the
             // ids sent through notifyPropertyChanged.
             if (2 == variableId) {
-                setStatusModel((BarcodeBitmapProvider) variable);
+                setModel((BarcodeBitmapProvider) variable);
             }
             else if (64 == variableId) {
                 setViewModel((LibraryCardViewModel) variable);
@@ -122,7 +122,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
     }
 
     @Override
-    public void setStatusModel(BarcodeBitmapProvider StatusModel) {
+    public void setModel(BarcodeBitmapProvider StatusModel) {
         this.statusModel = StatusModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
         // 0xa is the viewModel bit plus the initial-bind bit.
         long viewModelFlags = dirtyFlags & 0xaL;
         String viewModelCardTitleGetValue = viewModelFlags != 0 && viewModel != null
-                ? (String) viewModel.cardTitle.getValue() : null;
+                ? (String) viewModel.getCardTitle() : null;
 
         // 0xc is the statusModel bit plus the initial-bind bit. The card provider is passed on
         // even when it is null.

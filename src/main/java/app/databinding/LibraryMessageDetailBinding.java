@@ -99,10 +99,10 @@ public class LibraryMessageDetailBinding extends LibraryMessageBaseBinding {
                     viewModelStringLIBRARYMESSAGETITLE = viewModel.getString(viewModelString);
 
                     // read viewModel.formattedMessage.getValue()
-                    viewModelFormattedMessageGetValue = (String) viewModel.formattedMessage.getValue();
+                    viewModelFormattedMessageGetValue = (String) viewModel.getFormattedMessage();
 
                     // read viewModel.message.getValue()
-                    viewModelMessageGetValue = (String) viewModel.message.getValue();
+                    viewModelMessageGetValue = (String) viewModel.getMessage();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -257,15 +257,15 @@ public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
         if ((dirtyFlags & 0xa0L) != 0) {
             if (detailViewModel != null) {
               // read detailViewModel.customDetails.getValue()
-              detailViewModelCustomDetails = (String) detailViewModel.customDetails.getValue();
+              detailViewModelCustomDetails = (String) detailViewModel.getCustomDetails().getValue();
               // read detailViewModel.planYourVisit.getValue()
-              detailViewModelPlanYourVisit = (String) detailViewModel.planYourVisit.getValue();
+              detailViewModelPlanYourVisit = (String) detailViewModel.getPlanYourVisit().getValue();
             }
         }
 
         if (viewModel != null) {
             // read viewModel.singleLocationFound
-            viewModelSingleLocationFound = viewModel.singleLocationFound;
+            viewModelSingleLocationFound = viewModel.getSingleLocationFound();
         }
         // This re-registers the LiveData on every such pass. A null viewModel passes null, which
         // drops the old observation.

@@ -153,7 +153,7 @@ public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
                 }
                 if (locationsViewModel != null) {
                     // read LocationsViewModel.errorVisible
-                    locationsViewModelErrorVisible = locationsViewModel.errorVisible;
+                    locationsViewModelErrorVisible = locationsViewModel.getErrorVisible();
                 }
 
                 // Registration runs even with null, which drops any earlier observer when the

@@ -256,7 +256,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
         if ((dirtyFlags & 0x62eL) != 0) {
             locationsTitle = (viewModelDirtyFlags != 0 && viewModel != null) ? viewModel.getLocalizedString(locationsKey) : null;
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData<Boolean> emptyErrorViewModelErrorVisible = (viewModel != null) ? viewModel.errorVisible : null;
+                LiveData<Boolean> emptyErrorViewModelErrorVisible = (viewModel != null) ? viewModel.getErrorVisible() : null;
                 updateLiveDataRegistration(1, emptyErrorViewModelErrorVisible);
 
                 if (emptyErrorViewModelErrorVisible != null) {
@@ -307,7 +307,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
                 viewModelViewStateDataValue = null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                LiveData<String> viewModelLocationCountText = (viewModel != null) ? viewModel.locationCountText : null;
+                LiveData<String> viewModelLocationCountText = (viewModel != null) ? viewModel.getLocationCountText() : null;
                 updateLiveDataRegistration(5, viewModelLocationCountText);
 
                 if (viewModelLocationCountText != null) {

@@ -199,14 +199,14 @@ public class LoginBindingImpl extends LoginBinding  {
         // loading-only change leaves them null, and they are applied only under 0x12.
         if ((dirtyFlags & 0x13L) != 0) {
             if ((dirtyFlags & 0x12L) != 0 && viewModel != null) {
-                viewModelUsernameLabel = (String) viewModel.usernameLabel.getValue();
+                viewModelUsernameLabel = (String) viewModel.getUsernameLabel();
                 // This unboxes inputType without a null check, so the view model must give it a
                 // value before it is bound.
-                viewModelInputTypeValue = ((Number) viewModel.inputType.getValue()).intValue();
-                viewModelLoginText = (String) viewModel.loginText.getValue();
-                viewModelSyreNoText = (String) viewModel.syreNoText.getValue();
-                viewModelPasswordLabel = (String) viewModel.passwordLabel.getValue();
-                viewModelForgotPasswordText = (String) viewModel.forgotPasswordText.getValue();
+                viewModelInputTypeValue = ((Number) viewModel.getInputType()).intValue();
+                viewModelLoginText = (String) viewModel.getLoginText();
+                viewModelSyreNoText = (String) viewModel.getSyreNoText();
+                viewModelPasswordLabel = (String) viewModel.getPasswordLabel();
+                viewModelForgotPasswordText = (String) viewModel.getForgotPasswordText();
             } else {
                 viewModelInputTypeValue = 0;
                 viewModelPasswordLabel = null;
@@ -216,8 +216,8 @@ public class LoginBindingImpl extends LoginBinding  {
                 viewModelLoginText = null;
             }
             if (viewModel != null) {
-                viewModelLoginButtonText = (String) viewModel.loginButtonText.getValue();
-                viewModelLoading = viewModel.loading;
+                viewModelLoginButtonText = (String) viewModel.getLoginButtonText();
+                viewModelLoading = viewModel.getLoading();
             } else {
                 viewModelLoginButtonText = null;
                 viewModelLoading = null;
@@ -284,7 +284,7 @@ public class LoginBindingImpl extends LoginBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
                 Branding viewModelBranding;
                 if (viewModel != null) {
-                    viewModelBranding = (Branding) viewModel.branding.getValue();
+                    viewModelBranding = (Branding) viewModel.getBranding();
                 } else {
                     viewModelBranding = null;
                 }
@@ -298,7 +298,7 @@ public class LoginBindingImpl extends LoginBinding  {
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
                 // If the loading LiveData went away, the value read earlier is used instead, so

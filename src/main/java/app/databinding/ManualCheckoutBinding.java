@@ -215,14 +215,14 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         if ((dirtyFlags & 95) != 0) {
             // Each mask below is its LiveData bit plus 16 and 64, for example 81 = 1 + 16 + 64.
             if ((dirtyFlags & 81) != 0) {
-                LiveData<?> viewStateData = checkoutViewModel != null ? checkoutViewModel.viewState : null;
+                LiveData<?> viewStateData = checkoutViewModel != null ? checkoutViewModel.getViewState() : null;
                 updateLiveDataRegistration(0, viewStateData);
                 viewState = viewStateData != null ? viewStateData.getValue() : null;
             } else {
                 viewState = null;
             }
             if ((dirtyFlags & 82) != 0) {
-                LiveData<String> emptyStateTextData = checkoutViewModel != null ? checkoutViewModel.emptyStateText : null;
+                LiveData<String> emptyStateTextData = checkoutViewModel != null ? checkoutViewModel.getEmptyStateText() : null;
                 updateLiveDataRegistration(1, emptyStateTextData);
                 emptyStateText = emptyStateTextData != null ? emptyStateTextData.getValue() : null;
             } else {
@@ -230,7 +230,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
             }
             long itemCountFlags = dirtyFlags & 84;
             if (itemCountFlags != 0) {
-                LiveData<Integer> itemCountData = checkoutViewModel != null ? checkoutViewModel.itemCount : null;
+                LiveData<Integer> itemCountData = checkoutViewModel != null ? checkoutViewModel.getCheckedOutItemsCount() : null;
                 updateLiveDataRegistration(2, itemCountData);
                 // A null count unboxes to 0, so a missing model reads as having no items.
                 itemCount = ViewDataBinding.safeUnbox(itemCountData != null ? itemCountData.getValue() : null);
@@ -251,7 +251,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
                 secondaryButtonColor = 0;
             }
             if ((dirtyFlags & 88) != 0) {
-                LiveData<String> footerButtonTextData = checkoutViewModel != null ? checkoutViewModel.footerButtonText : null;
+                LiveData<String> footerButtonTextData = checkoutViewModel != null ? checkoutViewModel.getFooterButtonText() : null;
                 updateLiveDataRegistration(3, footerButtonTextData);
                 footerButtonText = footerButtonTextData != null ? footerButtonTextData.getValue() : null;
             } else {
@@ -272,9 +272,9 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
         // Manual texts are plain reads, not observed, so they refresh only when the model is set
         // again.
         if (manualFlags != 0 && manualCheckoutViewModel != null) {
-            titleText = (String) manualCheckoutViewModel.titleText.getValue();
-            placeholderText = (String) manualCheckoutViewModel.placeholderText.getValue();
-            hintText = (String) manualCheckoutViewModel.hintText.getValue();
+            titleText = (String) manualCheckoutViewModel.getTitleText();
+            placeholderText = (String) manualCheckoutViewModel.getPlaceholderText();
+            hintText = (String) manualCheckoutViewModel.getHintText();
         } else {
             hintText = null;
             titleText = null;

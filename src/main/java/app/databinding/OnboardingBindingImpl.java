@@ -143,7 +143,7 @@ public class OnboardingBindingImpl extends OnboardingBinding  {
         if (screenCountDirtyFlags != 0) {
             LiveData<Integer> viewModelScreenCount;
             if (viewModel != null) {
-                viewModelScreenCount = viewModel.screenCount;
+                viewModelScreenCount = viewModel.getScreenCount();
             } else {
                 viewModelScreenCount = null;
             }
@@ -156,7 +156,7 @@ public class OnboardingBindingImpl extends OnboardingBinding  {
                     viewModelGetStringAppStringsLoginSyreNo = viewModel.getString(appStringsLoginSyreNoKey);
                     // Branding is read once and not observed, so a later branding change shows
                     // only after the view model is set again or after a full pass.
-                    viewModelBrandingGetValue = (Branding) viewModel.branding.getValue();
+                    viewModelBrandingGetValue = (Branding) viewModel.getBranding();
                     viewModelGetStringAppStringsLoginLOGIN = viewModel.getString(appStringsLoginLOGINKey);
                 } else {
                     viewModelGetStringAppStringsLoginLOGIN = null;

@@ -91,7 +91,7 @@ public class OnboardingBindingImpl2 extends OnboardingBinding2 {
 			if (viewModel != null) {
 				// Read once, not observed, so a later libraryName change shows only after the view
 				// model is set again or fully rebound.
-				viewModelLibraryName = (String) viewModel.libraryName.getValue();
+				viewModelLibraryName = (String) viewModel.getLibraryName();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

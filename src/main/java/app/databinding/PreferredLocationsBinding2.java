@@ -128,7 +128,7 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
             }
             LiveData<Boolean> liveData;
             if (preferredLocationsViewModel != null) {
-                liveData = preferredLocationsViewModel.isLoading;
+                liveData = preferredLocationsViewModel.isLoading();
             } else {
                 liveData = null;
             }

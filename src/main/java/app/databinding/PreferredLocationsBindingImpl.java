@@ -106,8 +106,8 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         if ((dirtyFlags & 0xCBL) != 0x0L) {
             if (n != 0L) {
                 if (viewModel != null) {
-                    value = (String)viewModel.preferredLocationsTitle.getValue();
-                    branding = (Branding)viewModel.branding.getValue();
+                    value = (String)viewModel.getPreferredLocationsTitle();
+                    branding = (Branding)viewModel.getBranding();
                     contentDescription = viewModel.getString(label);
                     emptyText = viewModel.getEmptyText();
                 }
@@ -125,7 +125,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         if ((dirtyFlags & 0xC1L) != 0x0L) {
             LiveData<Boolean> isLoadingLiveData = null;
             if (viewModel != null) {
-                isLoadingLiveData = viewModel.isLoading;
+                isLoadingLiveData = viewModel.isLoading();
             }
             // Registers the LiveData in slot 0 so its changes come back through p; a null view
             // model clears the slot.
@@ -140,7 +140,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         if ((dirtyFlags & 0xC2L) != 0x0L) {
             LiveData<Object> viewStateLiveData = null;
             if (viewModel != null) {
-                viewStateLiveData = viewModel.viewState;
+                viewStateLiveData = viewModel.getViewState();
             }
             super.updateLiveDataRegistration(1, (LiveData)viewStateLiveData);
             if (viewStateLiveData != null) {
@@ -151,7 +151,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             LiveData<Boolean> canAddMoreLiveData = null;
             if (viewModel != null) {
-                canAddMoreLiveData = viewModel.canAddMore;
+                canAddMoreLiveData = viewModel.getCanAddMore();
             }
             super.updateLiveDataRegistration(3, (LiveData)canAddMoreLiveData);
             canAddMore = ViewDataBinding.safeUnbox(canAddMoreLiveData != null ? canAddMoreLiveData.getValue() : null);

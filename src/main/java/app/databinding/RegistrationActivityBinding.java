@@ -147,7 +147,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         // read viewModel.url
-                        viewModelUrl = viewModel != null ? viewModel.url : null;
+                        viewModelUrl = viewModel != null ? viewModel.getUrl() : null;
                         updateLiveDataRegistration(0, viewModelUrl);
 
                     if (viewModelUrl != null) {
@@ -159,7 +159,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                        viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                         updateLiveDataRegistration(1, viewModelIsLoading);
 
                     if (viewModelIsLoading != null) {
@@ -173,7 +173,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title.getValue()
-                        viewModelTitleGetValue = (String) viewModel.title.getValue();
+                        viewModelTitleGetValue = (String) viewModel.getTitle();
                     }
             }
         }

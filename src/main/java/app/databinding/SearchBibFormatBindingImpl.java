@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.di.callback.ClickActionListenerImpl;
+import app.callback.ClickActionListenerImpl;
 import app.search.SearchResultsListener;
 import app.strings.MediaType;
 import app.strings.util._StringsKt;
@@ -224,7 +224,7 @@ public class SearchBibFormatBindingImpl extends SearchBibBinding implements Clic
         }
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 BibAvailabilityFormat format = mFormat;

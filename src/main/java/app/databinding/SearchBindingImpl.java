@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.generated.callback.ClickActionListenerImpl;
+import app.callback.ClickActionListenerImpl;
 import app.search.SearchResultsListener;
 import app.search.results.BibAvailabilityAdapter;
 import app.search.results.BibAvailabilityViewHolder;
@@ -188,7 +188,7 @@ public class SearchBindingImpl extends SearchBinding implements ClickActionListe
      * moment of the click, not when it was bound.
      */
     @Override
-    public final void onValviTroClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         SearchBibData bibData = this.bibData;
         SearchResultsListener clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;

@@ -188,7 +188,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.viewState
-                        viewModelViewState = viewModel.viewState;
+                        viewModelViewState = viewModel.getViewState();
                     }
 
                     // Registration runs even with null, which drops any earlier observer when the
@@ -205,7 +205,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.paginationText
-                        viewModelPaginationText = viewModel.paginationText;
+                        viewModelPaginationText = viewModel.getPaginationText();
                     }
 
                     updateLiveDataRegistration(1, viewModelPaginationText);
@@ -220,7 +220,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageCountDescription
-                        viewModelPageCountDescription = viewModel.pageCountDescription;
+                        viewModelPageCountDescription = viewModel.getPageCountDescription();
                     }
 
                     updateLiveDataRegistration(2, viewModelPageCountDescription);
@@ -235,7 +235,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.paginationState
-                        viewModelPaginationState = viewModel.paginationState;
+                        viewModelPaginationState = viewModel.getPaginationState();
                     }
 
                     updateLiveDataRegistration(3, viewModelPaginationState);

@@ -219,7 +219,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.viewState
-                            viewModelViewState = viewModel.viewState;
+                            viewModelViewState = viewModel.getViewState();
                         }
                         updateLiveDataRegistration(0, viewModelViewState);
 

@@ -98,7 +98,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSettingsTitle = (String) viewModel.settingsTitle.getValue();
+                    viewModelSettingsTitle = (String) viewModel.getSettingsTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

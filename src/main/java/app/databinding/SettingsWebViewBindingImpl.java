@@ -207,7 +207,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData viewModelHeaderLiveData;
                 if (viewModel != null) {
-                    viewModelHeaderLiveData = viewModel.headerLiveData;
+                    viewModelHeaderLiveData = viewModel.getHeaderLiveData();
                 } else {
                     viewModelHeaderLiveData = null;
                 }
@@ -228,8 +228,8 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
                 LiveData viewModelTitleLiveData;
                 LiveData viewModelUrlLiveData;
                 if (viewModel != null) {
-                    viewModelTitleLiveData = viewModel.titleLiveData;
-                    viewModelUrlLiveData = viewModel.urlLiveData;
+                    viewModelTitleLiveData = viewModel.getTitleLiveData();
+                    viewModelUrlLiveData = viewModel.getUrlLiveData();
                 } else {
                     viewModelUrlLiveData = null;
                     viewModelTitleLiveData = null;
@@ -256,7 +256,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelPageLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelPageLoadingLiveData = viewModel.pageLoadingLiveData;
+                    viewModelPageLoadingLiveData = viewModel.getPageLoadingLiveData();
                 } else {
                     viewModelPageLoadingLiveData = null;
                 }

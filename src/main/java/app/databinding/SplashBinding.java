@@ -92,7 +92,7 @@ public class SplashBinding extends SplashBaseBinding {
         if (viewStateDirty != 0L) {
             LiveData<DialogResult> viewState;
             if (viewModel != null) {
-                viewState = viewModel.viewState;
+                viewState = viewModel.getViewState();
                 emptyText = viewModel.getEmptyText();
             } else {
                 viewState = null;

@@ -123,12 +123,12 @@ public class SyreNoBindingImpl extends SyreNoBinding {
         if ((j & 3) != 0) {
             Branding branding;
             if (syreNoViewModel != null) {
-                titleText = (String) syreNoViewModel.titleText.getValue();
+                titleText = (String) syreNoViewModel.getTitleText();
                 branding = (Branding) syreNoViewModel.brandingLazy.getValue();
-                learnMoreText = (String) syreNoViewModel.learnMoreText.getValue();
-                isLearnMoreLinkBlank = syreNoViewModel.isLearnMoreLinkBlank;
-                visitWebsiteText = (String) syreNoViewModel.visitWebsiteText.getValue();
-                secondaryText = (String) syreNoViewModel.subtitleText.getValue();
+                learnMoreText = (String) syreNoViewModel.getLearnMoreText();
+                isLearnMoreLinkBlank = syreNoViewModel.isLearnMoreLinkBlank();
+                visitWebsiteText = (String) syreNoViewModel.getVisitWebsiteText();
+                secondaryText = (String) syreNoViewModel.getSubtitleText();
             } else {
                 isLearnMoreLinkBlank = false;
                 titleText = null;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.valvitro.sheet.ValviTroListener;
-import app.generated.callback.ValviTroClickListener;
+import app.callback.ClickActionListenerImpl;
 import app.strings.BibStringKey;
 
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
  * completedLabel, 0x10 isSavedForLater, 0x20 format, 0x40 showActions, 0x80 expanded, 0x100
  * actionViewModel, 0x200 bibData, 0x400 bibModel, 0x800 full rebind.
  */
-public class ValviTroBinding extends ItemBindingBase implements ValviTroClickListener.Listener {
+public class ValviTroBinding extends ItemBindingBase implements ClickActionListenerImpl.Listener {
 
     /**
      * The size of 10 must match the number of slots in the objects array that mapBindings fills
@@ -85,10 +85,10 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The source ids 1 to 4 are the cases in handleClick. The id, not the field name, decides
         // which callback runs.
-        mSaveForLaterClick = new ValviTroClickListener(this, 3);
-        mCompletedClick = new ValviTroClickListener(this, 2);
-        mSaveForLaterToggleClick = new ValviTroClickListener(this, 1);
-        mSaveAsCompletedClick = new ValviTroClickListener(this, 4);
+        mSaveForLaterClick = new ClickActionListenerImpl(this, 3);
+        mCompletedClick = new ClickActionListenerImpl(this, 2);
+        mSaveForLaterToggleClick = new ClickActionListenerImpl(this, 1);
+        mSaveAsCompletedClick = new ClickActionListenerImpl(this, 4);
         // Called last, after every field it touches has been assigned.
         invalidateAll();
     }
@@ -304,7 +304,7 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
      * to onSaveAsCompleted, renew to onSaveForLater.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ValviTroListener bibModel;
         switch (sourceId) {
             case 3 : 
@@ -401,7 +401,7 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
         // skipped when none of those sources changed.
         if ((dirtyFlags & 0x91dL) != 0) {
             if ((dirtyFlags & 0x901L) != 0) {
-                LiveData<Boolean> actionViewModelIsCompleted = (actionViewModel != null) ? actionViewModel.isCompleted : null;
+                LiveData<Boolean> actionViewModelIsCompleted = (actionViewModel != null) ? actionViewModel.isCompleted() : null;
                 // This registers observation of isCompleted under slot 0 and drops the old
                 // LiveData when the view model is replaced or null.
                 updateLiveDataRegistration(0, actionViewModelIsCompleted);
@@ -426,10 +426,10 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
                 saveForLaterLabel = actionViewModel.getLocalizedString(saveForLaterKey);
                 addToShelfLabel = actionViewModel.addToShelfLabel.getValue();
                 saveToCompletedLabel = actionViewModel.getLocalizedString(saveToCompletedKey);
-                navigateCloseLabel = actionViewModel.navigateCloseLabel.getValue();
+                navigateCloseLabel = actionViewModel.getNavigateCloseLabel();
             }
             if ((dirtyFlags & 0x904L) != 0) {
-                LiveData<String> actionViewModelSavedForLaterLabel = (actionViewModel != null) ? actionViewModel.savedForLaterLabel : null;
+                LiveData<String> actionViewModelSavedForLaterLabel = (actionViewModel != null) ? actionViewModel.getSavedForLaterLabel() : null;
                 updateLiveDataRegistration(2, actionViewModelSavedForLaterLabel);
 
                 if (actionViewModelSavedForLaterLabel != null) {
@@ -437,7 +437,7 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
                 }
             }
             if ((dirtyFlags & 0x908L) != 0) {
-                LiveData<String> actionViewModelCompletedLabel = (actionViewModel != null) ? actionViewModel.completedLabel : null;
+                LiveData<String> actionViewModelCompletedLabel = (actionViewModel != null) ? actionViewModel.getCompletedLabel() : null;
                 updateLiveDataRegistration(3, actionViewModelCompletedLabel);
 
                 if (actionViewModelCompletedLabel != null) {
@@ -445,7 +445,7 @@ public class ValviTroBinding extends ItemBindingBase implements ValviTroClickLis
                 }
             }
             if ((dirtyFlags & 0x910L) != 0) {
-                LiveData<Boolean> actionViewModelIsSavedForLater = (actionViewModel != null) ? actionViewModel.isSavedForLater : null;
+                LiveData<Boolean> actionViewModelIsSavedForLater = (actionViewModel != null) ? actionViewModel.isSavedForLater() : null;
                 updateLiveDataRegistration(4, actionViewModelIsSavedForLater);
 
                 // A null value counts as not saved, which gives the outline shelves icon.

@@ -218,7 +218,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 // Each field mask has the form field bit | 0x20 | 0x40. For example, 0x62 is
                 // backAction 0x2 plus the view model bit and the initial-bind bit.
                 if ((dirtyFlags & 0x62L) != 0) {
-                        LiveData<NavigationIcon> viewModelBackAction = viewModel != null ? viewModel.backAction : null;
+                        LiveData<NavigationIcon> viewModelBackAction = viewModel != null ? viewModel.getBackAction() : null;
                         // Registering null detaches the observer from the old view model's
                         // LiveData, so it no longer triggers rebinds.
                         updateLiveDataRegistration(1, viewModelBackAction);
@@ -227,21 +227,21 @@ public class WebViewBindingImpl extends WebViewBinding  {
                         viewModelBackActionGetValue = null;
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        LiveData viewModelPageTitle = viewModel != null ? viewModel.pageTitle : null;
+                        LiveData viewModelPageTitle = viewModel != null ? viewModel.getPageTitle() : null;
                         updateLiveDataRegistration(2, viewModelPageTitle);
                         viewModelPageTitleGetValue = viewModelPageTitle != null ? (String) viewModelPageTitle.getValue() : null;
                 } else {
                         viewModelPageTitleGetValue = null;
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        LiveData viewModelPageUrl = viewModel != null ? viewModel.pageUrl : null;
+                        LiveData viewModelPageUrl = viewModel != null ? viewModel.getPageUrl() : null;
                         updateLiveDataRegistration(3, viewModelPageUrl);
                         viewModelPageUrlGetValue = viewModelPageUrl != null ? (String) viewModelPageUrl.getValue() : null;
                 } else {
                         viewModelPageUrlGetValue = null;
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
-                        LiveData<Boolean> viewModelBackEnabled = viewModel != null ? viewModel.backEnabled : null;
+                        LiveData<Boolean> viewModelBackEnabled = viewModel != null ? viewModel.getBackEnabled() : null;
                         updateLiveDataRegistration(4, viewModelBackEnabled);
                         viewModelBackEnabledGetValue = viewModelBackEnabled != null ? viewModelBackEnabled.getValue() : null;
                         // safeUnbox treats null as false, so a missing value gives a negated value

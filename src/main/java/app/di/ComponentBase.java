@@ -10,6 +10,7 @@ import app.onboarding.di.OnboardingComponent;
 import app.di.registration.RegistrationInjector;
 import app.di.splash.SplashInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -28,6 +29,7 @@ public abstract class ComponentBase
         OnboardingComponent,
         RegistrationInjector,
         SplashInjector,
+        ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {}

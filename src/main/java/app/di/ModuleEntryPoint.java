@@ -32,6 +32,7 @@ import app.ui.settings.preferredlocations.PreferredLocationsBaseComponent;
 import app.webview.di.WebViewComponent;
 import app.valvitro.sheet.ValviTroFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -73,5 +74,6 @@ public abstract class ModuleEntryPoint
         PreferredLocationsFragmentComponent,
         WebViewComponent,
         ValviTroFragmentInjector,
+        FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

@@ -37,7 +37,7 @@ open class WebViewNavigationHandler<out T : Any>(
      */
     open fun shouldOpenInBrowser(url: Uri, @Suppress("UNUSED_PARAMETER") requestContext: NavigationTarget): Boolean {
         val uriStr = url.toString()
-        val whitelist = whitelistEntryProvider.webWhitelist
+        val whitelist = whitelistEntryProvider.getWebWhitelist()
         return if (whitelist.isNullOrEmpty()) {
             false // All links open in the app if the whitelist is empty
         } else {
@@ -50,7 +50,7 @@ open class WebViewNavigationHandler<out T : Any>(
             }
             // Both the parsed host and the hand-cut domain are checked; a set removes the
             // duplicate when they agree.
-            val domainsToCheck = listOfNotNull(parseUri(uriStr).host, domain).toSet()
+            val domainsToCheck = listOfNotNull(uriStr.parseUri().host, domain).toSet()
             // The link opens externally only when none of the candidates starts with any whitelist
             // entry.
             domainsToCheck.none { input ->

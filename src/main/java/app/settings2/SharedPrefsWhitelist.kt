@@ -9,7 +9,7 @@ class SharedPrefsWhitelist(
         // Null when there is no gateway data or it has no whitelist entries; duplicate entries
         // collapse in the set.
         return sharedPreferenceStorage.libraryGatewayData
-            ?.getWebWhitelistEntries()
+            ?.webWhitelistEntries
             ?.toSet()
     }
 }

@@ -1,7 +1,7 @@
 package app.strings
 
 import app.library.model.DashboardData
-import app.library.model.DashboardData2
+import app.library.model.DashboardDataModel
 import app.library.model.DashboardSearchAction
 import app.library.model.DashboardSection
 import app.library.model.EmptyStateData
@@ -19,7 +19,7 @@ import com.selsanex.core.datamodels.requestmodel.SearchRequest
  * source.
  */
 class HomeSectionBuilder(
-    private val dashboardDataModel: DashboardData2,
+    private val dashboardDataModel: DashboardDataModel,
     private val stringsDataSource: StringSource,
 ) {
     /**
@@ -52,7 +52,7 @@ class HomeSectionBuilder(
                     // results.
                     val action = if (hasMore) it.searchParamsMap else null
                     DashboardData(
-                        name = key, bibs = results,
+                        subsection = key, list = results,
                         hasMore = hasMore,
                         searchAction = action?.let { searchParams ->
                             val label = stringsDataSource.getString(key)
@@ -83,21 +83,21 @@ class HomeSectionBuilder(
         // Fixed request for the on-order page: the nw filter limits results to a 0 to 180 range,
         // sorted newly acquired.
         val onOrderSearchRequest = SearchRequest(
-            query = "bl",
-            searchFilter = "nw:[0 TO 180]",
+            searchType = "bl",
+            query = "nw:[0 TO 180]",
             sort = "newly_acquired",
-            searchFilterPreferences = onOrderSearchPrefs
+            filterPreferences = onOrderSearchPrefs
         )
         val action = DashboardSearchAction(
-            label = stringsDataSource.getString(HomeKey.ON_ORDER_PAGE_TITLE.key),
-            searchRequest = onOrderSearchRequest,
-            title = stringsDataSource.getString(HomeKey.ON_ORDER_ACTION_TITLE.key)
+            title = stringsDataSource.getString(HomeKey.ON_ORDER_PAGE_TITLE.key),
+            request = onOrderSearchRequest,
+            promptTitle = stringsDataSource.getString(HomeKey.ON_ORDER_ACTION_TITLE.key)
         )
         val onOrder = DashboardSection(
             type = WidgetType.ON_ORDER,
-            data = listOf(
+            list = listOf(
                 DashboardData(
-                    bibs = listOf(action)
+                    list = listOf(action)
                 )
             ))
 
@@ -123,8 +123,8 @@ class HomeSectionBuilder(
         }?.ifEmpty { null }?.let {
             // Wraps all events into a single data item; the filter count is null when no filter
             // model can be built.
-            DashboardData(bibs = it, numberOfEventsFiltersApplied = EventsFilterDataModel.from(
-                dashboard = dashboardDataModel)?.selectedFilterCount())
+            DashboardData(list = it, filterCount = EventsFilterDataModel.from(
+                dashboardDataModel = dashboardDataModel, preferredLocationIdentifiers = emptySet())?.selectedFilterCount())
         }?.let {
             listOf(it)
         } ?: emptyList()
@@ -133,8 +133,8 @@ class HomeSectionBuilder(
         val eventsSection = if (events.isEmpty() && includeEmptyEvents) {
             DashboardSection(
                 type = WidgetType.EVENTS,
-                name = HomeKey.EVENTS.key,
-                data = events,
+                title = HomeKey.EVENTS.key,
+                list = events,
                 emptyStateData = EmptyStateData(
                     HomeKey.EMPTY_EVENTS_TITLE.key,
                     HomeKey.EMPTY_EVENTS_MESSAGE.key
@@ -144,8 +144,8 @@ class HomeSectionBuilder(
         } else if (events.isNotEmpty()) {
             DashboardSection(
                 type = WidgetType.EVENTS,
-                name = HomeKey.EVENTS.key,
-                data = events,
+                title = HomeKey.EVENTS.key,
+                list = events,
                 hasMore = dashboardDataModel.events?.pagination?.hasMore() ?: false
             )
         } else {
@@ -156,13 +156,13 @@ class HomeSectionBuilder(
         // dropped.
         val lists = dashboardDataModel.lists?.items?.mapNotNull { eventId ->
             dashboardDataModel.entities?.lists?.get(eventId.toInt())
-        }?.ifEmpty { null }?.let { listOf(DashboardData(bibs = it)) } ?: emptyList()
+        }?.ifEmpty { null }?.let { listOf(DashboardData(list = it)) } ?: emptyList()
 
         val list = if (lists.isNotEmpty()) {
             DashboardSection(
                 type = WidgetType.STAFF_LIST,
-                name = HomeKey.STAFF_LISTS.key,
-                data = lists
+                title = HomeKey.STAFF_LISTS.key,
+                list = lists
             )
         } else {
             null

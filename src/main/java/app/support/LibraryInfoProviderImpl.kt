@@ -42,7 +42,7 @@ class LibraryInfoProviderImpl(
                 // Masks off the alpha byte so the colour becomes a six-digit hex string, e.g.
                 // 0xFFC0C0C0 gives "#c0c0c0"; leading zeros are dropped, so a dark colour can give
                 // fewer digits.
-                data.branding?.setDisableColor("#" + Integer.toHexString(context.getColor( R.color.colorGenericSilver) and 0x00ffffff))
+                data.branding?.disableColor = "#" + Integer.toHexString(context.getColor( R.color.colorGenericSilver) and 0x00ffffff)
                 branding = data
                 // Stored so a later getBranding can skip the network.
                 preferences.libraryGatewayData = data

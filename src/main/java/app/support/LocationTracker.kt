@@ -37,4 +37,8 @@ class LocationTracker(context: Context, onLocationChanged: (Location?) -> Unit) 
         // check is suppressed.
         fusedClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
     }
+
+    fun removeLocationUpdates() {
+        fusedClient.removeLocationUpdates(callback)
+    }
 }

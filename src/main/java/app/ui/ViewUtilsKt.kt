@@ -248,7 +248,7 @@ fun ViewGroup.trimChildMargins() {
  * @param messageSeverityLevel The severity level of the message.
  * @return The snackbar.
  */
-fun View.showSnackbar(message: String, messageSeverityLevel: MessageSeverityLevel): Snackbar =
+fun View.showSnackbar(message: String, messageSeverityLevel: Priority): Snackbar =
     makeSnackbar().apply {
         setSnackbarMessage(message, messageSeverityLevel)
         show()

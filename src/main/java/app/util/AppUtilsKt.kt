@@ -99,7 +99,9 @@ import app.support.UrlOverrideHandler
 import app.ui.DownloadStartListener
 import app.ui.PageWebClient
 import app.ui.TypefaceSpan2
-import app.ui.MessageSeverityLevel
+import app.ui.Priority
+import app.message.MessageBinding
+import app.resource.ids.DialogOwner
 import app.ui.announceForAccessibility as announceDescription
 import app.ui.common.DialogMessage
 import app.ui.common.ImageConverter
@@ -201,6 +203,11 @@ fun String.parseUri(): Uri = Uri.parse(this)
 
 fun Uri.hasPlaceholderHost() = host?.contains("catalog.example") ?: false
 
+/** A page or redirect on the library's own catalogue site (its sign-on and registration pages live there). */
+val Uri.isSelsanexUri: Boolean get() = hasPlaceholderHost()
+
+val Uri.isSSO: Boolean get() = hasPlaceholderHost()
+
 fun Toolbar.focusToolbarTitle() {
     titleTextView?.focusViewDelayed(500L)
 }
@@ -213,6 +220,8 @@ fun <T : Parcelable?> Parcel.readParcelableField(header: Int, creator: Parcelabl
     this.setDataPosition(positionStart + readSize)
     return create
 }
+
+fun isTablet(context: Context?): Boolean = (context?.resources?.configuration?.smallestScreenWidthDp ?: 0) >= 600
 
 val Context.isDeviceInLandscape get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
@@ -291,6 +300,13 @@ fun Context.showDialog(message: DialogMessage, dismissCallback: (() -> Unit)?) {
 }
 
 fun Context.showDialogMessage(message: DialogMessage, dismissCallback: (() -> Unit)?) = showDialog(message, dismissCallback)
+
+/**
+ * Forgets the owner's message binding once its dialog is gone.
+ */
+fun resetDialog(binding: MessageBinding?, owner: DialogOwner) {
+    if (owner.messageBinding === binding) owner.messageBinding = null
+}
 
 fun <T> Parcel.readTypedArray(header: Int, creator: Parcelable.Creator<T>): Array<T>? {
     val readSize = readSizeOrZero(header)
@@ -552,7 +568,7 @@ fun logError(tag: String, message: String, throwable: Throwable) {
  * This sets or replaces the locale query parameter while keeping the order of the other
  * parameters. For example, "a?x=1&locale=fr" with the English tag becomes "a?x=1&locale=en".
  */
-fun String.localized(localeProvider: LocaleProvider): String {
+fun String.localized(localeProvider: LocaleProvider2): String {
 
     val locale = localeProvider.getLocale()?.run {
         this.toLanguageTag()
@@ -881,7 +897,7 @@ fun MaterialDialog.populateText(
 
 fun Snackbar.setSnackbarMessage(
     message: String,
-    messageSeverityLevel: MessageSeverityLevel
+    messageSeverityLevel: Priority
 ) {
     val snackbarView = this.view
     (snackbarView.findViewById<View>(R.id.snackbar_text) as? TextView)
@@ -893,7 +909,7 @@ fun Snackbar.setSnackbarMessage(
     val context = snackbarView.context
     @ColorRes val next =
         when (messageSeverityLevel) {
-            MessageSeverityLevel.ERROR -> R.color.colorGenericDarkRed
+            Priority.CRITICAL -> R.color.colorGenericDarkRed
             else -> R.color.colorGenericGraphite
         }
     snackbarView.backgroundTintList =
@@ -1399,6 +1415,8 @@ fun checkArgumentMessage(expression: Boolean, errorMessage: String) {
 /**
  * Only the first value of each name is kept. Names without a value are dropped.
  */
+val Uri.queryParameters: Map<String, String> get() = queryParameters()
+
 fun Uri.queryParameters(): Map<String, String> =
     this.run {
         queryParameterNames.mapNotNullTo(

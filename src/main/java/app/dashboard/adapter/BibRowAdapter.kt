@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class BibRowAdapter(
     private val fragment: HomeFragment,
-    private val items: List<BibsData>,
+    items: List<BibsData>,
     adapterItems: List<BibsData>
 ) : BaseListAdapter<BibsData>(adapterItems) {
 

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class EventRowAdapter(
     private val fragment: HomeFragment,
-    private val items: List<EventsData>,
+    items: List<EventsData>,
     adapterItems: List<EventsData>
 ) : BaseListAdapter<EventsData>(adapterItems) {
 

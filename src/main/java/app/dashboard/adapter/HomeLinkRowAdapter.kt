@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class HomeLinkRowAdapter(
     private val fragment: HomeFragment,
-    private val items: List<MobileAppCustomLink>,
+    items: List<MobileAppCustomLink>,
     adapterItems: List<MobileAppCustomLink>
 ) : BaseListAdapter<MobileAppCustomLink>(adapterItems) {
 

@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class SectionAdapter(
     private val fragment: HomeFragment,
-    private val items: List<DashboardSection>,
+    items: List<DashboardSection>,
     adapterItems: List<DashboardSection>
 ) : BaseListAdapter<DashboardSection>(adapterItems) {
 

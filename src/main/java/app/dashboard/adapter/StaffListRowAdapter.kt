@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  */
 class StaffListRowAdapter(
     private val fragment: HomeFragment,
-    private val items: List<StaffListData>,
+    items: List<StaffListData>,
     adapterItems: List<StaffListData>
 ) : BaseListAdapter<StaffListData>(adapterItems) {
 

@@ -11,7 +11,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 class SubSectionAdapter(
     private val fragment: HomeFragment,
     private val kind: WidgetType,
-    private val items: List<DashboardData>,
+    items: List<DashboardData>,
     adapterItems: List<DashboardData>
 ) : BaseListAdapter<DashboardData>(adapterItems) {
 

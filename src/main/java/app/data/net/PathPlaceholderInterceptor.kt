@@ -1,7 +1,7 @@
 package app.data.net
 
 import b.b.k.c.session.UserSessionPreferences
-import app.settings2.LibraryConfig
+import app.settings2.LibraryNameProvider
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +12,7 @@ import okhttp3.internal.http.RealInterceptorChain
  */
 class PathPlaceholderInterceptor(
     private val userIdSource: UserSessionPreferences,
-    private val libraryConfig: LibraryConfig,
+    private val libraryConfig: LibraryNameProvider,
 ): Interceptor {
     /**
      * Only the first occurrence of each placeholder is replaced; a second identical segment is
@@ -28,7 +28,7 @@ class PathPlaceholderInterceptor(
         val segments = request.url.pathSegments
         if (segments.contains("{libraryDomain}")) {
             urlBuilder.setPathSegment(
-                segments.indexOf("{libraryDomain}"), libraryConfig.getLibraryDomain()
+                segments.indexOf("{libraryDomain}"), libraryConfig.getLibraryName()
             )
         }
 

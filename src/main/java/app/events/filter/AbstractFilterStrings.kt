@@ -27,7 +27,7 @@ abstract class AbstractFilterStrings(
      * parse.
      */
     private val brandColor by lazy {
-        provider.branding?.branding?.primaryBrandColor?.let(::parseColorOrNull)
+        provider.getBranding()?.branding?.primaryBrandColor?.let(String::parseColorOrNull)
     }
 
     abstract val title: LiveData<String>

@@ -13,7 +13,7 @@ class CheckBoxSelectionHandler(
         // null category.
         val category = model.sectionId?.let(FilterSectionsController.Companion::findSection)
         if (category != null) {
-            listener?.onItemSelected(FilterItem.Filter(model.itemId, category))
+            listener?.onItemSelected(FilterItem.FilterEntry(model.itemId, category))
         }
     }
 }

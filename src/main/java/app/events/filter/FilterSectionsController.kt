@@ -14,28 +14,28 @@ import app.ui.sections.SectionDividerDelegate
  * entry has no delegate to render it.
  */
 class FilterSectionsController(
-    private val stringsDataSource: StringSource,
-    private val defaultSectionId: Int?,
-    val selectedSectionId: Int?,
+    val stringsDataSource: StringSource,
+    val brandColor: Int?,
+    val selectionTextColor: Int?,
     listener: FilterItemListener?
 ) : DelegateAdapter(delegates(listener)) {
 
     /**
      * Starts empty; filter ids map to counts.
      */
-    private var filterCounts: Map<String, Int> = mutableMapOf()
+    val filterCounts: MutableMap<String, Int> = mutableMapOf()
 
     interface FilterItemListener {
         fun onItemSelected(item: FilterItem)
     }
 
     sealed class FilterItem {
-        data class Filter(
-            val id: String,
-            val category: EventFilterCategory?
+        data class FilterEntry(
+            val filterId: String,
+            val category: EventFilterCategory
         ) : FilterItem()
 
-        data class Header(val category: EventFilterCategory?) : FilterItem()
+        data class HeaderItem(val category: EventFilterCategory) : FilterItem()
     }
 
     companion object {
@@ -50,9 +50,9 @@ class FilterSectionsController(
         /**
          * Returns null for ids that match no category key, which callers use to drop the event.
          */
-        fun findSection(sectionId: String): EventFilterCategory? = sectionMap[sectionId]
+        fun findSection(sectionId: String?): EventFilterCategory? = sectionMap[sectionId]
 
-        private fun delegates(listener: FilterItemListener?): Map<Class<*>, ItemDelegate<*>> {
+        private fun delegates(listener: FilterItemListener?): Map<Class<*>, ItemDelegate<*, *>> {
             val headerDelegate = ExpandableSectionHeaderDelegate(HeaderSelectionHandler(listener))
             val checkBoxDelegate = CheckBoxFilterDelegate(CheckBoxSelectionHandler(listener))
             return mapOf(

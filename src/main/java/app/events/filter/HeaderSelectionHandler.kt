@@ -10,7 +10,7 @@ class HeaderSelectionHandler(private val listener: FilterItemListener?) :
     override fun onItemBound(model: ExpandableSectionHeader) {
         // Headers whose id matches no category are silently ignored.
         FilterSectionsController.findSection(model.id)?.let {
-            listener?.onItemSelected(FilterItem.Header(it))
+            listener?.onItemSelected(FilterItem.HeaderItem(it))
         }
     }
 }

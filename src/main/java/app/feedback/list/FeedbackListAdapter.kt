@@ -7,7 +7,7 @@ import app.feedback.adapter.LinkRowAdapter
 
 class FeedbackListAdapter(
     listener: FeedbackItemListener?,
-) : DelegateAdapter(delegates(listener)) {
+) : DelegateAdapter(delegates(listener) as Map<Class<out Any>, ItemDelegate<Any, in androidx.recyclerview.widget.RecyclerView.ViewHolder>>) {
     private companion object {
         /**
          * Both item subclasses share one row delegate, so categories and links render alike and

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import b.b.k.c.session.UserSessionPreferences;
 import app.settings2.FeatureFlagProvider;
-import app.core.data.source.settings.Filters;
+import app.settings2.CustomLinksProvider;
 import app.settings2.StringSource;
 import app.data.net.AccountApi;
 import app.support.LibraryInfoProvider;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class HomeViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<StringSource> repositoryProvider;
 
-  public final Provider<Filters> filtersProvider;
+  public final Provider<CustomLinksProvider> filtersProvider;
 
   public final Provider<AccountApi> eventsRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class HomeViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<FeatureFlagProvider> settingsProvider;
 
   public HomeViewModelFactory(Provider<StringSource> repositoryProvider,
-      Provider<Filters> filtersProvider, Provider<AccountApi> eventsRepositoryProvider,
+      Provider<CustomLinksProvider> filtersProvider, Provider<AccountApi> eventsRepositoryProvider,
       Provider<UserSessionPreferences> resourcesProvider,
       Provider<LibraryInfoProvider> configProvider, Provider<FeatureFlagProvider> settingsProvider) {
     this.repositoryProvider = repositoryProvider;

@@ -1,5 +1,6 @@
 package app.librarymessage.args;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.strings.LocaleProvider2;
 import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
@@ -7,24 +8,24 @@ import app.settings2.StringSource;
 
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailViewModel;
 
-import w.t.c0_2;
-import w.t.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import y.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryMessageDetailViewModel from four providers. Field names do not describe their
  * types, so wire by type.
  */
-public final class LibraryMessageDetailViewModelFactory implements w.r.a.b_2 {
-    public final a<LocaleProvider2> messageRepository;
-    public final a<StringSource> userRepository;
-    public final a<UserSessionPreferences> libraryRepository;
-    public final a<AnalyticsTracker> analyticsTracker;
+public final class LibraryMessageDetailViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<LocaleProvider2> messageRepository;
+    public final Provider<StringSource> userRepository;
+    public final Provider<UserSessionPreferences> libraryRepository;
+    public final Provider<AnalyticsTracker> analyticsTracker;
 
-    public LibraryMessageDetailViewModelFactory(a<LocaleProvider2> messageRepository,
-            a<StringSource> userRepository, a<UserSessionPreferences> libraryRepository,
-            a<AnalyticsTracker> analyticsTracker) {
+    public LibraryMessageDetailViewModelFactory(Provider<LocaleProvider2> messageRepository,
+            Provider<StringSource> userRepository, Provider<UserSessionPreferences> libraryRepository,
+            Provider<AnalyticsTracker> analyticsTracker) {
         this.messageRepository = messageRepository;
         this.userRepository = userRepository;
         this.libraryRepository = libraryRepository;
@@ -32,7 +33,7 @@ public final class LibraryMessageDetailViewModelFactory implements w.r.a.b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Calls get() on each provider for every new view model. Argument order must match the
         // LibraryMessageDetailViewModel constructor. The handle is unused.
         return new LibraryMessageDetailViewModel(messageRepository.get(),userRepository.get(),libraryRepository.get(),analyticsTracker.get());

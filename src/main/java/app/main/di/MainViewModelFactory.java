@@ -1,6 +1,6 @@
 package app.main.di;
 
-import app.core.data.repository.settings.AppConfigSource;
+import app.settings2.CustomLinksProvider;
 import app.settings2.StringSource;
 
 import com.selsanex.ui.activities.main.MainViewModel;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class MainViewModelFactory implements ViewModelAssistedFactory {
 	public final Provider<StringSource> authRepositoryProvider;
-	public final Provider<AppConfigSource> libraryRepositoryProvider;
+	public final Provider<CustomLinksProvider> libraryRepositoryProvider;
 
 	public MainViewModelFactory(
 			Provider<StringSource> authRepositoryProvider,
-			Provider<AppConfigSource> libraryRepositoryProvider
+			Provider<CustomLinksProvider> libraryRepositoryProvider
 	) {
 		this.authRepositoryProvider = authRepositoryProvider;
 		this.libraryRepositoryProvider = libraryRepositoryProvider;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemFilterCheckboxBinding
+import app.databinding.ToggleItemBinding as ItemFilterCheckboxBinding
 import app.ui.setOnDebouncedClickListener
 import com.selsanex.crrl.R
 
@@ -42,7 +42,7 @@ class CheckBoxFilterDelegate(listener: ItemListener<CheckBoxFilter>?) :
     }
 
     override fun bindItem(item: CheckBoxFilter, holder: CheckBoxFilterViewHolder) {
-        holder.binding.item = item
+        holder.binding.setItem(item)
         // Set on every bind since recycled holders carry a stale item; clicks within 2000 ms of
         // one another are dropped.
         holder.binding.root.setOnDebouncedClickListener(2000L) { holder.listener?.onItemBound(item) }

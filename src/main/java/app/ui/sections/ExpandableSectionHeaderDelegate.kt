@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemExpandableSectionHeaderBinding
+import app.databinding.ItemHeaderBinding as ItemExpandableSectionHeaderBinding
 import app.ui.setOnDebouncedClickListener
 import com.selsanex.crrl.R
 
@@ -52,7 +52,7 @@ class ExpandableSectionHeaderDelegate(listener: ItemListener<ExpandableSectionHe
     }
 
     override fun bindItem(item: ExpandableSectionHeader, holder: ExpandableSectionHeaderViewHolder) {
-        holder.binding.item = item
+        holder.binding.setModel(item)
         // Reset per bind so a recycled holder reports the current item; repeat taps within 2000 ms
         // are ignored.
         holder.binding.root.setOnDebouncedClickListener(2000L) { holder.listener?.onItemBound(item) }

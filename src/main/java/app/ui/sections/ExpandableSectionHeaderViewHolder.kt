@@ -2,7 +2,7 @@ package app.ui.sections
 
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ui.adapter.ItemListener
-import app.databinding.ItemExpandableSectionHeaderBinding
+import app.databinding.ItemHeaderBinding as ItemExpandableSectionHeaderBinding
 
 /**
  * Keeps the listener for the click handler bound in the delegate.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
-import app.databinding.ItemSectionDividerBinding
+import app.databinding.ImageBaseBinding as ItemSectionDividerBinding
 import com.selsanex.crrl.R
 
 /**

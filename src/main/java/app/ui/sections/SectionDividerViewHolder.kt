@@ -1,7 +1,7 @@
 package app.ui.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSectionDividerBinding
+import app.databinding.ImageBaseBinding as ItemSectionDividerBinding
 
 /**
  * Binding isn't stored; nothing is bound after inflation.

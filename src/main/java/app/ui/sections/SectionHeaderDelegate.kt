@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
-import app.databinding.ItemSectionHeaderBinding
+import app.databinding.SearchItemBinding as ItemSectionHeaderBinding
 import com.selsanex.crrl.R
 
 /**
@@ -39,7 +39,7 @@ class SectionHeaderDelegate : ItemDelegate<SectionHeader, SectionHeaderViewHolde
     }
 
     override fun bindItem(item: SectionHeader, holder: SectionHeaderViewHolder) {
-        holder.binding.item = item
+        holder.binding.setItem(item)
         // Runs pending bindings at once to avoid a frame showing old text.
         holder.binding.executePendingBindings()
     }

@@ -1,7 +1,7 @@
 package app.ui.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSectionHeaderBinding
+import app.databinding.SearchItemBinding as ItemSectionHeaderBinding
 
 /**
  * Exposes the binding so bindItem can set the item.

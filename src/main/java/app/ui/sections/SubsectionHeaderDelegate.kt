@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ui.adapter.ItemDelegate
-import app.databinding.ItemSubsectionHeaderBinding
+import app.databinding.SingleTextItemBaseBinding as ItemSubsectionHeaderBinding
 import com.selsanex.crrl.R
 
 /**
@@ -38,7 +38,7 @@ class SubsectionHeaderDelegate : ItemDelegate<SubsectionHeader, SubsectionHeader
     }
 
     override fun bindItem(item: SubsectionHeader, holder: SubsectionHeaderViewHolder) {
-        holder.binding.item = item
+        holder.binding.setItem(item)
         // Applies bindings immediately so icon and title show before layout.
         holder.binding.executePendingBindings()
     }

@@ -1,7 +1,7 @@
 package app.ui.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSubsectionHeaderBinding
+import app.databinding.SingleTextItemBaseBinding as ItemSubsectionHeaderBinding
 
 /**
  * Holds the binding for the delegate to set the item.

@@ -3,7 +3,7 @@ package app.webview.di;
 import app.strings.LocaleProvider2;
 import dismissal.AnalyticsTracker;
 import b.b.k.c.session.UserSessionPreferences;
-import app.core.data.repository.settings.AppConfigSource;
+import app.settings2.CustomLinksProvider;
 import app.settings2.StringSource;
 import app.settings2.WhitelistSource;
 import app.session.UserSessionManager;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class WebViewViewModelFactory implements ViewModelAssistedFactory {
 	public final Provider<UserSessionManager> sessionStoreProvider;
 	public final Provider<StringSource> libraryRepositoryProvider;
-	public final Provider<AppConfigSource> bookRepositoryProvider;
+	public final Provider<CustomLinksProvider> bookRepositoryProvider;
 	public final Provider<UserSessionPreferences> searchRepositoryProvider;
 	public final Provider<LocaleProvider2> accountRepositoryProvider;
 	public final Provider<WhitelistSource> preferencesRepositoryProvider;
@@ -32,7 +32,7 @@ public final class WebViewViewModelFactory implements ViewModelAssistedFactory {
 	public WebViewViewModelFactory(
 			Provider<UserSessionManager> sessionStoreProvider,
 			Provider<StringSource> libraryRepositoryProvider,
-			Provider<AppConfigSource> bookRepositoryProvider,
+			Provider<CustomLinksProvider> bookRepositoryProvider,
 			Provider<UserSessionPreferences> searchRepositoryProvider,
 			Provider<LocaleProvider2> accountRepositoryProvider,
 			Provider<WhitelistSource> preferencesRepositoryProvider,

@@ -9,7 +9,7 @@ import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewViewModel
 suspend fun recreateSession(viewModel: SettingsWebViewViewModel) {
     // The current URL is reassigned only after a successful session rebuild, so observers reload
     // it; a null URL is left alone.
-    val authResult = viewModel.sessionManager.recreateSession()
+    val authResult = viewModel.sessionManager.refreshSession()
     if (authResult.isSuccessful) {
         viewModel.urlLiveData.value?.let {
             viewModel.urlLiveData.value = it

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.settings.interaction.preferredlocations.Preferr
 class MessageObserver(private val fragment: PreferredLocationsFragment) : Observer<String?>{
     override fun onChanged(it: String?) {
         if (!it.isNullOrEmpty()) {
-            fragment.binding.root.showSnackbar(it, Priority.CRITICAL)
+            fragment.requireView().showSnackbar(it, Priority.CRITICAL)
         }
     }
 

@@ -66,10 +66,10 @@ class PreferredLocationActionFragment : PreferredLocationsFragmentBase() {
             if(!fragmentBranches.isNullOrEmpty()) {
                 // Runs on every non-empty emission, so each update adds another divider
                 // decoration.
-                binding.fragmentBranchList.addDivider()
-                binding.fragmentBranchList.layoutManager = LinearLayoutManager(requireContext())
+                binding.locationRecyclerView.addDivider()
+                binding.locationRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                 val adapter = BranchListAdapter(this,fragmentBranches,fragmentBranches)
-                binding.fragmentBranchList.adapter = adapter
+                binding.locationRecyclerView.adapter = adapter
             }
         }
         // When selections exist, the list is replaced by the filtered branches, which takes
@@ -77,7 +77,7 @@ class PreferredLocationActionFragment : PreferredLocationsFragmentBase() {
         this.getViewModel().selectedBranches.observe(viewLifecycleOwner) {selectedBranches->
             if(!selectedBranches.isNullOrEmpty()) {
                 branches = getViewModel().applyBranchFilter()
-                binding.fragmentBranchList.adapter = BranchListAdapter(this,selectedBranches,branches!!)
+                binding.locationRecyclerView.adapter = BranchListAdapter(this,selectedBranches,branches!!)
             }
         }
     }

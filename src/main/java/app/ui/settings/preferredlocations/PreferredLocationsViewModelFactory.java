@@ -8,22 +8,23 @@ import b.b.k.c.session.UserSessionPreferences;
 
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel;
 
-import w.r.a.b_2;
-import w.t.c0_2;
-import w.t.y_2;
-import y.a.a;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds the preferred locations view model; every provider is queried again on each creation.
  */
-public final class PreferredLocationsViewModelFactory implements b_2 {
-    public final a<AnalyticsTracker> actionHandler;
-    public final a<LibraryQueryApi> analytics;
-    public final a<StringSource> dataSource;
-    public final a<UserSessionPreferences> locationSource;
-    public final a<LibraryInfoProvider> preferences;
+public final class PreferredLocationsViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AnalyticsTracker> actionHandler;
+    public final Provider<LibraryQueryApi> analytics;
+    public final Provider<StringSource> dataSource;
+    public final Provider<UserSessionPreferences> locationSource;
+    public final Provider<LibraryInfoProvider> preferences;
 
-    public PreferredLocationsViewModelFactory(a<StringSource> dataSource, a<LibraryQueryApi> analytics, a<UserSessionPreferences> locationSource, a<AnalyticsTracker> actionHandler, a<LibraryInfoProvider> preferences) {
+    public PreferredLocationsViewModelFactory(Provider<StringSource> dataSource, Provider<LibraryQueryApi> analytics, Provider<UserSessionPreferences> locationSource, Provider<AnalyticsTracker> actionHandler, Provider<LibraryInfoProvider> preferences) {
         this.dataSource = dataSource;
         this.analytics = analytics;
         this.locationSource = locationSource;
@@ -32,7 +33,7 @@ public final class PreferredLocationsViewModelFactory implements b_2 {
     }
 
     @Override
-    public c0_2 a(y_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Order matches the view model constructor, which differs from field declaration order;
         // field names do not match their types.
         return new PreferredLocationsViewModel(dataSource.get(), analytics.get(), locationSource.get(), actionHandler.get(), preferences.get());

@@ -8,14 +8,14 @@ import com.selsanex.ui.fragments.settings.interaction.preferredlocations.Preferr
  *
  * @param codes Updated list of branches
  */
-private suspend fun PreferredLocationsViewModel.updatePreferredLocations(codes: List<String>) {
+suspend fun PreferredLocationsViewModel.updatePreferredLocations(codes: List<String>) {
     // Only on success are the provider refreshed and the cached codes replaced; on error the
     // previous codes stay.
     val result = libraryManager.removeItems(codes)
     when (result) {
         is Result.Success -> {
-            libraryInformationProvider.refresh()
-            preferredLocations.i(codes)
+            libraryInformationProvider.getLibraryInfo()
+            sharedPreferenceStorage.preferredLocationIdentifiers = codes
             preferredCodes = codes
         }
         is Result.Error -> mutableErrorMessage.value = result.value.resolve(this)

@@ -78,10 +78,10 @@ class SplashViewModel(
                 when (startUpCallError) {
                     is ApiError.SiteDisabled -> {
                         val branding = startUpCallError.metadata
-                        LoginError.AppDisabled(branding.fullName, branding.homeLink)
+                        LoginError.AppDisabled(branding?.fullName, branding?.homeLink)
                     }
                     is ApiError.GenericError -> {
-                        LoginError.GenericError(startUpCallError.value)
+                        LoginError.GenericError(startUpCallError.value!!)
                     }
                 }
             } ?: libraryInformationProvider.getBranding()?.takeIf { !it.isAppsEnabled }?.let {

@@ -21,6 +21,7 @@ import app.checkout.CheckoutDialogLambda
 import app.checkout.CheckoutDismissRunnable
 import app.checkout.CheckoutFragmentBase
 import app.checkout.CheckoutMode
+import app.checkout.CheckoutObserver
 import app.checkout.CheckoutResultObserver
 import app.checkout.CheckoutScannerObserver
 import app.checkout.DismissDialogLambda

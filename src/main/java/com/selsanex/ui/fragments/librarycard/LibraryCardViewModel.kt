@@ -33,7 +33,7 @@ class LibraryCardViewModel @Inject constructor(
      */
     val barcodeFormat: BarcodeFormat? by lazy {
         libraryInformationProvider
-            .getLibraryInfo()
+            .getBranding()
             ?.libraryCardBarcodeFormat
             ?.let {
                 // Each library barcode format maps one-to-one onto the barcode module's format; a

@@ -37,7 +37,7 @@ class ValviTroViewModel(
     private val mutableShelfItem = MutableLiveData<ShelfItem?>()
     val shelfItem: LiveData<ShelfItem?> = mutableShelfItem
 
-    private val mutableError = MutableLiveData<Pair<Boolean, String>>()
+    val mutableError = MutableLiveData<Pair<Boolean, String>>()
     val error: LiveData<Pair<Boolean, String>> = mutableError
 
     /**

@@ -81,8 +81,8 @@ class FeedbackInputViewModel(
     val canSubmit: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Combines the latest values of both sources; a null option or a comment with no text
         // yields false.
-        val canSubmitAction = LiveDataSyncAction(this, { option: FeedbackFeelingOption?, text: String? ->
-            option != null && text.hasText()
+        val canSubmitAction = LiveDataSyncAction(this, { option: Any?, text: Any? ->
+            option != null && (text as String?).hasText()
         }, selectedOption, commentInput)
         // Registering both sources means a change to either the selection or the comment
         // recomputes canSubmit.

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.library.model.Branding
 import app.library.model.LocationFilterFactory
 import app.library.model.LocationFilterSelectionInput
+import app.library.model.OpenState
 import app.library.model.Result
 import app.strings.ErrorStrings
 import app.strings.LocaleProvider2
@@ -302,7 +303,7 @@ class LocationsViewModel(
         }
         val loc = locale
         forEach {
-            it.latestAvailabilityStatus = it.getCurrentAvailabilityStatus(loc, this@LocationsViewModel)
+            it.latestAvailabilityStatus = it.getCurrentAvailabilityStatus(loc, this@LocationsViewModel) as Pair<OpenState, String>
         }
 
         val ctx = context

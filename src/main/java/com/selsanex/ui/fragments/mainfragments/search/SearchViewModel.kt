@@ -212,9 +212,9 @@ class SearchViewModel(
                     // lastRequest, so the Refresh button retries the failed search.
                     didYouMeanSuggestion = null
                     _viewState.value = Action(
-                        message = result.value.resolve(stringsDataSource),
-                        drawableRes = R.drawable.ic_error_alert,
-                        actionButtonLabel = getString(ErrorStrings.REFRESH_BUTTON.key)
+                        title = result.value.resolve(stringsDataSource),
+                        iconRes = R.drawable.ic_error_alert,
+                        negativeText = getString(ErrorStrings.REFRESH_BUTTON.key)
                     )
                 }
             }
@@ -238,22 +238,22 @@ class SearchViewModel(
             // shown.
             _viewState.value = didYouMeanSuggestion?.run {
                 Action(
-                    message = title,
-                    drawableRes = R.drawable.ic_search,
-                    actionTitle = stringsDataSource.getStringValueWithParams(
+                    title = title,
+                    iconRes = R.drawable.ic_search,
+                    positiveText = stringsDataSource.getStringValueWithParams(
                         SearchStrings.SEARCH_NO_RESULT_SUGGESTION_MESSAGE.key,
                         mapOf("suggestion" to query.orEmpty())
                     ),
-                    actionButtonLabel = stringsDataSource.getStringValueWithParams(
+                    negativeText = stringsDataSource.getStringValueWithParams(
                         SearchStrings.SEARCH_NO_RESULT_SUGGESTION_ACTION.key,
                         mapOf("count" to formatNumber(resultCount))
                     ),
-                    controlType = ControlType.LINK
+                    style = ControlType.LINK
                 )
             } ?: Action(
-                message = null,
-                drawableRes = R.drawable.ic_search,
-                actionTitle = title
+                title = null,
+                iconRes = R.drawable.ic_search,
+                positiveText = title
             )
         } else {
             _viewState.value = Success(results)

@@ -34,7 +34,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
         const val defaultPosition = 0
     }
 
-    private val viewModel: EventsFilterViewModel by viewModels()
+    val viewModel: EventsFilterViewModel by viewModels()
     val homeViewModel by activityViewModels<HomeViewModel>()
 
     private lateinit var binding: FilterFragmentBinding
@@ -58,7 +58,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
                 val header = ExpandableSectionHeader(
                     id = category.key,
                     title = categoryName,
-                    accessibilityText =
+                    contentDescription =
                         stringsDataSource.getStringValueWithParams(
                             (if (isExpanded) FilterKey.ACTION_COLLAPSE_ACCESSIBILITY_TEXT else FilterKey.ACTION_EXPAND_ACCESSIBILITY_TEXT).key,
                             mapOf("filterName" to categoryName)
@@ -76,15 +76,15 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
                     // position in filterCounts from an earlier build.
                     group.filters.forEachIndexed { _, it ->
                         CheckBoxFilter(
-                            headerId = header.id, filterId = it.id, title = "${it.name} (${it.count})",
-                            status = if (it.isPreferred)
+                            sectionId = header.id, itemId = it.id, title = "${it.name} (${it.count})",
+                            subtitle = if (it.isPreferred)
                                 stringsDataSource.getString(FilterKey.PREFERRED.key) else null,
-                            isLibraryPreferred = it.isPreferred,
-                            isSelected = it.isSelected,
+                            isPreferred = it.isPreferred,
+                            isChecked = it.isSelected,
                             isEnabled = !isEnabled,
-                            brandColor = brandColor,
-                            selectionTextColor = selectionTextColor).also {
-                            filterCounts[it.filterId] = items.size
+                            checkedTint = brandColor,
+                            uncheckedTint = selectionTextColor).also {
+                            filterCounts[it.itemId] = items.size
                             items.add(it)
                         }
                     }
@@ -95,7 +95,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
                 items.add(SectionDivider)
             }
 
-            setItems(items)
+            submitList(items)
         }
     }
 
@@ -131,7 +131,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         eventsFilterAdapter = FilterSectionsController(
             viewModel,
-            brandColor = viewModel.brandColor,
+            brandColor = viewModel.getBrandColor(),
             selectionTextColor = componentContext?.getColor(R.color.colorGenericDarkGrey),
             listener = this
         )
@@ -143,7 +143,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
             recyclerView.apply {
                 adapter = eventsFilterAdapter
                 // Block touches on the list until the filters are loaded
-                addTouchInterceptor { viewModel.viewState.value !is FilterState.IdleState }
+                addTouchInterceptor(this) { viewModel.viewState.value !is FilterState.IdleState }
                 // Runs on list changes but acts only once loaded, so the Loading redraw keeps
                 // pendingItem for the final one.
                 itemAnimator = ChangeTrackingCallback {
@@ -173,7 +173,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
         // state instead of a request.
         viewModel.setSourceData(homeViewModel.dashboardData.value)
 
-        clearDialogTitle(this)
+        clearDialogTitle()
         return binding.root
     }
 

@@ -30,7 +30,7 @@ class EventsFilterViewModel(
     dismissActionDescriptionProvider: AnalyticsTracker,
     libraryInformationProvider: LibraryInfoProvider,
     val sharedPreferenceStorage: UserSessionPreferences,
-    private val dashboardManager: AccountApi,
+    val dashboardManager: AccountApi,
     private val featureFlagProvider: FeatureFlagProvider
 ) : AbstractFilterStrings(
         stringsDataSource,
@@ -44,7 +44,7 @@ class EventsFilterViewModel(
     /**
      * Counts only while Loaded, so the clear action is hidden during Loading and error states.
      */
-    override val hasSelectedFilters = viewState.map {
+    override val isFilterActive = viewState.map {
         it is FilterState.IdleState && (selectedFilters?.selectedFilterCount() ?: 0) > 0
     }
 
@@ -60,14 +60,14 @@ class EventsFilterViewModel(
     override val title = MutableLiveData<String>()
 
     override val isLoading = viewState.map { it is FilterState.LoadingState }
-    override val isLoaded = viewState.map { it is FilterState.IdleState }
+    override val isSearchEnabled = viewState.map { it is FilterState.IdleState }
 
     override val subtitle: String by lazy { getString(EventsKey.EVENTS_FILTER_TITLE.key) }
 
     // Preferred locations only count when the feature is switched on
     private val preferredLocationsLazy = lazy<Set<String>> {
-        sharedPreferenceStorage.getPreferredLocations()
-            ?.takeIf { featureFlagProvider.isEnabled(FeatureFlag.PREFERRED_LOCATIONS_DISPLAY) }
+        sharedPreferenceStorage.preferredLocationIdentifiers
+            ?.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.PREFERRED_LOCATIONS_DISPLAY) }
             ?.toSet()
             ?: emptySet()
     }
@@ -84,7 +84,7 @@ class EventsFilterViewModel(
         }
         // The title plural follows the number of selected filters, zero when no data is present.
         title.value = getQuantityString(
-            mapOf(
+            hashMapOf(
                 PluralCategory.ZERO to EventsKey.VIEW_EVENTS_ZERO.key,
                 PluralCategory.ONE to EventsKey.VIEW_EVENTS_ONE.key,
                 PluralCategory.OTHER to EventsKey.VIEW_EVENTS_OTHER.key
@@ -139,7 +139,7 @@ class EventsFilterViewModel(
     override fun onCloseClicked() {
         // Close persists the current selection, or null when no data was loaded, before finishing.
         val preferences = selectedFilters?.let { EventsFilterPreferences.from(it) }
-        sharedPreferenceStorage.setPreferredEventFilters(preferences)
+        sharedPreferenceStorage.preferredEventFilters = preferences
 
         viewStateMutable.value = FilterState.Completed(sourceData)
     }

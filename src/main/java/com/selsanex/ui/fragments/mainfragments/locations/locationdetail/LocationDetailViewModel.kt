@@ -62,7 +62,7 @@ class LocationDetailViewModel(
                     availabilityStatus = locationLibraryData.getCurrentAvailabilityStatus(
                         locale,
                         locationStringsSource
-                    ),
+                    ).let { it.first to it.second.orEmpty() },
                     distanceDisplayText = locationLibraryData.distanceDisplayText,
                     distanceAccessibilityLabel = locationLibraryData.distanceAccessibilityLabel,
                     isPreferred = locationLibraryData.isPreferred ?: false,
@@ -258,7 +258,7 @@ class LocationDetailViewModel(
                         date = specialHour.formatSpecialHours(locale),
                         status = if (openTime.isNullOrBlank() && closeTime.isNullOrBlank()) {
                             // Closed all day (no hours available)
-                            OpenState.CLOSED to null
+                            OpenState.CLOSED to ""
                         } else if (openTime.isNotBlank() && closeTime.isNotBlank()) {
                             // Open between start and end times
                             OpenState.OPEN to getStringValueWithParams(
