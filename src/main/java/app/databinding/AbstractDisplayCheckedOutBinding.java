@@ -39,10 +39,10 @@ public abstract class AbstractDisplayCheckedOutBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setDisplay$Model(DisplayCheckedOutItemsViewModel displayCheckedOutItemsViewModel);
+    public abstract void setDisplayModel(DisplayCheckedOutItemsViewModel displayCheckedOutItemsViewModel);
 
     /**
      * Subclasses may ignore this model.
      */
-    public abstract void setCheckout$Model(CheckoutViewModel checkoutViewModel);
+    public abstract void setCheckoutModel(CheckoutViewModel checkoutViewModel);
 }

@@ -39,7 +39,11 @@ public abstract class AbstractManualCheckoutBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setManual$Model(ManualCheckoutViewModel manualCheckoutViewModel);
+    public abstract void setManualModel(ManualCheckoutViewModel manualCheckoutViewModel);
 
-    public abstract void setCheckout$Model(CheckoutViewModel checkoutViewModel);
+    public abstract void setCheckoutModel(CheckoutViewModel checkoutViewModel);
+
+    public CheckoutViewModel getCheckoutModel() {
+        return mCheckoutModel;
+    }
 }

@@ -180,12 +180,12 @@ public class BorrowingBinding extends BorrowingBaseBinding {
             DialogResult viewState = (DialogResult) viewModelViewStateGetValue;
             this.errorLayout.setViewModel(viewState);
             this.loadingBinding.setViewState(viewState);
-            AppUtilsKt.bindViewState(this.recyclerView, viewState);
+            AppUtilsKt.setRecyclerVisibility(this.recyclerView, viewState);
         }
         // Toolbar navigation is configured only on a full rebind, so it is not redone for each
         // state change.
         if ((dirtyFlags & 0x10L) != 0) {
-            AppUtilsKt.setNavigationVisible(this.toolbar, true);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, true);
             AppUtilsKt.setupToolbarNavigation(this.toolbar, null, null, true, null);
         }
         // The included layouts are flushed after their new state is set, so they bind within this

@@ -135,7 +135,7 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
                 // Reached only if the margin enum gains a value not mapped above.
                 throw new NoWhenBranchMatchedException();
             }
-            ViewUtilsKt.setMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
+            ViewUtilsKt.setTopMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
             int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
             Resources resources2 = relativeLayout.getResources();
             // Vertical padding size, by ordinal: small, regular

@@ -193,7 +193,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
         String subtitle = scannerDirty != 0L ? !AppUtilsKt.hasFlash(getRoot().getContext()) ? scanHintText : null : null;
         if (scannerDirty != 0L) {
             barcodeScannerLayout.setNavigation(dismissAction);
-            barcodeScannerLayout.setViewModel(viewModel);
+            barcodeScannerLayout.setDetails(viewModel);
             barcodeScannerLayout.setSubtitle(subtitle);
             barcodeScannerLayout.setTitle(checkoutLabel);
         }

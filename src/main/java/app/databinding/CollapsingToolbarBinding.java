@@ -115,15 +115,15 @@ public class CollapsingToolbarBinding extends ToolbarBaseBinding {
         // property.
         if ((j & 8) != 0) {
             Toolbar toolbar = this.toolbar;
-            AppUtilsKt.bindToolbarOption(toolbar, Boolean.TRUE);
-            AppUtilsKt.bindToolbarNavigation(this.toolbar, null, null, Boolean.TRUE, null);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(toolbar, Boolean.TRUE);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, null, null, Boolean.TRUE, null);
         }
         if (j4 != 0) {
             AppUtilsKt.setVisibilityFlag(this.resultFilter.getRoot(), z);
         }
         if (j3 != 0) {
             // The subtitle is shown in the included filter layout, not on the toolbar itself.
-            this.resultFilter.setSubtitle(str4);
+            this.resultFilter.setTag(str4);
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str3);

@@ -339,7 +339,7 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
             MenuItem clearItem = this.toolbar.getMenu().findItem(R.id.action_clear);
             if (clearItem != null) {
                 clearItem.setTitle(filtersClearAll);
-                AppUtilsKt.setDescription(clearItem, filtersClearAllAccessibilityLabel);
+                AppUtilsKt.setMenuDescription(clearItem, filtersClearAllAccessibilityLabel);
                 clearItem.setEnabled(filtersIsFilterActiveGetValue);
             }
             // The action view is looked up by the same id as the menu item, and padding and

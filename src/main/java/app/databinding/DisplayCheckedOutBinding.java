@@ -77,7 +77,7 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (64 == variableId) {
-            setDisplay$Model((DisplayCheckedOutItemsViewModel) variable);
+            setDisplayModel((DisplayCheckedOutItemsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,11 +86,11 @@ public class DisplayCheckedOutBinding extends AbstractDisplayCheckedOutBinding {
     }
 
     @Override // app.databinding.AbstractDisplayCheckedOutBinding
-    public void setCheckout$Model(CheckoutViewModel checkoutViewModel) {
+    public void setCheckoutModel(CheckoutViewModel checkoutViewModel) {
     }
 
     @Override // app.databinding.AbstractDisplayCheckedOutBinding
-    public void setDisplay$Model(DisplayCheckedOutItemsViewModel displayCheckedOutItemsViewModel) {
+    public void setDisplayModel(DisplayCheckedOutItemsViewModel displayCheckedOutItemsViewModel) {
         this.mDisplayModel = displayCheckedOutItemsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;

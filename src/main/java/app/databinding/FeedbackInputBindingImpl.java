@@ -382,7 +382,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
         if ((32 & j) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView42, null, null, null, this.feedbackTextWatcher);
             this.submitButton.setOnClickListener(this.mCallback76);
-            AppUtilsKt.setToolbarFlag(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         if ((j & 52) != 0) {
             // 52 is bits 2, 4 and 5: the submit state is refreshed whenever canSubmit or the view
@@ -414,8 +414,8 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             if (feedLabel == null || selectedOption == null || comment == null) {
                 feedbackRequest = null;
             } else {
-                String osVersion = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getOsVersion());
-                String deviceInfo = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getDeviceModel());
+                String osVersion = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getScreenSizePx());
+                String deviceInfo = AppUtilsKt.sizeToString(viewModel.getDeviceInformationProvider().getScreenSizeDp());
                 feedbackRequest = new FeedbackRequest(feedLabel, comment, "SampleApp/2.3.0 (Android; 952)", osVersion, deviceInfo, "sampleapp://settings", selectedOption.getId(), Boolean.FALSE);
             }
 
@@ -426,7 +426,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             } else {
                 // The context and start arguments are the defaults; the submit coroutine
                 // runs in the view model's scope, so it is cancelled with that view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSubmitClickedCoroutine(viewModel, feedbackRequest, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSubmitClickedCoroutine(viewModel, feedbackRequest));
             }
         }
     }

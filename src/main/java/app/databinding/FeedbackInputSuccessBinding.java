@@ -95,10 +95,10 @@ public class FeedbackInputSuccessBinding extends FeedbackInputSuccessBaseBinding
             str3 = null;
             num = null;
         } else {
-            num = feedbackInputSuccessViewModel.buttonColor.getValue();
-            str = feedbackInputSuccessViewModel.message.getValue();
-            str2 = feedbackInputSuccessViewModel.title.getValue();
-            str3 = feedbackInputSuccessViewModel.buttonText.getValue();
+            num = feedbackInputSuccessViewModel.getBrandColor();
+            str = feedbackInputSuccessViewModel.getSubtitleText();
+            str2 = feedbackInputSuccessViewModel.getTitleText();
+            str3 = feedbackInputSuccessViewModel.getDoneButtonText();
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.sendButton, str3);

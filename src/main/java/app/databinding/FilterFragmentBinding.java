@@ -21,22 +21,22 @@ import app.events.filter.AbstractFilterStrings;
  * Base binding for the filter screen with its included button and progress layouts.
  */
 public abstract class FilterFragmentBinding extends ViewDataBinding {
-    public final ButtonBindingBase buttonBinding;
-    public final FrameLayout container;
-    public final ProgressBindingBase progressBinding;
+    public final ButtonBindingBase button;
+    public final FrameLayout progressContainer;
+    public final ProgressBindingBase progress;
     public final RecyclerView recyclerView;
    public final Toolbar toolbar;
-    public final TextView titleView;
-    public AbstractFilterStrings filters;
+    public final TextView subtitleView;
+    public AbstractFilterStrings mFilters;
 
     public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ButtonBindingBase buttonBinding, FrameLayout container, ProgressBindingBase progressBinding, RecyclerView recyclerView, Toolbar toolbar, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonBinding = buttonBinding;
-        this.container = container;
-        this.progressBinding = progressBinding;
+        this.button = buttonBinding;
+        this.progressContainer = container;
+        this.progress = progressBinding;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.titleView = titleView;
+        this.subtitleView = titleView;
     }
 
     /**

@@ -117,10 +117,10 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // Strings are read only on a view-model change or full rebind (0x0A); a change in
             // loading alone leaves them null, but they are applied only under 0x0A as well.
             if ((dirtyFlags & 0x0AL) != 0 && viewModel != null) {
-                pageTitle = (String) viewModel.pageTitle.getValue();
-                submitLabel = (String) viewModel.submitLabel.getValue();
-                message = (String) viewModel.message.getValue();
-                emailHint = (String) viewModel.emailHint.getValue();
+                pageTitle = (String) viewModel.getTitle();
+                submitLabel = (String) viewModel.getContinueButtonText();
+                message = (String) viewModel.getInstructions();
+                emailHint = (String) viewModel.getBarcodeLabel();
             } else {
                 pageTitle = null;
                 message = null;
@@ -225,7 +225,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         if ((dirtyFlags & 0x08L) != 0) {
             // The text-change listener is attached only on a full rebind, once per invalidateAll.
             TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, dirtyListener);
-            AppUtilsKt.setToolbarEnabled(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
 
         if (buttonDirtyFlag != 0) {
@@ -234,7 +234,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
 
         if ((dirtyFlags & 0x0BL) != 0) {
-            AppUtilsKt.setVisible(this.progressBar, isLoading);
+            AppUtilsKt.setVisibilityFlag(this.progressBar, isLoading);
         }
     }
 

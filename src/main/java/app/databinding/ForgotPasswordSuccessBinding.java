@@ -87,11 +87,11 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
         if (proposedDirtyFlags != 0) {
             Branding branding;
             if (viewModel != null) {
-                pageTitle = (String) viewModel.pageTitle.getValue();
-                branding = (Branding) viewModel.branding.getValue();
-                submitLabel = (String) viewModel.submitLabel.getValue();
-                instructions = (String) viewModel.messageInstructions.getValue();
-                title = (String) viewModel.messageTitle.getValue();
+                pageTitle = (String) viewModel.getTitleLazy().getValue();
+                branding = (Branding) viewModel.getBrandingLazy().getValue();
+                submitLabel = (String) viewModel.getBackToLoginLazy().getValue();
+                instructions = (String) viewModel.getSuccessMessageInstructionsLazy().getValue();
+                title = (String) viewModel.getSuccessMessageTitleLazy().getValue();
             } else {
                 pageTitle = null;
                 branding = null;
@@ -129,7 +129,7 @@ public class ForgotPasswordSuccessBinding extends ForgotPasswordSuccessBindingBa
 
         // The toolbar is enabled only on a full rebind, not when just the view model changes.
         if ((dirtyFlags & 0x02L) != 0) {
-            AppUtilsKt.setToolbarEnabled(toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(toolbar, Boolean.TRUE);
         }
     }
 

@@ -230,7 +230,7 @@ public class HomeBinding extends HomeActionBarBinding {
             }
             // The checkout button visibility follows isCheckoutEnabled and defaults to hidden when
             // that is null.
-            AppUtilsKt.setVisible(this.checkoutButton, viewModelIsCheckoutEnabledGetValue);
+            AppUtilsKt.setVisibilityFlag(this.checkoutButton, viewModelIsCheckoutEnabledGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0 && getBuildSdkInt() >= 4) {
             this.alertIcon.setContentDescription(viewModelUnreadMessagesDescriptionGetValue);

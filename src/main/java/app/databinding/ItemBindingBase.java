@@ -33,6 +33,11 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final View mDivider;
     @NonNull
     public final View mSpacer;
+    // The two buttons by their layout ids (bib_action_item_layout.xml binding_2 and binding_4).
+    @NonNull
+    public final MaterialButton saveForLaterButton;
+    @NonNull
+    public final MaterialButton saveAsCompletedButton;
 
     // variables
     public BibAvailabilityFormat mFormat;
@@ -55,6 +60,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.mRenewButton = renewButton;
         this.mDivider = divider;
         this.mSpacer = spacer;
+        this.saveForLaterButton = reserveButton;
+        this.saveAsCompletedButton = holdButton;
     }
     // setters
     public abstract void setFormat(@Nullable BibAvailabilityFormat Format);

@@ -141,7 +141,7 @@ public class LibraryMessageDetailBinding extends LibraryMessageBaseBinding {
             ViewUtilsKt.setTextAndContentDescription(this.descriptionView, viewModelFormattedMessageGetValue, viewModelFormattedMessageGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            AppUtilsKt.setNavigationVisible(this.toolbar, true);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, true);
         }
     }
 

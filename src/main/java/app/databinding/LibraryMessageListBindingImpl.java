@@ -170,7 +170,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
     public void executeBindings() {
         long j;
         String str;
-        LiveData<DialogResult> liveData;
+        LiveData<? extends DialogResult> liveData;
         StringSource stringSource;
         DialogResult dialogResult;
         synchronized (this) {
@@ -183,7 +183,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
         long j2 = j & 49;
         if (j2 != 0) {
             if (libraryMessageListViewModel != null) {
-                liveData = libraryMessageListViewModel.data;
+                liveData = libraryMessageListViewModel.getData();
             } else {
                 liveData = null;
             }

@@ -85,7 +85,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding
         }
 
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            ViewUtilsKt.applyLoadingText(overlay, loading, message);
+            AppUtilsKt.setDescriptionIfEnabled(overlay, loading, message);
         }
     }
 

@@ -284,7 +284,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
                 emptyErrorViewModelErrorVisibleValue = null;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                LiveData<Boolean> viewModelSingleLocationFoundData = (viewModel != null) ? viewModel.singleLocationFoundData : null;
+                LiveData<Boolean> viewModelSingleLocationFoundData = (viewModel != null) ? viewModel.getSingleLocationFound() : null;
                 updateLiveDataRegistration(2, viewModelSingleLocationFoundData);
 
                 // A null value counts as not found, so the coordinator is shown and the fragment
@@ -295,7 +295,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
                 showLocations = false;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                LiveData<?> viewModelViewStateData = (viewModel != null) ? viewModel.viewStateData : null;
+                LiveData<?> viewModelViewStateData = (viewModel != null) ? viewModel.getViewState() : null;
                 updateLiveDataRegistration(3, viewModelViewStateData);
 
                 if (viewModelViewStateData != null) {

@@ -365,7 +365,7 @@ public class LoginBindingImpl extends LoginBinding  {
             // Text listeners are attached only on a full invalidate, which happens once from the
             // constructor, so they are not added again on later rebinds.
             TextViewBindingAdapter.setTextWatcher(this.inputUsername, null, null, null, inputUsernametextAttrChanged);
-            app.util.AppUtilsKt.setNavigationVisible(this.toolbar, true);
+            app.util.AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, true);
             TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, inputPasswordtextAttrChanged);
         }
     }

@@ -102,10 +102,10 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setCheckout$Model((CheckoutViewModel) variable);
+            setCheckoutModel((CheckoutViewModel) variable);
         }
         else if (64 == variableId) {
-            setManual$Model((ManualCheckoutViewModel) variable);
+            setManualModel((ManualCheckoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     }
 
     @Override // app.databinding.AbstractManualCheckoutBinding
-    public void setCheckout$Model(CheckoutViewModel checkoutViewModel) {
+    public void setCheckoutModel(CheckoutViewModel checkoutViewModel) {
         this.mCheckoutModel = checkoutViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -124,7 +124,7 @@ public class ManualCheckoutBinding extends AbstractManualCheckoutBinding {
     }
 
     @Override // app.databinding.AbstractManualCheckoutBinding
-    public void setManual$Model(ManualCheckoutViewModel manualCheckoutViewModel) {
+    public void setManualModel(ManualCheckoutViewModel manualCheckoutViewModel) {
         this.mManualModel = manualCheckoutViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;

@@ -120,7 +120,7 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
             // 48 is 16 + 32: the title and message are read only when the model changed or on a
             // full rebind.
             if ((j & 48) != 0 && preferredLocationsViewModel != null) {
-                str2 = preferredLocationsViewModel.toolbarTitle.getValue();
+                str2 = preferredLocationsViewModel.getPreferredLocationsTitle();
                 str = preferredLocationsViewModel.getProgressMessage();
             } else {
                 str2 = null;
@@ -149,17 +149,17 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
         }
         if (j2 != 0) {
             AppUtilsKt.setVisibilityFlag(this.progressLayout.getRoot(), z);
-            this.progressLayout.setIsLoading(bool);
+            this.progressLayout.setLoading(bool);
         }
         if ((j & 48) != 0) {
-            this.progressLayout.setProgressMessage(str);
+            this.progressLayout.setMessage(str);
             this.toolbar.setTitle(str2);
             // Navigation is rebound whenever the model changes, so the close icon is tied to the
             // current model.
-            AppUtilsKt.bindToolbarNavigation(this.toolbar, NavigationIcon.CLOSE, preferredLocationsViewModel, null, null);
+            AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.CLOSE, preferredLocationsViewModel, null, null);
         }
         if ((j & 32) != 0) {
-            AppUtilsKt.bindToolbarOption(this.toolbar, Boolean.TRUE);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // Runs the child's pending bindings after the values above have been pushed into it.
         ViewDataBinding.executeBindingsOn(this.progressLayout);

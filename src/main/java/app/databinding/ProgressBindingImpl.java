@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.crrl.R;
 
 import app.support.DialogResult;
-import app.ui.loading.ColorFilterMode;
+import app.ui.common.loading.ColorBlendMode;
 import app.util.AppUtilsKt;
 
 /**
@@ -109,12 +109,12 @@ public class ProgressBindingImpl extends AbstractProgressBarBinding {
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
 
 				Drawable progressBarDrawable = view.getIndeterminateDrawable();
-				progressBarDrawable.setColorFilter(new BlendModeColorFilter(color, ColorFilterMode.SRC_IN.toBlendMode()));
+				progressBarDrawable.setColorFilter(new BlendModeColorFilter(color, ColorBlendMode.SRC_IN.toBlendMode()));
 			} else {
 				// Older releases fall back to the PorterDuff overload with the same SRC_IN mode,
 				// so the drawn result matches across API levels.
 				Drawable progressBarDrawable = view.getIndeterminateDrawable();
-				progressBarDrawable.setColorFilter(color, ColorFilterMode.SRC_IN.toPorterDuffMode());
+				progressBarDrawable.setColorFilter(color, ColorBlendMode.SRC_IN.toPorterDuffMode());
 			}
 		}
 	}

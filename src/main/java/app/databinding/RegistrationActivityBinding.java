@@ -186,7 +186,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
         }
         // Only a full rebind shows the navigation icon, so it is set once after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            AppUtilsKt.setNavigationVisible(this.toolbar, true);
+            AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             AppUtilsKt.loadUrl(this.webView, viewModelUrlGetValue);

@@ -234,7 +234,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.query
-                            viewModelQuery = viewModel.query;
+                            viewModelQuery = viewModel.getQueryInput();
                         }
                         updateLiveDataRegistration(1, viewModelQuery);
 
@@ -250,14 +250,14 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
 
                         if (viewModel != null) {
                             // read viewModel.closeBarcodeTitle
-                            viewModelCloseBarcodeTitle = viewModel.closeBarcodeTitle.getValue();
+                            viewModelCloseBarcodeTitle = viewModel.getBarcodeScanTitle();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.fragmentDismissAction
-                            viewModelFragmentDismissAction = viewModel.fragmentDismissAction;
+                            viewModelFragmentDismissAction = viewModel.getDismissAction();
                         }
                         updateLiveDataRegistration(3, viewModelFragmentDismissAction);
 

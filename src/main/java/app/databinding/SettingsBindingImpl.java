@@ -110,7 +110,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Navigation visibility does not depend on the view model, so it is set only on a full
             // invalidate, which the constructor triggers.
-            app.util.AppUtilsKt.setNavigationVisible(this.toolbar, true);
+            app.util.AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, true);
         }
     }
     // dirty flag

@@ -313,7 +313,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
                 // The heading flag is only set on a full pass, since it does not depend on any
                 // bound value.
-                AppUtilsKt.setToolbarHeading(this.toolbar, Boolean.TRUE);
+                AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // The included header runs its pending bindings last, after setLoading and
         // setNoResultMessage have been applied to it.

@@ -117,7 +117,7 @@ public class SplashBinding extends SplashBaseBinding {
             ProgressBar loadingBar = progressBar;
             // Loading text is applied only while loading and when the model supplies text.
             if (loading && emptyText != null) {
-                ViewUtilsKt.applyLoadingText(loadingBar, emptyText);
+                ViewUtilsKt.announceForAccessibility(loadingBar, emptyText);
             }
         }
         if ((dirtyFlags & 8L) != 0L) {

@@ -124,7 +124,7 @@ public class SyreNoBindingImpl extends SyreNoBinding {
             Branding branding;
             if (syreNoViewModel != null) {
                 titleText = (String) syreNoViewModel.getTitleText();
-                branding = (Branding) syreNoViewModel.brandingLazy.getValue();
+                branding = (Branding) syreNoViewModel.getBranding();
                 learnMoreText = (String) syreNoViewModel.getLearnMoreText();
                 isLearnMoreLinkBlank = syreNoViewModel.isLearnMoreLinkBlank();
                 visitWebsiteText = (String) syreNoViewModel.getVisitWebsiteText();

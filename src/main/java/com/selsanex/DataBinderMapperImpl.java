@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BARCODESCANNERLAYOUT: {
           if ("layout/barcode_scanner_layout_0".equals(tag)) {
-            return new BarcodeScannerFragmentBindingImpl(component, view);
+            return new FragmentBarcodeScannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for barcode_scanner_layout is invalid. Received: " + tag);
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBARCODESCANNER: {
           if ("layout/fragment_barcode_scanner_0".equals(tag)) {
-            return new FragmentBarcodeScannerBinding(component, view);
+            return new BarcodeScannerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
         }

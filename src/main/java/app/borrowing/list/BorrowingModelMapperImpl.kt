@@ -35,7 +35,7 @@ class BorrowingModelMapperImpl(
                     // date.
                     fun getNextDue(): String? {
                         val nextDue = checkedOut.nextDue ?: return null
-                        val locale = localeProvider.locale ?: Locale.getDefault()
+                        val locale = localeProvider.getLocale() ?: Locale.getDefault()
 
                         // The input is parsed as "yyyy-MM-dd" and shown as "MMM d", e.g.
                         // 2024-03-05 becomes "Mar 5" in an English locale; an unparseable date
@@ -109,7 +109,7 @@ class BorrowingModelMapperImpl(
 
         val feesHeader = createLinkItem(title = BorrowingStrings.HEADER_FEES,
                 flow = NavigationFlow.BORROWING_FEE_OWED,
-                value = accountStatusModel.borrowing?.summaries?.fines?.totalFines?.formatCurrency())
+                value = accountStatusModel.borrowing?.summaries?.fines?.totalFines?.let(::formatCurrency))
 
         val interlibraryLoanHeader = createLinkItem(title = BorrowingStrings.HEADER_INTERLIBRARY_LOAN_REQUESTS,
                 flow = NavigationFlow.BORROWING_INTERLIBRARY_LOANS,
@@ -122,11 +122,11 @@ class BorrowingModelMapperImpl(
         // Fees is the only section header that is always shown; the others depend on their feature
         // flags. The first header in this list therefore varies with the flags.
         val sectionHeaders = listOfNotNull(
-                historyHeader.takeIf { featureFlagProvider.isEnabled(FeatureFlag.BORROWING_HISTORY) },
+                historyHeader.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.BORROWING_HISTORY) },
                 feesHeader,
-                interlibraryLoanHeader.takeIf { featureFlagProvider.isEnabled(FeatureFlag.INTERLIBRARY_LOANS) },
-                accountMessagesHeader.takeIf { featureFlagProvider.isEnabled(FeatureFlag.ACCOUNT_MESSAGES) },
-                suggestedPurchasesHeader.takeIf { featureFlagProvider.isEnabled(FeatureFlag.SUGGESTED_PURCHASES) })
+                interlibraryLoanHeader.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.INTERLIBRARY_LOANS) },
+                accountMessagesHeader.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.ACCOUNT_MESSAGES) },
+                suggestedPurchasesHeader.takeIf { featureFlagProvider.isFeatureEnabled(FeatureFlag.SUGGESTED_PURCHASES) })
 
         // Only the first remaining section header is rebuilt, with a LARGE margin when hold status
         // rows precede it and none otherwise. The rest keep the default margin NONE.
@@ -140,7 +140,7 @@ class BorrowingModelMapperImpl(
                         headerItem.label,
                         headerItem.sizeAttributes.copy(margin = margin),
                         headerItem.value,
-                        headerItem.navAction2
+                        headerItem.navAction
                 )
             } else {
                 headerItem
@@ -181,7 +181,7 @@ class BorrowingModelMapperImpl(
 
 		// The whole string is lowercased first, so any inner capitals such as acronyms are lost.
 		// For example, "CHECKED OUT" becomes "Checked out".
-		val locale = localeProvider.locale ?: Locale.getDefault()
+		val locale = localeProvider.getLocale() ?: Locale.getDefault()
 		var capitalized = s.lowercase(locale)
 		if (capitalized.isNotEmpty()) {
 			if (capitalized[0].isLowerCase())

@@ -9,5 +9,5 @@ import com.selsanex.ui.fragments.shared.webview.WebViewViewModel
 internal suspend fun WebViewViewModel.recreateSessionCoroutine() {
     // Re-posting the current URL after a successful session reloads the page; a null URL or failed
     // session posts nothing.
-    if (sessionManager.createSession().isSuccessful) pageUrl.value?.apply { pageUrl.value = this }
+    if (sessionManager.refreshSession().isSuccessful) pageUrl.value?.apply { pageUrl.value = this }
 }

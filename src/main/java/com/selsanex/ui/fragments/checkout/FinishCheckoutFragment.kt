@@ -53,7 +53,7 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The 2000 ms debounce stops rapid taps from opening several item-list dialogs.
-        binding.viewItemsButton.setOnClickListener(
+        binding.buttonDone.setOnClickListener(
                 DebouncedClickListener(2000L) {
                     // Shown on the parent fragment manager so the new dialog's parent matches this
                     // one's and it shares the same CheckoutViewModel.
@@ -61,7 +61,7 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
                 }
         )
 
-        binding.doneButton.setOnClickListener(
+        binding.buttonBack.setOnClickListener(
                 DebouncedClickListener(2000L) {
                     dismiss()
                     checkoutViewModel.setLoading(true)

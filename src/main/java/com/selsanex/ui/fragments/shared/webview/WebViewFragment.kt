@@ -40,7 +40,7 @@ import app.ui.common.DialogMessage
 import app.ui.focusViewDelayed
 import app.util.closeFragment
 import app.util.getStringValueFromWebViewModel
-import app.util.getStringWithParams
+import app.util.getStringValueWithParams
 import app.util.hasPermissions
 import app.util.hasText
 import app.util.initWebView
@@ -140,7 +140,7 @@ class WebViewFragment :
                 val model = viewModel
                 val dialogMessage = DialogMessage(
                     model.getString(DownloadStrings.DOWNLOAD_NOT_ALLOWED.key),
-                    model.getStringWithParams(DownloadStrings.STORAGE_PERMISSION_MESSAGE.key, hashMapOf("libraryName" to model.getLibraryName())),
+                    model.getStringValueWithParams(DownloadStrings.STORAGE_PERMISSION_MESSAGE.key, hashMapOf("libraryName" to model.getLibraryName())),
                     model.getString(DownloadStrings.OPEN_SETTINGS.key)
                 )
                 val positiveAction = StartActivityAction(this@WebViewFragment)
@@ -148,8 +148,8 @@ class WebViewFragment :
                 if (dialogMessage.title.hasText()) {
                     dialog.title(text = dialogMessage.title)
                 }
-                dialog.message(text = dialogMessage.message)
-                dialog.positiveButton(text = dialogMessage.positiveText, click = DialogPositiveClick(dialogMessage, positiveAction))
+                dialog.message(text = dialogMessage.description)
+                dialog.positiveButton(text = dialogMessage.positiveActionText, click = DialogPositiveClick(dialogMessage, positiveAction))
                 dialog.show()
             }
         }
@@ -252,7 +252,7 @@ class WebViewFragment :
                 }
                 return true
             }
-            is NavigationAction.SearchAction -> {
+            is NavigationAction.Search -> {
                 safeNavigate(ToSearchViewDirections(action.request, null))
                 return true
             }
@@ -300,7 +300,7 @@ class WebViewFragment :
                 NavigationFlow.BORROWING_SUGGESTED_PURCHASES -> getLinkUrl(AccountStatusStrings.SUGGESTED_PURCHASES.key) ?: ""
                 // The shelves link is filled with the current user's id, read from session
                 // preferences.
-                NavigationFlow.SHELVES_DEFAULT -> getStringValueFromWebViewModel(ShelfStrings.SHELVES.key, hashMapOf("userId" to sharedPreferenceStorage.getCurrentUserId2().toString()))
+                NavigationFlow.SHELVES_DEFAULT -> getStringValueFromWebViewModel(ShelfStrings.SHELVES.key, hashMapOf("userId" to sharedPreferenceStorage.currentUserId.toString()))
                 NavigationFlow.EVENTS -> getStringValueFromWebViewModel(EventsKey.EVENTS_DETAIL.key, values)
                 NavigationFlow.EVENTS_MORE -> getLinkUrl(EventsKey.EVENTS_MORE_INFO.key) ?: ""
                 NavigationFlow.BIBS -> getStringValueFromWebViewModel(BibStringKey.BIB_PAGE.key, values)

@@ -44,4 +44,9 @@ class WebViewViewModel(
      */
     val backEnabled: LiveData<Boolean> = backEnabledState
     val backAction: LiveData<NavigationIcon> = backActionState
+
+    /**
+     * The selected library's identifier, or empty when none is stored.
+     */
+    fun getLibraryName() = sharedPreferenceStorage.selectedLibraryIdentifier ?: ""
 }
