@@ -7,7 +7,7 @@ import app.di.ViewIds;
 import app.library.model.DashboardSection;
 import app.library.model.EventsFilterPreferences;
 import app.strings.EventsKey;
-import app.home.di.GetDashboardDataWithoutEventsFiltersCoroutine;
+import app.home.di.GetDashboardDataWithoutEventsFiltersCoroutineKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -52,20 +52,20 @@ public final class HomeEventsClickListener extends Lambda<Unit> implements Funct
             }
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");
-            View findItemView = ((HomeFragment.SectionViewHolder) this.receiver).findItemView(ViewIds.loadingEventsLayout);
+            View findItemView = ((HomeFragment.SectionViewHolder) this.receiver).itemView.findViewById(ViewIds.loadingEventsLayout);
             Intrinsics.checkNotNullExpressionValue(findItemView, "loadingEventsLayout");
             // Values 0 and 8 are VISIBLE and GONE, so the loading view replaces the empty message
             // while data reloads.
             findItemView.setVisibility(0);
-            LinearLayout linearLayout = (LinearLayout) ((HomeFragment.SectionViewHolder) this.receiver).findItemView(ViewIds.emptySectionLayout);
+            LinearLayout linearLayout = (LinearLayout) ((HomeFragment.SectionViewHolder) this.receiver).itemView.findViewById(ViewIds.emptySectionLayout);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "emptySectionLayout");
             linearLayout.setVisibility(8);
-            ((HomeFragment.SectionViewHolder) this.receiver).getFragment().setLastPosition(((HomeFragment.SectionViewHolder) this.receiver).getAdapterPosition());
+            ((HomeFragment.SectionViewHolder) this.receiver).getFragment().setStaffLastPosition(((HomeFragment.SectionViewHolder) this.receiver).getAdapterPosition());
             HomeViewModel viewModel = ((HomeFragment.SectionViewHolder) this.receiver).getFragment().getViewModel();
             // Saved event filters are cleared before the fetch, so the reloaded dashboard shows
             // events without filters.
             viewModel.getSharedPreferenceStorage().setPreferredEventFilters(EventsFilterPreferences.Companion.clear());
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDashboardDataWithoutEventsFiltersCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetDashboardDataWithoutEventsFiltersCoroutineKt.GetDashboardDataWithoutEventsFiltersCoroutine(viewModel, continuation));
         } else {
             throw null;
         }

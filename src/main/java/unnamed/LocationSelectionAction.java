@@ -22,7 +22,7 @@ import app.util.AppUtilsKt;
  * No-argument action for a preferred location row; receiver must be an ActionButtonClickHandler.
  * Kind 0 is delete and kind 1 is edit.
  */
-public final class LocationSelectionAction extends Lambda implements Function0<Unit> {
+public final class LocationSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object receiver;
 
@@ -58,7 +58,7 @@ public final class LocationSelectionAction extends Lambda implements Function0<U
             ((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getViewModel().setSelectedBranch(((ActionButtonClickHandler) this.receiver).getBranch());
             // The selected branch is stored in the view model before the edit dialog opens,
             // because the dialog reads it from there.
-            PreferredLocationActionFragment.newInstance(PreferredLocationAction.EDIT).show(((ActionButtonClickHandler) this.receiver).getOwner().getFragment().v(), null);
+            PreferredLocationActionFragment.newInstance(PreferredLocationAction.EDIT).show(((ActionButtonClickHandler) this.receiver).getOwner().getFragment().getChildFragmentManager(), null);
         } else {
             throw null;
         }

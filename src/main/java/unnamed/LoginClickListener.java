@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ViewIds;
-import app.login.di.LoginCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -48,13 +47,13 @@ public final class LoginClickListener extends Lambda<Unit> implements Function1<
         int i = this.kind;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(view, "it");
-            TextInputEditText textInputEditText = (TextInputEditText) ((LoginActivity) this.receiver).findCachedView(ViewIds.usernameEditText);
+            TextInputEditText textInputEditText = (TextInputEditText) ((LoginActivity) this.receiver).findViewById(ViewIds.usernameEditText);
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "usernameEditText");
             Editable text = textInputEditText.getText();
             // A null Editable becomes the string "null" through String.valueOf, not an empty
             // string; otherwise surrounding whitespace is trimmed, so "  ann " is sent as "ann".
             String valueOf = String.valueOf(text == null ? null : StringsKt.trim(text));
-            TextInputEditText textInputEditText2 = (TextInputEditText) ((LoginActivity) this.receiver).findCachedView(ViewIds.passwordEditText);
+            TextInputEditText textInputEditText2 = (TextInputEditText) ((LoginActivity) this.receiver).findViewById(ViewIds.passwordEditText);
             Intrinsics.checkNotNullExpressionValue(textInputEditText2, "passwordEditText");
             Editable text2 = textInputEditText2.getText();
             // The password is trimmed the same way, so leading or trailing spaces typed into it
@@ -63,10 +62,9 @@ public final class LoginClickListener extends Lambda<Unit> implements Function1<
             LoginViewModel viewModel = ((LoginActivity) this.receiver).getViewModel();
             // Loading is set before the coroutine is launched, so the spinner shows even if the
             // request returns at once.
-            viewModel.getMutableLoading().setValue(Boolean.TRUE);
+            viewModel.onLoginButtonClick(valueOf, valueOf2);
             // The coroutine runs in the view model's scope, so it is cancelled with the view model
             // rather than with the activity.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, valueOf, valueOf2, null));
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");
             ((LoginActivity) this.receiver).startActivity(new Intent((LoginActivity) this.receiver, ForgotPasswordActivity.class));
@@ -75,7 +73,7 @@ public final class LoginClickListener extends Lambda<Unit> implements Function1<
             ((LoginActivity) this.receiver).startActivity(new Intent((LoginActivity) this.receiver, SyreNoActivity.class));
         } else if (i == 3) {
             Intrinsics.checkNotNullParameter(view, "it");
-            ConstraintLayout constraintLayout = (ConstraintLayout) ((LoginActivity) this.receiver).findCachedView(ViewIds.mainLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ((LoginActivity) this.receiver).findViewById(ViewIds.mainLayout);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainLayout");
             // Kind 3 hands the activity and its main layout to this helper when the background is
             // tapped.

@@ -11,7 +11,7 @@ import app.support.DialogResult;
  */
 public abstract class AbstractStateBinding extends ViewDataBinding {
 
-    public DialogResult viewState;
+    public DialogResult mViewState;
 
     public AbstractStateBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

@@ -108,23 +108,23 @@ public class ActionButtonsBinding extends SearchPaginationBaseBinding {
 
         if (filter != null) {
             // read filter.title
-            filterTitle = filter.title;
+            filterTitle = filter.getTitleText();
             // read filter.contentDescription
-            filterLayoutContentDescription = filter.contentDescription;
+            filterLayoutContentDescription = filter.getTitleContentDescription();
             // read filter.filterContentDescription
-            filterFilterContentDescription = filter.filterContentDescription;
+            filterFilterContentDescription = filter.getFirstPageContentDescription();
             // read filter.prevContentDescription
-            filterPrevContentDescription = filter.prevContentDescription;
+            filterPrevContentDescription = filter.getPreviousPageContentDescription();
             // read filter.showLabel
-            filterShowLabel = filter.showLabel;
+            filterShowLabel = filter.getHasAnyControl();
             // read filter.showNextButton
-            filterShowNextButton = filter.showNextButton;
+            filterShowNextButton = filter.getHasNextPage();
             // read filter.showFirstButton
-            filterShowFirstButton = filter.showFirstButton;
+            filterShowFirstButton = filter.getHasFirstPage();
             // read filter.showPrevButton
-            filterShowPrevButton = filter.showPrevButton;
+            filterShowPrevButton = filter.getHasPreviousPage();
             // read filter.nextContentDescription
-            filterNextContentDescription = filter.nextContentDescription;
+            filterNextContentDescription = filter.getNextPageContentDescription();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -139,8 +139,8 @@ public class ActionButtonsBinding extends SearchPaginationBaseBinding {
             AppUtilsKt.setVisibilityFlag(this.filterButton, filterShowFirstButton);
             // The page arrows go through setVisibilityExcludingStates, while the other views use
             // setVisibilityFlag.
-            AppUtilsKt.setVisibilityExcludingStates(this.pageNextButton, filterShowNextButton);
-            AppUtilsKt.setVisibilityExcludingStates(this.pagePrevButton, filterShowPrevButton);
+            AppUtilsKt.setInvisibleIfFalse(this.pageNextButton, filterShowNextButton);
+            AppUtilsKt.setInvisibleIfFalse(this.pagePrevButton, filterShowPrevButton);
             TextViewBindingAdapter.setText(this.pageLabel, filterTitle);
             AppUtilsKt.setVisibilityFlag(this.pageLayout, filterShowLabel);
     }

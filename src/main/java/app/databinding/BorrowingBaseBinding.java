@@ -16,9 +16,9 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class BorrowingBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public BorrowingViewModel viewModel;
+    public BorrowingViewModel mViewModel;
     public final ActionBarBinding errorLayout;
-    public final TitleBinding titleLayout;
+    public final TitleBinding loadingBinding;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -34,7 +34,7 @@ public abstract class BorrowingBaseBinding extends ViewDataBinding {
         // as contained bindings for them to be rebound.
         super(bindingComponent, root_, localFieldCount);
         this.errorLayout = errorLayout;
-        this.titleLayout = titleLayout;
+        this.loadingBinding = titleLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

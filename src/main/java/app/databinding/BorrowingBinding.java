@@ -151,7 +151,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         java.lang.String viewModelTitleGetValue = null;
         Object viewModelViewStateGetValue = null;
         BorrowingViewModel viewModel = mViewModel;
-        LiveData<Object> viewModelViewState = null;
+        LiveData<?> viewModelViewState = null;
 
         // 0x19 is viewState, view model or full rebind. The LiveData is re-registered in case the
         // view model changed.
@@ -166,7 +166,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
             // observed.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.title.getValue()
-                viewModelTitleGetValue = (String) viewModel.title.getValue();
+                viewModelTitleGetValue = (String) viewModel.getTitle();
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -179,7 +179,7 @@ public class BorrowingBinding extends BorrowingBaseBinding {
             // A null view model or unset state yields a null DialogResult passed to all three.
             DialogResult viewState = (DialogResult) viewModelViewStateGetValue;
             this.errorLayout.setViewModel(viewState);
-            this.loadingBinding.setViewState(viewState);
+            this.loadingBinding.setViewModel(viewState);
             AppUtilsKt.setRecyclerVisibility(this.recyclerView, viewState);
         }
         // Toolbar navigation is configured only on a full rebind, so it is not redone for each

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.borrowing.list.Header;
-import app.borrowing.list.Header.SizeAttributes;
+import app.borrowing.list.BorrowingListItem.Header;
+import app.borrowing.list.BorrowingListItem.Header.SizeAttributes;
 import app.ui.ViewUtilsKt;
 
 import com.selsanex.crrl.R;
@@ -113,15 +113,15 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             str2 = null;
             str = null;
         } else {
-            sizeAttributes = header.sizeAttributes;
-            str2 = header.label;
-            str = header.value;
+            sizeAttributes = header.getSizeAttributes();
+            str2 = header.getLabel();
+            str = header.getValue();
         }
         if ((j & 3) != 0) {
             RelativeLayout relativeLayout = this.mboundView0;
             Resources resources = relativeLayout.getResources();
             // Margin size, by ordinal: none, small, regular, large
-            int marginOrdinal = sizeAttributes.margin.ordinal();
+            int marginOrdinal = sizeAttributes.getMargin().ordinal();
             int marginRes;
             if (marginOrdinal == 0) {
                 marginRes = R.dimen.borrowing_header_margin_none;
@@ -139,7 +139,7 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             int horizontalPadding = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
             Resources resources2 = relativeLayout.getResources();
             // Vertical padding size, by ordinal: small, regular
-            int paddingOrdinal = sizeAttributes.verticalPadding.ordinal();
+            int paddingOrdinal = sizeAttributes.getPadding().ordinal();
             int paddingRes;
             if (paddingOrdinal == 0) {
                 paddingRes = R.dimen.borrowing_header_vertical_padding_small;

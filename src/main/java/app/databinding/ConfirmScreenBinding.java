@@ -241,11 +241,11 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
                         // this block runs.
                         if (filters != null) {
                             // read filters.clearAllAccessibilityLabel
-                            filtersClearAllAccessibilityLabel = filters.clearAllAccessibilityLabel.getValue();
+                            filtersClearAllAccessibilityLabel = filters.getClearAllAccessibilityLabel();
                             // read filters.isFilterActive
                             filtersIsFilterActive = filters.isFilterActive();
                             // read filters.clearAll
-                            filtersClearAll = filters.clearAll.getValue();
+                            filtersClearAll = filters.getClearAllLabel();
                         }
                         // Registration runs even with null filters, which replaces any earlier
                         // observation in slot 1.
@@ -379,11 +379,11 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
                     break;
                 }
                 case 3: {
-                    filters.onConfirmClicked();
+                    filters.onApplyClicked();
                     break;
                 }
                 case 1: {
-                    filters.onCancelClicked();
+                    filters.onCloseClicked();
                     break;
                 }
             }

@@ -135,7 +135,7 @@ public class ErrorStateBinding extends ActionBarBinding {
             DialogResult.Action action = (DialogResult.Action) (!isAction ? null : dialogResult);
 
             // The button is shown only for a non-blank action of button type
-            this.primaryButton.setText(action != null ? action.actionText : null);
+            this.primaryButton.setText(action != null ? action.getNegativeText() : null);
             // Visibility reads back the button's text rather than actionText, so it follows what
             // the button actually holds.
             CharSequence text = this.primaryButton.getText();
@@ -144,7 +144,7 @@ public class ErrorStateBinding extends ActionBarBinding {
             this.primaryButton.setVisibility(buttonVisible ? 0 : 8);
 
             // The link text goes into the first TextView inside the link button
-            String linkText = action != null ? action.actionText : null;
+            String linkText = action != null ? action.getNegativeText() : null;
             // Only the first TextView child receives the text; if none exists the text is dropped
             // but visibility is still set.
             Iterator<View> children = ViewGroupKt.getChildren(this.actionButtons).iterator();

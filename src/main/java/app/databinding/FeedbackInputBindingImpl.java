@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.strings.ErrorStrings;
 import app.strings.LocalizableError;
-import app.ui.loading.ButtonLoader;
+import app.ui.loading.ButtonLoaderKt;
 import app.util.AppUtilsKt;
 
 /**
@@ -390,7 +390,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             this.submitButton.setEnabled(canSubmit);
         }
         if ((56 & j) != 0) {
-            ButtonLoader.setLoading(this.submitButton, isSubmitting, submitButtonText);
+            ButtonLoaderKt.setLoading(this.submitButton, isSubmitting, submitButtonText);
         }
         if ((49 & j) != 0) {
             this.toolbar.setTitle(draftText);
@@ -422,7 +422,7 @@ public class FeedbackInputBindingImpl extends FeedbackInputBinding implements Cl
             if (feedbackRequest == null) {
                 // The 2 is a flags mask for the Kotlin default-argument call, leaving the middle
                 // argument at its default.
-                viewModel.getErrorState().setValue(new LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.getKey(), null, 2));
+                viewModel.getErrorState().setValue(new LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.getKey(), null));
             } else {
                 // The context and start arguments are the defaults; the submit coroutine
                 // runs in the view model's scope, so it is cancelled with that view model.

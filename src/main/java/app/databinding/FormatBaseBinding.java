@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.borrowing.list.BorrowingListItem;
@@ -31,5 +34,9 @@ public abstract class FormatBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BorrowingListItem.Header item);
+
+    public static FormatBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.selsanex.crrl.R.layout.item_borrowing_header, root, attachToRoot);
+    }
 
 }

@@ -16,7 +16,7 @@ import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import barcode.BarcodeBitmapProvider;
-import app.ui.common.barcode.BarcodeFormat;
+import barcode.BarcodeFormat;
 
 /**
  * Binding for the library card layout. Dirty bits: 1 is the barcode bitmap provider, 2 is the view

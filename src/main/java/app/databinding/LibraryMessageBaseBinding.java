@@ -16,11 +16,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class LibraryMessageBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public LibraryMessageDetailViewModel viewModel;
-    public final TextView messageText;
+    public LibraryMessageDetailViewModel mViewModel;
+    public final TextView textView;
     public final Toolbar toolbar;
     public final LinearLayout contentLayout;
-    public final TextView secondaryText;
+    public final TextView descriptionView;
 
     public LibraryMessageBaseBinding(Object bindingComponent, View root_, int localFieldCount
         , AppBarLayout appBar
@@ -32,10 +32,10 @@ public abstract class LibraryMessageBaseBinding extends ViewDataBinding {
         // Only the message text, toolbar, content layout and secondary text are stored. The order
         // of the parameters has to match the order the subclass passes its slots in.
         super(bindingComponent, root_, localFieldCount);
-        this.messageText = messageText;
+        this.textView = messageText;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
-        this.secondaryText = secondaryText;
+        this.descriptionView = secondaryText;
     }
 
     public abstract void setViewModel(LibraryMessageDetailViewModel ViewModel);

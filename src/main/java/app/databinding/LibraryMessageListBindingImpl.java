@@ -183,7 +183,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
         long j2 = j & 49;
         if (j2 != 0) {
             if (libraryMessageListViewModel != null) {
-                liveData = libraryMessageListViewModel.getData();
+                liveData = libraryMessageListViewModel.data;
             } else {
                 liveData = null;
             }

@@ -15,17 +15,17 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
  * setters.
  */
 public abstract class LocationBindingBase extends ViewDataBinding {
-    public final TextView nameText;
-    public final ImageView iconView;
-    public final TextView addressText;
-    public final TextView distanceText;
+    public final TextView addressView;
+    public final ImageView imageView;
+    public final TextView nameView;
+    public final TextView distanceView;
     public final LinearLayoutButton selectButton;
-    public final LinearLayout detailsLayout;
-    public final ImageView chevronView;
-    public final TextView statusText;
-    public String text;
-   public Boolean isSelected;
-   public LocationData location;
+    public final LinearLayout selectedContainer;
+    public final ImageView siteIndicator;
+    public final TextView timeView;
+    public String mText;
+   public Boolean mIsSelected;
+   public LocationData mLocation;
    /**
     * Set to 0 in a static block, like the other view id constants here.
     */
@@ -37,14 +37,14 @@ public abstract class LocationBindingBase extends ViewDataBinding {
 
     public LocationBindingBase(Object bindingComponent, View root, int localFieldCount, TextView nameText, ImageView iconView, TextView addressText, TextView distanceText, LinearLayoutButton selectButton, LinearLayout detailsLayout, ImageView chevronView, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.iconView = iconView;
-        this.addressText = addressText;
-        this.distanceText = distanceText;
+        this.addressView = nameText;
+        this.imageView = iconView;
+        this.nameView = addressText;
+        this.distanceView = distanceText;
         this.selectButton = selectButton;
-        this.detailsLayout = detailsLayout;
-        this.chevronView = chevronView;
-        this.statusText = statusText;
+        this.selectedContainer = detailsLayout;
+        this.siteIndicator = chevronView;
+        this.timeView = statusText;
     }
 
     public abstract void setText(String text);

@@ -278,7 +278,7 @@ public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
     }
     if ((dirtyFlags & 0x90L) != 0) {
         // When location is null, a null URL is handed to the loader.
-        BindingsKt.loadImage(this.headerImage, locationFullImageURL, getRoot().getContext());
+        AppUtilsKt.loadImage(this.headerImage, locationFullImageURL, getRoot().getContext());
         this.locationFilterBinding.setLocation(location);
     }
     if ((dirtyFlags & 0x88L) != 0) {

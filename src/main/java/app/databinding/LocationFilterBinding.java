@@ -13,11 +13,11 @@ public abstract class LocationFilterBinding extends androidx.databinding.ViewDat
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.TextView textView;
     public final com.google.android.material.button.MaterialButton button;
-    public AnalyticsTracker mFilter;
-    public Boolean mSelected;
-    public LocationData mLocation;
-    public String mSubtitle;
-    public String mTitle;
+    public AnalyticsTracker filter;
+    public Boolean selected;
+    public LocationData location;
+    public String subtitle;
+    public String title;
 
     public LocationFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar

@@ -38,10 +38,10 @@ public abstract class LocationsFragmentBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     // variables
-    public Boolean refreshing;
-    public LocationData location;
-    public LocationsViewModel viewModel;
-    public LocationDetailViewModel detailViewModel;
+    public Boolean mRefreshing;
+    public LocationData mLocation;
+    public LocationsViewModel mViewModel;
+    public LocationDetailViewModel mDetailViewModel;
 
     public static final int NO_ID = 0;
 

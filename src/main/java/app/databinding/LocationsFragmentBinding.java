@@ -14,8 +14,8 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
  */
 public abstract class LocationsFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_LAYOUT = 0;
-    public Boolean favorite;
-    public LocationsViewModel locationsViewModel;
+    public Boolean mFavorite;
+    public LocationsViewModel mLocationsViewModel;
 
     public abstract void setFavorite(Boolean bool);
     public abstract void setLocationsViewModel(LocationsViewModel locationsViewModel);

@@ -254,7 +254,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
         // 0x62e is the union of 0x400, 0x200, 0x20, 0x8, 0x4 and 0x2. The branch is skipped when
         // only the toolbar or shimmer slots changed.
         if ((dirtyFlags & 0x62eL) != 0) {
-            locationsTitle = (viewModelDirtyFlags != 0 && viewModel != null) ? viewModel.getLocalizedString(locationsKey) : null;
+            locationsTitle = (viewModelDirtyFlags != 0 && viewModel != null) ? viewModel.getString(locationsKey) : null;
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData<Boolean> emptyErrorViewModelErrorVisible = (viewModel != null) ? viewModel.getErrorVisible() : null;
                 updateLiveDataRegistration(1, emptyErrorViewModelErrorVisible);
@@ -330,7 +330,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
             // This is an unchecked cast. A value of viewStateData that is not a DialogResult throws
             // ClassCastException. A null value is passed on as null.
             DialogResult viewState = (DialogResult) viewModelViewStateDataValue;
-            mainContent.setViewState(viewState);
+            mainContent.setViewModel(viewState);
             mLocationsContent.setViewState(viewState);
             AppUtilsKt.setGroupVisibilityForState(mToolbar, viewState);
             mEmptyErrorLayout.setViewModel(viewState);

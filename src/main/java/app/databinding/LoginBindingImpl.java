@@ -337,17 +337,17 @@ public class LoginBindingImpl extends LoginBinding  {
                 this.buttonSignIn.setContentDescription(viewModelForgotPasswordText);
                 this.buttonSecondary.setContentDescription(viewModelLoginButtonText);
                 this.buttonRegister.setContentDescription(viewModelSyreNoText);
-                this.inputUsername.setContentDescription(viewModelPasswordLabel);
-                this.inputPassword.setContentDescription(viewModelUsernameLabel);
+                this.inputUsername.setContentDescription(viewModelUsernameLabel);
+                this.inputPassword.setContentDescription(viewModelPasswordLabel);
             }
             TextViewBindingAdapter.setText(this.buttonSignIn, viewModelForgotPasswordText);
             TextViewBindingAdapter.setText(this.buttonRegister, viewModelSyreNoText);
-            this.layoutUsername.setHint(viewModelPasswordLabel);
+            this.layoutUsername.setHint(viewModelUsernameLabel);
             this.toolbar.setTitle(viewModelLoginText);
-            app.util.AppUtilsKt.setupToolbarNavigation(this.toolbar, app.strings.navigation.NavigationIcon.BACK, viewModel, null, null);
-            this.layoutPassword.setHint(viewModelUsernameLabel);
+            app.util.AppUtilsKt.setupToolbarNavigation(this.toolbar, dismissal.NavigationIcon.BACK, viewModel, null, null);
+            this.layoutPassword.setHint(viewModelPasswordLabel);
             if (getBuildSdkInt() >= 3) {
-                this.inputUsername.setInputType(viewModelInputTypeValue);
+                this.inputPassword.setInputType(viewModelInputTypeValue);
             }
         }
         if (enabledDirtyFlags != 0) {
@@ -359,7 +359,7 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
             // The loader is driven by loading and the view model, so the button text follows the
             // spinner state on each change.
-            app.ui.loading.ButtonLoader.setLoading(this.buttonSecondary, loading, viewModelLoginButtonText);
+            app.ui.loading.ButtonLoaderKt.setLoading(this.buttonSecondary, loading, viewModelLoginButtonText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Text listeners are attached only on a full invalidate, which happens once from the

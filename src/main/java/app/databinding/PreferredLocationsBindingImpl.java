@@ -182,7 +182,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         }
 
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            AppUtilsKt.setVisibilityFlag(this.emptyErrorState.overlay, loading);
+            AppUtilsKt.setVisibilityFlag(this.emptyErrorState.getRoot(), loading);
             this.emptyErrorState.setLoading(isLoading);
         }
 

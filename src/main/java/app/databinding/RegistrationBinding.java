@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class RegistrationBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public RegistrationViewModel viewModel;
+    public RegistrationViewModel mViewModel;
     public final Toolbar toolbar;
     public final WebView webView;
 

@@ -20,13 +20,13 @@ public abstract class SearchBibBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final FrameLayoutButton actionButton;
 
-    public final ImageView coverImage;
+    public final ImageView typeImageView;
 
-    public BibAvailabilityFormat format;
-    public SearchResultsListener holdings;
-    public SearchBibData searchBibData;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public BibAvailabilityFormat mFormat;
+    public SearchResultsListener mHoldings;
+    public SearchBibData mSearchBibData;
+    public final TextView infoTextView;
+    public final TextView statusTextView;
 
     public abstract void setFormat(BibAvailabilityFormat bibAvailabilityFormat);
 
@@ -40,9 +40,9 @@ public abstract class SearchBibBinding extends ViewDataBinding {
      */
     public SearchBibBinding(Object bindingComponent, View view, int i, LinearLayout linearLayout, TextView textView, FrameLayoutButton frameLayoutButton, TextView textView2, ImageView imageView) {
         super(bindingComponent, view, i);
-        this.titleText = textView;
+        this.statusTextView = textView;
         this.actionButton = frameLayoutButton;
-        this.subtitleText = textView2;
-        this.coverImage = imageView;
+        this.infoTextView = textView2;
+        this.typeImageView = imageView;
     }
 }

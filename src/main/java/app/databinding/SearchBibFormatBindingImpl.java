@@ -184,7 +184,7 @@ public class SearchBibFormatBindingImpl extends SearchBibBinding implements Clic
                     // orange and dark red; any other ordinal, and any unmatched or null type,
                     // gives dark grey.
                     for (AvailabilityStatus status : AvailabilityStatus.values()) {
-                        if (StringsKt.equals(formatStatusType, status.getKey(), true)) {
+                        if (StringsKt.equals(formatStatusType, status.getValue(), true)) {
                             matchedStatus = status;
                             break;
                         }
@@ -231,7 +231,7 @@ public class SearchBibFormatBindingImpl extends SearchBibBinding implements Clic
                 SearchResultsListener holdings = mHoldings;
                 if (holdings != null && format != null) {
                     // A row click needs both a listener and a format, and otherwise does nothing.
-                    holdings.onItemClick(format.getBriefInfoId());
+                    holdings.onQuerySubmitted(format.getBriefInfoId());
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public class SearchBibFormatBindingImpl extends SearchBibBinding implements Clic
                 if (holdings != null) {
                     // The action click only needs a listener; searchBibData and format may be
                     // passed as null.
-                    holdings.onActionClick(searchBibData, format);
+                    holdings.onBibSelected(searchBibData, format);
                 }
                 break;
             }

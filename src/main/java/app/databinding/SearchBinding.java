@@ -17,11 +17,11 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class SearchBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final RecyclerView resultsList;
+    public final RecyclerView recyclerView;
     public final MaterialCardView cardView;
-    public SearchBibData mBibData;
-    public SearchResultsListener mClickHandler;
-    public SearchViewModel mViewModel;
+    public SearchBibData bibData;
+    public SearchResultsListener clickHandler;
+    public SearchViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,7 +36,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         , MaterialCardView cardView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.resultsList = resultsList;
+        this.recyclerView = resultsList;
         this.cardView = cardView;
     }
     public abstract void setClickHandler(SearchResultsListener clickHandler);

@@ -17,7 +17,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final SearchBarBinding searchBar;
     public final ShimmerBaseBinding shimmer;
     public final Toolbar toolbar;
-    public SearchViewModel viewModel;
+    public SearchViewModel mViewModel;
     public final TextView titleView;
     /**
      * Set to 0 in a static block, so the value is fixed before any instance exists.

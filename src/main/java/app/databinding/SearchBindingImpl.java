@@ -175,7 +175,7 @@ public class SearchBindingImpl extends SearchBinding implements ClickActionListe
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             // The header inside this card always gets FALSE, and only on the initial bind.
-            this.mResultHeader.setEnabledFlag(Boolean.FALSE);
+            this.mResultHeader.setExpanded(Boolean.FALSE);
         }
         if (viewModelFlags != 0) {
             this.mResultHeader.setViewModel(viewModel);

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final NestedScrollView scrollView;
-    public SearchViewModel viewModel;
+    public SearchViewModel mViewModel;
 
     public abstract void setViewModel(SearchViewModel searchViewModel);
 

@@ -14,6 +14,8 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
+    // The loading include (slot 5) under the name this class binds it by; the same object as shimmer.
+    public final app.databinding.ShimmerBaseBinding loadingLayout;
     static {
         // Slot 0 is the root, 1 the toolbar, 2 the title, and 3 the search bar included in the
         // toolbar. Slots 4 to 6 are layouts included in the root, and 7 is the app bar, found by
@@ -45,6 +47,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
+        this.loadingLayout = this.shimmer;
         setContainedBinding(this.searchFragment);
         setContainedBinding(this.searchBar);
         setContainedBinding(this.loadingLayout);
@@ -281,9 +284,9 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
             TextViewBindingAdapter.setText(this.titleView, viewModelQueryGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            // The viewState LiveData must hold an app.state.ViewState or null, or this cast throws
+            // The viewState LiveData must hold an app.support.DialogResult or null, or this cast throws
             // ClassCastException. A null value is passed to both layouts as is.
-            app.state.ViewState viewState = (app.state.ViewState) viewModelViewStateGetValue;
+            app.support.DialogResult viewState = (app.support.DialogResult) viewModelViewStateGetValue;
             this.loadingLayout.setData(viewState);
             this.mboundView6.setViewModel(viewState);
         }

@@ -12,7 +12,7 @@ import app.ui.sections.SectionHeader;
  */
 public abstract class SearchItemBinding extends ViewDataBinding {
     public static final int DEFAULT_LAYOUT = 0;
-    public SectionHeader item;
+    public SectionHeader mItem;
     public final TextView label;
 
     public abstract void setItem(SectionHeader sectionHeader);

@@ -19,20 +19,20 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 public abstract class SearchResultBaseBinding extends ViewDataBinding {
     public SearchViewModel viewModel;
     public SearchBibData bibData;
-    public BibAvailabilityFormat bibAvailabilityFormat;
+    public BibAvailabilityFormat availabilityFormat;
     /**
      * Set through setEnabledFlag. In SearchBindingImpl it is always FALSE, set once on the initial
      * bind.
      */
-    public Boolean enabled;
-    public final TextView titleText;
+    public Boolean expanded;
+    public final TextView authorView;
     public final ImageView imageView;
-    public final TextView subtitleText;
+    public final TextView multiScriptTitleView;
     public final AppCompatRatingBar ratingBar;
-    public final LinearLayout formatContainer;
-    public final TextView formatText;
-    public final TextView availabilityText;
-    public final TextView statusText;
+    public final LinearLayout detailView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView metadataView;
 
     public SearchResultBaseBinding(Object bindingComponent, View root_, int localFieldCount
         , TextView titleText
@@ -47,24 +47,24 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
         // Eight views are kept, and the constructor parameters have to stay in the order the
         // subclass passes its bound slots in.
         super(bindingComponent, root_, localFieldCount);
-        this.titleText = titleText;
+        this.authorView = titleText;
         this.imageView = imageView;
-        this.subtitleText = subtitleText;
+        this.multiScriptTitleView = subtitleText;
         this.ratingBar = ratingBar;
-        this.formatContainer = formatContainer;
-        this.formatText = formatText;
-        this.availabilityText = availabilityText;
-        this.statusText = statusText;
+        this.detailView = formatContainer;
+        this.subtitleView = formatText;
+        this.titleView = availabilityText;
+        this.metadataView = statusText;
     }
 
     public abstract void setBibData(SearchBibData BibData);
 
-    public abstract void setEnabledFlag(Boolean EnabledFlag);
+    public abstract void setExpanded(Boolean EnabledFlag);
 
     public abstract void setViewModel(SearchViewModel ViewModel);
 
     /**
      * Binds one format entry, separate from the whole bib set through setBibData.
      */
-    public abstract void setBibAvailabilityFormat(BibAvailabilityFormat BibAvailabilityFormat);
+    public abstract void setAvailabilityFormat(BibAvailabilityFormat BibAvailabilityFormat);
 }

@@ -34,7 +34,7 @@ public class SectionDividerBinding extends ButtonBindingBase {
         this.divider = (ImageBaseBinding)bindings[2];
         if (this.divider != null) {
             // Links the included binding to this one so its rebinds go through the parent.
-            this.divider.mContainingBinding = this;
+            setContainedBinding(this.divider);
         }
 
         this.rootLayout = (LinearLayout)bindings[0];

@@ -105,7 +105,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             this.toolbar.setTitle(viewModelSettingsTitle);
             // The toolbar navigation is set up again with each new view model so that the back
             // action goes to the current one.
-            app.util.AppUtilsKt.setupToolbarNavigation(this.toolbar, app.strings.navigation.NavigationIcon.BACK, viewModel, null, null);
+            app.util.AppUtilsKt.setupToolbarNavigation(this.toolbar, dismissal.NavigationIcon.BACK, viewModel, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Navigation visibility does not depend on the view model, so it is set only on a full

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class SettingsWebViewBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public final LoadingOverlayBinding headerSection;
-    public SettingsWebViewViewModel viewModel;
+    public final LoadingOverlayBinding headerLayout;
+    public SettingsWebViewViewModel mViewModel;
 
     public final Toolbar toolbar;
 
@@ -30,7 +30,7 @@ public abstract class SettingsWebViewBinding extends ViewDataBinding {
      */
     public SettingsWebViewBinding(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, LoadingOverlayBinding progressLayoutBinding, WebView webView, Toolbar toolbar) {
         super(bindingComponent, view, i);
-        this.headerSection = progressLayoutBinding;
+        this.headerLayout = progressLayoutBinding;
         this.webView = webView;
         this.toolbar = toolbar;
     }

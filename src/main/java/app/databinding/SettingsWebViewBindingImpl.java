@@ -280,7 +280,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
                 this.headerLayout.setLoading(viewModelPageLoadingLiveDataGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                this.headerLayout.setNoResultMessage(viewModelGetNoResultsMessage);
+                this.headerLayout.setMessage(viewModelGetNoResultsMessage);
                 // Navigation is rewired on every view-model change so the back action goes to the
                 // current model.
                 AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
@@ -302,7 +302,7 @@ public class SettingsWebViewBindingImpl extends SettingsWebViewBinding  {
                 ViewGroup.MarginLayoutParams marginParams1 = layoutParams1 instanceof ViewGroup.MarginLayoutParams
                         ? (ViewGroup.MarginLayoutParams) layoutParams1 : null;
                 ViewUtilsKt.setMargins(webView, horizontalMargin, topMargin, horizontalMargin, marginParams1 != null ? marginParams1.bottomMargin : 0);
-                ViewUtilsKt.setVerticalSpacing(webView, webView.getResources().getDimensionPixelSize(R.dimen.screen_vertical_margin));
+                ViewUtilsKt.setTopMargin(webView, webView.getResources().getDimensionPixelSize(R.dimen.screen_vertical_margin));
             } else {
                 webView.loadUrl(viewModelUrlLiveDataGetValue);
             }

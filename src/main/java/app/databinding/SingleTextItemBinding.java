@@ -59,7 +59,7 @@ public class SingleTextItemBinding extends SearchItemBinding {
                 // A null item leaves the title null and the label is set with null.
                 if (item != null) {
                     // read item.title
-                    androidXDatabindingIncludedlayoutsItemtitle = item.title;
+                    androidXDatabindingIncludedlayoutsItemtitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

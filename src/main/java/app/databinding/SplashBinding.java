@@ -90,7 +90,7 @@ public class SplashBinding extends SplashBaseBinding {
         String emptyText;
         DialogResult viewStateValue;
         if (viewStateDirty != 0L) {
-            LiveData<DialogResult> viewState;
+            LiveData<? extends DialogResult> viewState;
             if (viewModel != null) {
                 viewState = viewModel.getViewState();
                 emptyText = viewModel.getEmptyText();

@@ -20,24 +20,24 @@ public abstract class StatusItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView mTitleView;
     @NonNull
-    public final ImageView mIconView;
+    public final ImageView imageView;
     @NonNull
-    public final TextView mSubtitleView;
+    public final TextView dueDateView;
     @NonNull
-    public final TextView mDetailView;
+    public final TextView multiScriptTitleView;
     /**
      * mContainer is a LinearLayout, unlike the TextView and ImageView fields around it.
      */
     @NonNull
-    public final LinearLayout mContainer;
+    public final LinearLayout itemLayout;
     @NonNull
-    public final TextView mDueDateView;
+    public final TextView subtitleView;
     @NonNull
-    public final TextView mRenewView;
+    public final TextView titleView;
     @NonNull
-    public final TextView mStatusView;
+    public final TextView formatView;
     @NonNull
-    public final TextView mActionView;
+    public final TextView volumeView;
 
     // variables
     public CheckedOutDisplayItem mStatus;
@@ -55,14 +55,14 @@ public abstract class StatusItemBaseBinding extends ViewDataBinding {
         , @NonNull TextView renewView, @NonNull TextView statusView, @NonNull TextView actionView) {
                 super(_bindingComponent, _root, _localFieldCount);
         this.mTitleView = titleView;
-        this.mIconView = iconView;
-        this.mSubtitleView = subtitleView;
-        this.mDetailView = detailView;
-        this.mContainer = container;
-        this.mDueDateView = dueDateView;
-        this.mRenewView = renewView;
-        this.mStatusView = statusView;
-        this.mActionView = actionView;
+        this.imageView = iconView;
+        this.dueDateView = subtitleView;
+        this.multiScriptTitleView = detailView;
+        this.itemLayout = container;
+        this.subtitleView = dueDateView;
+        this.titleView = renewView;
+        this.formatView = statusView;
+        this.volumeView = actionView;
     }
     // setters
     public abstract void setStatus(@Nullable CheckedOutDisplayItem Status);

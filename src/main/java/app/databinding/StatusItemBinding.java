@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.screens.main.borrowing.list.Status;
+import app.borrowing.list.BorrowingListItem.Status;
 import com.selsanex.crrl.R;
 
 /**
@@ -79,13 +79,13 @@ public class StatusItemBinding extends BorrowingItemBinding {
             int borrowingItemIcon = 0;
             if (borrowingItem != null) {
                 // read borrowingItem.subtitle
-                borrowingItemSubtitle = borrowingItem.subtitle;
+                borrowingItemSubtitle = borrowingItem.getSubtitle();
                 // read borrowingItem.title
-                borrowingItemTitle = borrowingItem.title;
+                borrowingItemTitle = borrowingItem.getTitle();
                 // read borrowingItem.value
-                borrowingItemValue = borrowingItem.value;
+                borrowingItemValue = borrowingItem.getValue();
                 // read borrowingItem.icon
-                borrowingItemIcon = borrowingItem.icon;
+                borrowingItemIcon = borrowingItem.getIcon();
             }
 
 
@@ -99,15 +99,15 @@ public class StatusItemBinding extends BorrowingItemBinding {
             if (subtitleView == null) {
                 // Reached only when the subtitle view is null; throws instead of setting
                 // visibility.
-                z.p.c.i.g("$this$setStatusSubtitleVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitleView, "$this$setStatusSubtitleVisibility");
                 throw null;
             }
             // A null item throws here, so a full rebind before setBorrowing fails.
             if (borrowingItem == null) {
-                z.p.c.i.g("status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borrowingItem, "status");
                 throw null;
             }
-            String statusSubtitle = borrowingItem.subtitle;
+            String statusSubtitle = borrowingItem.getSubtitle();
             // the subtitle is only shown when it has text
             subtitleView.setVisibility(!(statusSubtitle != null ? AppUtilsKt.hasText(statusSubtitle) : false) ? 8 : 0);
             TextViewBindingAdapter.setText(this.title, borrowingItemTitle);

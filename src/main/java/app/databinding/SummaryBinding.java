@@ -93,9 +93,9 @@ public class SummaryBinding extends AbstractSummaryBinding {
         // A null header clears both texts and hides the subtitle.
         if (summaryFlags != 0 && feedbackSectionHeader != null) {
             // Visibility follows the subtitle test, computed before the text is applied.
-            hasSubtitle = AppUtilsKt.hasText(feedbackSectionHeader.subtitle);
-            subtitle = feedbackSectionHeader.subtitle;
-            title = feedbackSectionHeader.title;
+            hasSubtitle = AppUtilsKt.hasText(feedbackSectionHeader.getSubtitle());
+            subtitle = feedbackSectionHeader.getSubtitle();
+            title = feedbackSectionHeader.getTitle();
         } else {
             subtitle = null;
         }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairBinding extends ViewDataBinding {
 
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final TextView titleTextView;
-    public final TextView subtitleTextView;
-    public String mTitle;
-    public String mSubtitle;
-    public String mActionLabel;
-    public Boolean mHasTitle;
-    public Boolean mHasSubtitle;
-    public Boolean mHasActionKey;
+    public final LinearLayout actionLayout;
+    public final LinearLayout rootLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public String title;
+    public String subtitle;
+    public String actionLabel;
+    public Boolean firstFlag;
+    public Boolean secondFlag;
+    public Boolean thirdFlag;
 
     /**
      * Left and right layouts and both text views are exposed so callers can adjust them directly.
@@ -33,15 +33,15 @@ public abstract class TextPairBinding extends ViewDataBinding {
         , TextView subtitleTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
+        this.actionLayout = leftLayout;
+        this.rootLayout = rightLayout;
+        this.titleView = titleTextView;
+        this.subtitleView = subtitleTextView;
     }
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
     public abstract void setActionLabel(String actionLabel);
-    public abstract void setHasTitle(Boolean hasTitle);
-    public abstract void setHasSubtitle(Boolean hasSubtitle);
-    public abstract void setHasActionKey(Boolean hasActionKey);
+    public abstract void setFirstFlag(Boolean hasTitle);
+    public abstract void setSecondFlag(Boolean hasSubtitle);
+    public abstract void setThirdFlag(Boolean hasActionKey);
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.util.ViewExtensions;
+import app.ui.ViewUtilsKt;
 import com.selsanex.crrl.R;
 
 /**
@@ -217,7 +217,7 @@ public class TextPairBindingImpl extends TextPairBinding  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The dimension is a float in pixels and is cast to int, which truncates any fraction.
-            ViewExtensions.setMargin(this.rootLayout, (int) rootMargin);
+            ViewUtilsKt.setTopMargin(this.rootLayout, (int) rootMargin);
         }
         if (visibilityFlags != 0) {
             AppUtilsKt.setVisibilityFlag(this.rootLayout, rootVisible);

@@ -11,7 +11,7 @@ import app.support.DialogResult;
  * Base binding with no view fields. Only a DialogResult view model is bound.
  */
 public abstract class TitleBinding extends ViewDataBinding {
-  public DialogResult mViewModel;
+  public DialogResult viewModel;
   public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.sections.CheckBoxFilter;
 import app.util.AppUtilsKt;
-import app.util.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one filter row; every value comes from the item's plain fields, so nothing is observed and
@@ -105,13 +105,13 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
         // A null item takes the else branch, giving an unchecked, disabled row with no text or
         // tint.
         if (itemDirtyFlags != 0 && item != null) {
-            isEnabled = item.isEnabled;
-            description = item.subtitle;
-            checkedColor = item.checkedTint;
-            uncheckedColor = item.uncheckedTint;
-            checked = item.isChecked;
-            itemName = item.title;
-            isPreferred = item.isPreferred;
+            isEnabled = item.isEnabled();
+            description = item.getSubtitle();
+            checkedColor = item.getCheckedTint();
+            uncheckedColor = item.getUncheckedTint();
+            checked = item.isChecked();
+            itemName = item.getTitle();
+            isPreferred = item.isPreferred();
         } else {
             isPreferred = false;
             checkedColor = null;
@@ -128,10 +128,10 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
             }
             this.checkBox.setEnabled(isEnabled);
             AppUtilsKt.setCheckBoxTint(this.checkBox, checkedColor, uncheckedColor);
-            BindingUtils.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             // The description's visibility follows isPreferred, not whether a subtitle exists.
             AppUtilsKt.setVisibilityFlag(this.descriptionText, isPreferred);
-            BindingUtils.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 }

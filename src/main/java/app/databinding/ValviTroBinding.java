@@ -422,10 +422,10 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
             // These labels and descriptions are read once with getValue and are not observed. They
             // only refresh when the view model is set again or on a full rebind.
             if ((dirtyFlags & 0x900L) != 0 && actionViewModel != null) {
-                addToShelfDescription = actionViewModel.addToShelfDescription.getValue();
-                saveForLaterLabel = actionViewModel.getLocalizedString(saveForLaterKey);
-                addToShelfLabel = actionViewModel.addToShelfLabel.getValue();
-                saveToCompletedLabel = actionViewModel.getLocalizedString(saveToCompletedKey);
+                addToShelfDescription = actionViewModel.getCheckoutBibLabel();
+                saveForLaterLabel = actionViewModel.getString(saveForLaterKey);
+                addToShelfLabel = actionViewModel.getCheckoutItemLabel();
+                saveToCompletedLabel = actionViewModel.getString(saveToCompletedKey);
                 navigateCloseLabel = actionViewModel.getNavigateCloseLabel();
             }
             if ((dirtyFlags & 0x904L) != 0) {
@@ -494,7 +494,7 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
             }
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            statusLayout.setFormat(format);
+            statusLayout.setAvailabilityFormat(format);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
             statusLayout.setBibData(bibData);

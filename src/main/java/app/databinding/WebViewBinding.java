@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
@@ -16,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class WebViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final LoadingOverlayBinding headerLayout;
+    public final LoadingOverlayBinding progressLayout;
     public final WebView webView;
     public final Toolbar toolbar;
-    public WebViewViewModel mViewModel;
+    public WebViewViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,9 +35,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
+        this.progressLayout = headerLayout;
         this.webView = webView;
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(WebViewViewModel viewModel);
+
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.selsanex.crrl.R.layout.fragment_web_view, root, attachToRoot);
+    }
 }

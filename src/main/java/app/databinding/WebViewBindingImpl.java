@@ -27,6 +27,8 @@ public class WebViewBindingImpl extends WebViewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    // The web view (slot 3) under the name this class binds it by; the same view as webView.
+    public final WebView myWebView;
     static {
         // Six slots. The progress layout is included at slot 4, inside the RelativeLayout at slot
         // 2.
@@ -54,6 +56,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             , (WebView) bindings[3]
             , (Toolbar) bindings[1]
             );
+        this.myWebView = this.webView;
         setContainedBinding(this.progressLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

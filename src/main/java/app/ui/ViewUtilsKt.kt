@@ -2,6 +2,7 @@
 
 package app.ui
 
+import app.util.setVisibilityFlag
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -226,6 +227,8 @@ fun View.expandParentHitArea(minSize: Int = resources.getDimensionPixelSize(R.di
 /**
  * Expand the current view hit area
  */
+fun View.hide() = setVisibilityFlag(false)
+
 fun View.increaseViewHitArea(minSize: Int = resources.getDimensionPixelSize(R.dimen.button_min_side)) {
     post(HitAreaExpander(this, minSize))
 }

@@ -568,7 +568,7 @@ fun logError(tag: String, message: String, throwable: Throwable) {
  * This sets or replaces the locale query parameter while keeping the order of the other
  * parameters. For example, "a?x=1&locale=fr" with the English tag becomes "a?x=1&locale=en".
  */
-fun String.localized(localeProvider: LocaleProvider2): String {
+fun String.withLocaleParam(localeProvider: LocaleProvider2): String {
 
     val locale = localeProvider.getLocale()?.run {
         this.toLanguageTag()
@@ -1954,7 +1954,7 @@ fun Parcel.readByteArrayArray(header: Int): Array<ByteArray?>? {
     return objArr
 }
 
-fun WebView.initiate(
+fun WebView.initWebView(
     pageLoadListener: (Boolean) -> Unit,
     urlInterceptor: UrlOverrideHandler,
     updateProgressBar: ((Boolean) -> Unit)?,

@@ -26,7 +26,7 @@ abstract class AbstractFilterStrings(
      * Resolved once on first access; null when no branding is set or the colour string does not
      * parse.
      */
-    private val brandColor by lazy {
+    @get:JvmName("brandColorValue") private val brandColor by lazy {
         provider.getBranding()?.branding?.primaryBrandColor?.let(String::parseColorOrNull)
     }
 

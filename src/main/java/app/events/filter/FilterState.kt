@@ -9,6 +9,6 @@ import app.ui.common.DialogMessage
 sealed class FilterState {
     object IdleState : FilterState()
     object LoadingState : FilterState()
-    data class Error(val message: DialogMessage) : FilterState()
+    data class Error(val message: DialogMessage?) : FilterState()
     data class Completed(val dashboardDataModel: DashboardDataModel?) : FilterState()
 }

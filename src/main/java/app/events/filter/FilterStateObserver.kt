@@ -22,7 +22,7 @@ internal class FilterStateObserver(
                 // No dialog is shown when the fragment has no context; dismissing it moves the
                 // state to loading.
                 componentContext?.let {
-                    it.showDialog(state.message) {
+                    it.showDialog(state.message ?: return@let) {
                         viewModel.viewStateMutable.value = FilterState.LoadingState
                     }
                 }

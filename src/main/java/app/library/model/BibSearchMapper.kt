@@ -19,7 +19,7 @@ import java.util.Locale
  * Turns a catalog search response into SearchResults, resolving bib ids through the response's
  * entity map and localizing availability text.
  */
-internal class BibSearchMapper(private val stringsDataSource: StringSource, private val gatewayMessages: Map<String, String>?) {
+class BibSearchMapper(private val stringsDataSource: StringSource, private val gatewayMessages: Map<String, String>?) {
 
     fun mapToSearchResults(bibSearchResponse: BibSearchResponse): SearchResults? {
         // Returns null when searchType or query is missing; results that cannot be resolved are

@@ -5,8 +5,8 @@ import app.ui.sections.CheckBoxFilter
 
 internal class FilterSelectionObserver(
     private val listener: LocationsFilterAdapter.FilterListener?
-) : ItemListener<Any> {
-    override fun onItemBound(model: Any) {
+) : ItemListener<CheckBoxFilter> {
+    override fun onItemBound(model: CheckBoxFilter) {
         // Only CheckBoxFilter rows are routed here, so the cast holds for every bound model.
         val filter = model as CheckBoxFilter
         listener ?: return

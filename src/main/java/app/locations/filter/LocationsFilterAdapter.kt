@@ -25,7 +25,7 @@ class LocationsFilterAdapter(
                 )
             ),
                 SectionDivider::class.java to SectionDividerDelegate()
-        )
+        ) as Map<Class<out Any>, app.core.ui.adapter.ItemDelegate<Any, in androidx.recyclerview.widget.RecyclerView.ViewHolder>>
 ) {
 
     interface FilterListener {

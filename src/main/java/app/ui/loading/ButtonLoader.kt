@@ -27,7 +27,7 @@ private fun clearLoading(button: Button) {
 internal fun setLoading(
     button: Button,
     isLoading: Boolean,
-    originalText: CharSequence
+    originalText: CharSequence?
 ) {
     if (!isLoading) {
         clearLoading(button)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("UNCHECKED_CAST")
 open class DelegateAdapter(
-    delegatesByClass: Map<Class<out Any>, ItemDelegate<Any, in RecyclerView.ViewHolder>>
+    delegatesByClass: Map<Class<*>, ItemDelegate<*, *>>
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DelegateDiffCallback(delegatesByClass)) {
 
     private val delegatesByClass = delegatesByClass as Map<Class<out Any>, ItemDelegate<Any, RecyclerView.ViewHolder>>

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("UNCHECKED_CAST")
 class DelegateDiffCallback(
-    delegatesByClass: Map<Class<out Any>, ItemDelegate<Any, in RecyclerView.ViewHolder>>
+    delegatesByClass: Map<Class<*>, ItemDelegate<*, *>>
 ) : DiffUtil.ItemCallback<Any>() {
     /**
      * Casting away the in-projection lets delegates be called with any model.

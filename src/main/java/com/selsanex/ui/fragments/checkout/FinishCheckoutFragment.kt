@@ -24,7 +24,7 @@ class FinishCheckoutFragment : FinishCheckoutFragmentBase() {
 
     private val viewModel by viewModels<FinishCheckoutViewModel>()
 
-    private val checkoutViewModel by viewModels<CheckoutViewModel>(ownerProducer = { requireParentFragment() })
+    val checkoutViewModel by viewModels<CheckoutViewModel>(ownerProducer = { requireParentFragment() })
 
     /**
      * A custom dialog so that Back, like Done, both dismisses the dialog and sets the parent's

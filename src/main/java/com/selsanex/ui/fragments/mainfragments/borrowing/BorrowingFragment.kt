@@ -19,7 +19,7 @@ import app.callback.Callback
 import app.databinding.BorrowingBaseBinding
 import app.ui.addDividerWithMargins
 import app.util.safeNavigate
-import app.util.setToolbarAsActionBar
+import app.util.focusToolbarTitle as setToolbarAsActionBar
 import com.selsanex.crrl.R
 import kotlinx.coroutines.launch
 

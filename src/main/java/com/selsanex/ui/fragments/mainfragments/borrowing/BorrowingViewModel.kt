@@ -27,7 +27,7 @@ class BorrowingViewModel(
     /**
      * Lazy so the string source is read on first use, not during construction.
      */
-    private val title by lazy {
+    val title by lazy {
         getString(BorrowingStrings.BORROWING_TITLE.key)
     }
 

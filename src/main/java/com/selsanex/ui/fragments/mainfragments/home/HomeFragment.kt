@@ -60,7 +60,7 @@ import app.dashboard.adapter.EventRowAdapter
 import app.dashboard.adapter.StaffListRowAdapter
 import app.dashboard.adapter.SubSectionAdapter
 import app.ui.DebouncedClickListener
-import app.ui.focusSize
+import app.ui.increaseViewHitArea as focusSize
 import app.ui.focusViewDelayed
 import app.ui.hide
 import app.ui.scrollToTop

@@ -26,6 +26,7 @@ import app.strings.MessageStrings
 import app.support.DialogResult
 import app.support.Event
 import app.support.LibraryInfoProvider
+import app.ui.loading.ActionCallback
 import app.util.formatCurrency
 import app.util.replaceVars
 import app.util.isRead
@@ -44,7 +45,7 @@ class HomeViewModel(
     val sharedPreferenceStorage: UserSessionPreferences,
     val libraryInformationProvider: LibraryInfoProvider,
     private val featureFlagProvider: FeatureFlagProvider,
-) : ViewModel(), StringSource by stringsDataSource {
+) : ViewModel(), ActionCallback, StringSource by stringsDataSource {
 
     val dashboardDataSource = MutableLiveData<DashboardDataModel>()
     val dashboardData: LiveData<DashboardDataModel> = dashboardDataSource
@@ -123,6 +124,11 @@ class HomeViewModel(
             GetStatsCoroutine(this@HomeViewModel)
         }
     }
+
+    /**
+     * Retry action of the error layout: reloads with the loading state shown.
+     */
+    override fun invoke() = refresh(false)
 
     fun localize(key: String): String = getString(key)
 

@@ -81,6 +81,11 @@ class SearchViewModel(
         getString(StringKey.BARCODE_SCAN_TITLE.key)
     }
 
+    // Rating bar of the result header: five stars in half-star steps, as ratings are rounded to
+    // the nearest half.
+    @JvmField val ratingNumStars: Int = 5
+    @JvmField val ratingStepSize: Float = 0.5f
+
     val queryInput: MutableLiveData<String> = MutableLiveData<String>()
 
     val paginationTextData: MutableLiveData<String> = MutableLiveData<String>()

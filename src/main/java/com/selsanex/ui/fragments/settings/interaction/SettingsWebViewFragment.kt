@@ -20,7 +20,7 @@ import app.ui.settings.navigation.SettingsWebViewFragmentBase
 import app.ui.settings.navigation.ToSearchViewAction
 import app.util.clearDialogTitle
 import app.util.closeFragment
-import app.util.initiate
+import app.util.initWebView
 import app.util.safeNavigate
 import com.selsanex.crrl.R
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class SettingsWebViewFragment : SettingsWebViewFragmentBase(), UriPredicate<Navi
         // Runs in onViewCreated because the web view comes from the inflated layout; the loading
         // callback keeps pageLoadingLiveData in step with the page.
         binding.webView
-                .initiate(
+                .initWebView(
                         { viewModel.pageLoadingLiveData.value = it },
                         SearchNavigationHandler(this, viewModel.webWhitelistEntryProvider),
                         null,

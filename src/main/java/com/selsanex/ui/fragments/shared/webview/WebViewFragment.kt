@@ -321,7 +321,7 @@ class WebViewFragment :
         }
 
         requireView().findViewById<WebView>(ViewIds.webView).apply {
-            initWebView(this, PageLoadStateChangedRef(viewModel), SearchNavigationHandler(this@WebViewFragment, viewModel.webWhitelistEntryProvider), ShareablePageStateRef(this@WebViewFragment), DownloadResourceRef(this@WebViewFragment))
+            initWebView(PageLoadStateChangedRef(viewModel), SearchNavigationHandler(this@WebViewFragment, viewModel.webWhitelistEntryProvider), ShareablePageStateRef(this@WebViewFragment), DownloadResourceRef(this@WebViewFragment))
         }
 
         // Created after the WebView is set up and before onStart, which registers this receiver.

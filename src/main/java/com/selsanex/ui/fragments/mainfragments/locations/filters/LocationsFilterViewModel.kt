@@ -38,11 +38,11 @@ class LocationsFilterViewModel(
             else -> null
         }
     }
-    override val isUpdating: LiveData<Boolean> by lazy { MutableLiveData(false) }
+    override val isLoading: LiveData<Boolean> by lazy { MutableLiveData(false) }
     val isLoaded: LiveData<Boolean> = Transformations.map(state) {
         it is FilterViewState.Loaded
     }
-    override val isClearEnabled: LiveData<Boolean> = Transformations.map(_filterData) {
+    override val isFilterActive: LiveData<Boolean> = Transformations.map(_filterData) {
         // Clear is enabled only when at least one filter is selected; with no data it is false.
         it?.let { data -> data.selectionInput.selectedFilterCount() > 0 } ?: false
     }
@@ -50,10 +50,10 @@ class LocationsFilterViewModel(
      * Apply is enabled only in Loaded, so after Applied or Error it stays disabled until new data
      * loads.
      */
-    override val isApplyEnabled: LiveData<Boolean> = isLoaded
+    override val isSearchEnabled: LiveData<Boolean> = isLoaded
     private val _resultsText = MutableLiveData<String>()
-    override val resultsText: LiveData<String> = _resultsText
-    override val title: String by lazy { getString(LocationStrings.FILTER_TITLE.key) }
+    override val title: LiveData<String> = _resultsText
+    override val subtitle: String by lazy { getString(LocationStrings.FILTER_TITLE.key) }
 
     fun loadErrorMessage(): DialogMessage =
         LocalizableError(ErrorStrings.UNKNOWN_LOAD_ERROR.key, ErrorStrings.ERROR.key).toDialogMessage(this)

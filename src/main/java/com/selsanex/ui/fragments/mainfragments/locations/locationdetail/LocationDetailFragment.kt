@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Ref
 class LocationDetailFragment : LocationDetailHiltFragment() {
 
     private val detailViewModel by viewModels<LocationDetailViewModel>()
-    private val locationsViewModel: LocationsViewModel by activityViewModels()
+    private val activityLocationsViewModel: LocationsViewModel by activityViewModels()
     private val args by navArgs<LocationDetailFragmentArgs>()
 
     private lateinit var binding: LocationsFragmentBaseBinding
@@ -81,7 +81,7 @@ class LocationDetailFragment : LocationDetailHiltFragment() {
 
     fun getBinding(): LocationsFragmentBaseBinding = binding
 
-    fun getLocationsViewModel(): LocationsViewModel = locationsViewModel
+    fun getLocationsViewModel(): LocationsViewModel = activityLocationsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +93,7 @@ class LocationDetailFragment : LocationDetailHiltFragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setLocation(args.locationData)
-        binding.setViewModel(locationsViewModel)
+        binding.setViewModel(activityLocationsViewModel)
         binding.setDetailViewModel(detailViewModel)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.locationFilterBinding.button.setOnClickListener(CustomUrlClickHandler(this))
@@ -110,18 +110,18 @@ class LocationDetailFragment : LocationDetailHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The same location from the latest list, which carries the newest distance.
         val currentLocation: LiveData<LocationData> =
-            Transformations.map(locationsViewModel.locationList) { list ->
+            Transformations.map(activityLocationsViewModel.locationList) { list ->
                 list.firstOrNull { it.id == args.locationData.id } ?: args.locationData
             }
         currentLocation.observe(viewLifecycleOwner, LocationDataObserver(this))
-        locationsViewModel.gpsEnabled.observe(viewLifecycleOwner, GpsStateObserver(this))
+        activityLocationsViewModel.gpsEnabled.observe(viewLifecycleOwner, GpsStateObserver(this))
         setLocationDetailAdapter(detailViewModel.buildSections(args.locationData))
         animateRootIn()
     }
 
     override fun onResume() {
         super.onResume()
-        locationsViewModel.gpsEnabled.value = requireContext().isLocationServiceEnabled()
+        activityLocationsViewModel.gpsEnabled.value = requireContext().isLocationServiceEnabled()
     }
 
     fun setLocationDetailAdapter(sections: List<BranchSections>) {

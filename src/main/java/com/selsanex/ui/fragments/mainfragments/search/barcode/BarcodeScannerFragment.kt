@@ -26,7 +26,7 @@ import app.barcode.di.BibAboutTitleObserver
 import app.barcode.di.SearchByIsbnCoroutine
 import app.barcode.scanner.BarcodeError
 import app.barcode.scanner.BitmapScanner
-import app.databinding.BarcodeScannerFragmentBinding
+import app.databinding.BarcodeScannerBinding
 import app.di.ViewIds
 import app.library.model.Result
 import app.ui.getRealScreenHeight
@@ -52,7 +52,7 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
 
     val viewModel by viewModels<BarcodeScannerViewModel>()
 
-    lateinit var binding: BarcodeScannerFragmentBinding
+    lateinit var binding: BarcodeScannerBinding
 
     lateinit var cameraControl: CameraControl
     lateinit var cameraInfo: CameraInfo
@@ -86,12 +86,9 @@ class BarcodeScannerFragment : BarcodeScannerFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<BarcodeScannerFragmentBinding>(inflater, R.layout.fragment_barcode_scanner, container, false)
+        val binding = DataBindingUtil.inflate<BarcodeScannerBinding>(inflater, R.layout.fragment_barcode_scanner, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setTitle(viewModel.scanTitle.value)
-        binding.setSubtitle(viewModel.scanHint.value)
-        binding.setNavigation(NavigationIcon.CLOSE)
-        binding.setDetails(viewModel)
+        binding.setViewModel(viewModel)
 
 
         val toolbar = binding.toolbar

@@ -84,7 +84,7 @@ class PreferredLocationsFragment : PreferredLocationsFragmentLayoutBase() {
                         expandParentHitArea()
                         // The handler receives the button, this holder and the row's branch, so
                         // the action targets the row that was tapped.
-                        setOnDebouncedClickListener(2000L, ActionButtonClickHandler(this, this@BranchViewHolder, data))
+                        setOnDebouncedClickListener(2000L, ActionButtonClickHandler(this, this@PreferredLocationsFragment, data))
                     }
         }
     }

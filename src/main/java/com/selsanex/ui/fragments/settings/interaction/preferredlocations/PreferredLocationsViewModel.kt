@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class PreferredLocationsViewModel(
     private val stringsDataSource: StringSource,
     val libraryManager: LibraryQueryApi,
-    private val sharedPreferenceStorage: UserSessionPreferences,
+    val sharedPreferenceStorage: UserSessionPreferences,
     private val dismissActionDescriptionProvider: AnalyticsTracker,
     val libraryInformationProvider: LibraryInfoProvider
 ) : ViewModel(), StringSource by stringsDataSource, AnalyticsTracker by dismissActionDescriptionProvider,
