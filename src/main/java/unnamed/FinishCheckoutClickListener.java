@@ -30,11 +30,11 @@ public final class FinishCheckoutClickListener extends Lambda<Unit> implements F
         int i = this.kind;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(view, "it");
-            new DisplayCheckedOutItemsFragment().show(((FinishCheckoutFragment) this.receiver).G(), null);
+            new DisplayCheckedOutItemsFragment().show(((FinishCheckoutFragment) this.receiver).getParentFragmentManager(), null);
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");
-            ((FinishCheckoutFragment) this.receiver).N0(false, false);
-            ((CheckoutViewModel) ((FinishCheckoutFragment) this.receiver).getCheckoutViewModel().getValue()).setLoading(true);
+            ((FinishCheckoutFragment) this.receiver).dismiss();
+            ((FinishCheckoutFragment) this.receiver).getCheckoutViewModel().setLoading(true);
         } else {
             throw null;
         }

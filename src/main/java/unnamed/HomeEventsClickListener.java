@@ -48,7 +48,7 @@ public final class HomeEventsClickListener extends Lambda<Unit> implements Funct
             // Only the section type at ordinal 2 opens the full events list; other section types
             // ignore the tap. Reordering that enum changes which section responds.
             if (((DashboardSection) this.argument).getType().ordinal() == 2) {
-                ((HomeFragment.SectionViewHolder) this.receiver).getFragment().navigateToFlow(NavigationFlow.EVENTS_MORE, EventsKey.EVENTS_TITLE.getKey(), null);
+                ((HomeFragment.SectionViewHolder) this.receiver).getFragment().navigateToFlow(NavigationFlow.EVENTS_MORE, EventsKey.EVENTS_TITLE.getKey(), null, true);
             }
         } else if (i == 1) {
             Intrinsics.checkNotNullParameter(view, "it");

@@ -116,7 +116,7 @@ public class CheckoutBinding extends CheckoutBaseBinding {
                 footerButtonText = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                LiveData<DialogResult> viewState;
+                LiveData<? extends DialogResult> viewState;
                 if (viewModel != null) {
                     viewState = viewModel.getViewState();
                 } else {

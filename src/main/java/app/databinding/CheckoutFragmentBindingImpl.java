@@ -148,7 +148,7 @@ public class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
                 str = null;
             } else {
                 str = (String) checkoutViewModel.getErrorTitle();
-                str4 = (String) checkoutViewModel.getErrorMessage().getValue();
+                str4 = checkoutViewModel.getErrorMessage();
                 str3 = (String) checkoutViewModel.getViewErrorText();
             }
             if (checkoutViewModel != null) {

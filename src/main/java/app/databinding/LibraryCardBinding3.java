@@ -73,7 +73,7 @@ public class LibraryCardBinding3 extends LibraryCardBinding2 {
             setLibraryCard((BarcodeBitmapProvider) variable);
         }
         else if (64 == variableId) {
-            setModel((LibraryCardViewModel) variable);
+            setViewModel((LibraryCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class LibraryCardBinding3 extends LibraryCardBinding2 {
     }
 
     @Override
-    public void setModel(LibraryCardViewModel libraryCardViewModel) {
+    public void setViewModel(LibraryCardViewModel libraryCardViewModel) {
         this.viewModel = libraryCardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;

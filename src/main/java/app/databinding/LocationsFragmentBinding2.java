@@ -145,11 +145,11 @@ public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
                 // model they stay null.
                 if ((dirtyFlags & 0x14L) != 0 && locationsViewModel != null) {
                     // read LocationsViewModel.enableLocationSubtitle
-                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutSubtitleCharSequence = (String) locationsViewModel.enableLocationSubtitle.getValue();
+                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutSubtitleCharSequence = locationsViewModel.getEnableLocationSubtitle();
                     // read LocationsViewModel.enableLocationButtonTitle
-                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutActionLabelCharSequence = (String) locationsViewModel.enableLocationButtonTitle.getValue();
+                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutActionLabelCharSequence = locationsViewModel.getEnableLocationButtonTitle();
                     // read LocationsViewModel.enableLocationTitle
-                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutTitleCharSequence = (String) locationsViewModel.enableLocationTitle.getValue();
+                    androidXDatabindingIncludedlayoutsLocationDisabledLayoutTitleCharSequence = locationsViewModel.getEnableLocationTitle();
                 }
                 if (locationsViewModel != null) {
                     // read LocationsViewModel.errorVisible

@@ -138,7 +138,7 @@ public class PreferredLocationsBindingImpl extends PreferredLocationsBinding
         }
 
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            LiveData<Object> viewStateLiveData = null;
+            LiveData<?> viewStateLiveData = null;
             if (viewModel != null) {
                 viewStateLiveData = viewModel.getViewState();
             }

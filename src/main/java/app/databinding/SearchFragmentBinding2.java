@@ -179,7 +179,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelPaginationText = null;
         PaginationControls viewModelPaginationStateGetValue = null;
         androidx.lifecycle.LiveData<PaginationControls> viewModelPaginationState = null;
-        androidx.lifecycle.LiveData<java.lang.Object> viewModelViewState = null;
+        androidx.lifecycle.LiveData<?> viewModelViewState = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each block reads one LiveData when its own bit, the view model bit 0x10 or the full

@@ -209,7 +209,7 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
         androidx.lifecycle.LiveData<java.lang.String> viewModelQuery = null;
         androidx.lifecycle.LiveData<dismissal.NavigationIcon> viewModelFragmentDismissAction = null;
         dismissal.NavigationIcon viewModelFragmentDismissActionGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Object> viewModelViewState = null;
+        androidx.lifecycle.LiveData<?> viewModelViewState = null;
         java.lang.Object viewModelViewStateGetValue = null;
         java.lang.String viewModelCloseBarcodeTitle = null;
         com.selsanex.ui.fragments.mainfragments.search.SearchViewModel viewModel = mViewModel;

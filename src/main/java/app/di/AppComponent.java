@@ -520,8 +520,8 @@ public final class AppComponent extends ApplicationEntryPoint {
     } else {
       baseUrlString = "https://gateway.catalog.example/";
     }
-    // Tracker issue 6: the system property selsanex.gateway.url, when set, replaces the gateway
-    // host chosen above (a gateway stand-in on this machine). Without it the hosts above stand.
+    // The system property selsanex.gateway.url, when set, replaces the host chosen above (a
+    // gateway on this machine, such as the stand-in in stubs/gateway). Without it the hosts above stand.
     String gatewayUrl = System.getProperty("selsanex.gateway.url");
     if (gatewayUrl != null) {
       baseUrlString = gatewayUrl;

@@ -1,5 +1,7 @@
 package app.barcode.di
 
+import androidx.camera.view.PreviewView
+import com.selsanex.crrl.R
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
@@ -19,7 +21,7 @@ class BarcodeScannerTask(private val fragment: BarcodeScannerFragment) : Runnabl
         providerFuture.addListener({
             val provider = providerFuture.get()
             val preview = Preview.Builder().build().also {
-                it.setSurfaceProvider(fragment.binding.previewView.surfaceProvider)
+                it.setSurfaceProvider(fragment.binding.root.findViewById<PreviewView>(R.id.previewView).surfaceProvider)
             }
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)

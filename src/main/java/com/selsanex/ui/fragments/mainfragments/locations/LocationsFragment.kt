@@ -18,7 +18,7 @@ import app.locations.di.LocationsFragmentBase
 import app.locations.di.LocationsStateObserver
 import app.locations.fragment.LocationPermissionFragment
 import app.locations.fragment.LocationsFragment2
-import app.util.resetToolbar
+import app.util.focusToolbarTitle
 import com.selsanex.crrl.R
 import com.google.android.material.appbar.AppBarLayout
 
@@ -106,6 +106,6 @@ class LocationsFragment : LocationsFragmentBase(), Callback {
         (findCachedView(ViewIds.appBarLayout) as AppBarLayout).setExpanded(true)
         viewModel.refreshing.value = true
         val toolbar: Toolbar = binding.urlLinkBinding.toolbar
-        resetToolbar(toolbar)
+        toolbar.focusToolbarTitle()
     }
 }

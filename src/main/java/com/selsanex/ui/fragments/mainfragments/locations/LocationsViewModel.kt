@@ -64,9 +64,9 @@ class LocationsViewModel(
 
     var locationFilters: LocationFilterFactory? = null
 
-    private val enableLocationTitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_TITLE.key) }
-    private val enableLocationSubtitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_SUBTITLE.key) }
-    private val enableLocationButtonTitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_BUTTON_TITLE.key) }
+    val enableLocationTitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_TITLE.key) }
+    val enableLocationSubtitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_SUBTITLE.key) }
+    val enableLocationButtonTitle by lazy { this.getString(LocationStrings.ENABLE_LOCATION_BUTTON_TITLE.key) }
 
     val branding: Branding? by lazy {
         this@LocationsViewModel.libraryInformationProvider.getBranding()?.branding

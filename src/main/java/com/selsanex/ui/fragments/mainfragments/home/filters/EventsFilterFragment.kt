@@ -139,7 +139,7 @@ class EventsFilterFragment : EventsFilterFragmentBase(), FilterItemListener {
         binding = FilterFragmentBinding.inflate(inflater, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            filters = viewModel
+            setFilters(viewModel)
             recyclerView.apply {
                 adapter = eventsFilterAdapter
                 // Block touches on the list until the filters are loaded
