@@ -7,6 +7,7 @@ import app.settings2.CustomLinksProvider
 import app.settings2.StringSource
 import app.settings2.WhitelistSource
 import app.strings.LocaleProvider2
+import app.strings.CommonStrings
 import app.strings.SettingsStrings
 import dismissal.AnalyticsTracker
 import app.util.withLocaleParam
@@ -37,4 +38,7 @@ class SettingsWebViewViewModel(
      * from here; otherwise the locale parameter is added to the link.
      */
     fun getUrl(linkKey: SettingsStrings) = getLinkUrl(linkKey.key)?.withLocaleParam(localeProvider) ?: ""
+
+    /** The loading overlay's text while a page loads. */
+    val noResultsMessage by lazy { getString(CommonStrings.LOADING_ACCESSIBILITY_LABEL.key) }
 }

@@ -53,6 +53,8 @@ class PreferredLocationsViewModel(
     val errorMessage: LiveData<String> = mutableErrorMessage
 
     val preferredLocationsTitle by lazy { stringsDataSource.getString(LocationStrings.PREFERRED_LOCATIONS.key) }
+    /** The loading overlay's text while the picker saves. */
+    val progressMessage by lazy { stringsDataSource.getString(CommonStrings.LOADING_ACCESSIBILITY_LABEL.key) }
     val chooseLocationTitle by lazy { stringsDataSource.getString(LocationStrings.CHOOSE_LOCATION.key) }
     val branding: Branding? by lazy { libraryInformationProvider.getBranding()?.branding }
 
