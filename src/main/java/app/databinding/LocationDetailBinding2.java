@@ -286,14 +286,14 @@ public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
         AppUtilsKt.setVisibilityFlag(this.locationFilterBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxRefreshing);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-        this.locationFilterBinding.setCustomDetails(detailViewModelCustomDetails);
-        this.locationFilterBinding.setDetailViewModel(detailViewModel);
-        this.locationFilterBinding.setPlanYourVisit(detailViewModelPlanYourVisit);
+        this.locationFilterBinding.setSubtitle(detailViewModelCustomDetails);
+        this.locationFilterBinding.setFilter(detailViewModel);
+        this.locationFilterBinding.setTitle(detailViewModelPlanYourVisit);
     }
     // This uses 0xc2 and not 0xe2, because a change to detailViewModel alone does not affect
     // singleLocationFound.
     if ((dirtyFlags & 0xc2L) != 0) {
-        this.locationFilterBinding.setSingleLocationFound(viewModelSingleLocationFoundGetValue);
+        this.locationFilterBinding.setSelected(viewModelSingleLocationFoundGetValue);
     }
     if ((dirtyFlags & 0x80L) != 0) {
         // The tint depends on no variable, so it runs only on invalidate all.

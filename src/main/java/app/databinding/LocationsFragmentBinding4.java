@@ -341,19 +341,19 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
             AppUtilsKt.setVisibilityFlag(mCoordinator, showLocations);
             AppUtilsKt.setVisibilityFlag(fragmentContainer, singleLocationFound);
         }
-        // The 0x80 bit is never set in this class, so in practice the listener is cleared only on
+        // The 0x80 bit is never set in this class, so in practice the location is cleared only on
         // a full rebind.
         if ((dirtyFlags & 0x480L) != 0) {
-            mLocationsContent.setListener(null);
+            mLocationsContent.setLocation(null);
         }
         // The same count text feeds both the pager content and the toolbar binding.
         if ((dirtyFlags & 0x620L) != 0) {
-            mLocationsContent.setLocationCountText(locationCountText);
-            urlLinkBinding.setLocationCountText(locationCountText);
+            mLocationsContent.setQuery(locationCountText);
+            urlLinkBinding.setSubtitle(locationCountText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             ViewUtilsKt.setHeight(mRightContainer, (int) frameLayoutContainerExpandedHeightErrorVisibleValue0zeroFilterContainerHeight);
-            urlLinkBinding.setErrorVisible(emptyErrorViewModelErrorVisibleValue);
+            urlLinkBinding.setFilterVisible(emptyErrorViewModelErrorVisibleValue);
         }
         // The error layout gets the whole view model, and a null view model clears it.
         if ((dirtyFlags & 0x600L) != 0) {
