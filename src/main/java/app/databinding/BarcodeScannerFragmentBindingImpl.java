@@ -151,6 +151,6 @@ public class BarcodeScannerFragmentBindingImpl extends BarcodeScannerBinding  {
         }
         // Flushes the overlay in the same pass, so the hint set above shows without waiting for
         // another frame.
-        mboundView02.executePendingBindings();
+        executeBindingsOn(mboundView02);
     }
 }

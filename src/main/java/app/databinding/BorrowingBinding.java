@@ -190,8 +190,8 @@ public class BorrowingBinding extends BorrowingBaseBinding {
         }
         // The included layouts are flushed after their new state is set, so they bind within this
         // same pass.
-        loadingBinding.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

@@ -213,8 +213,8 @@ public class CheckoutBinding extends CheckoutBaseBinding {
             scannerBinding.setViewState(viewStateValue);
         }
         // Both includes are flushed at the end so they see values set above.
-        barcodeScannerLayout.executePendingBindings();
-        scannerBinding.executePendingBindings();
+        executeBindingsOn(barcodeScannerLayout);
+        executeBindingsOn(scannerBinding);
     }
 
     @Override

@@ -355,8 +355,8 @@ public class ConfirmScreenBinding extends FilterFragmentBinding implements app.c
         }
         // Included bindings run after this binding's setters, so they see the values assigned
         // above.
-        progress.executePendingBindings();
-        button.executePendingBindings();
+        executeBindingsOn(progress);
+        executeBindingsOn(button);
     }
     // callback impls
     @Override

@@ -192,6 +192,6 @@ public class FragmentBarcodeScannerBinding extends BarcodeScannerFragmentBinding
         }
         // Flushed after this.scanner.setTitle above so the overlay shows the new subtitle in this
         // pass.
-        this.scanner.executePendingBindings();
+        executeBindingsOn(this.scanner);
     }
 }

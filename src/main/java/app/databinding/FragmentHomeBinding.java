@@ -578,9 +578,9 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         }
         // Included bindings run after this one has handed them new values, so they bind in the
         // same frame.
-        this.includedHeader.executePendingBindings();
-        this.includedSection.executePendingBindings();
-        this.mSharedEmptyErrorLayout.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedSection);
+        executeBindingsOn(this.mSharedEmptyErrorLayout);
     }
 
     @Override

@@ -168,6 +168,6 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
             AppUtilsKt.setAccessibilityHeadingIfTrue(this.toolbar, Boolean.TRUE);
         }
         // Forces the header to apply the values just set in this same pass.
-        mContentHeader.executePendingBindings();
+        executeBindingsOn(mContentHeader);
     }
 }

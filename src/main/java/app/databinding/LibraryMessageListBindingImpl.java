@@ -228,7 +228,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
         }
         // Included bindings are flushed last so they pick up the view model and result set above
         // in the same pass.
-        this.includedLayout.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.errorLayout);
     }
 }

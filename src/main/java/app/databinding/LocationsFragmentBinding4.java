@@ -362,9 +362,9 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
         }
         // Flushes the included bindings in the same pass, so their new values show together with
         // this layout.
-        urlLinkBinding.executePendingBindings();
-        mLocationsContent.executePendingBindings();
-        mainContent.executePendingBindings();
-        mEmptyErrorLayout.executePendingBindings();
+        executeBindingsOn(urlLinkBinding);
+        executeBindingsOn(mLocationsContent);
+        executeBindingsOn(mainContent);
+        executeBindingsOn(mEmptyErrorLayout);
     }
 }

@@ -192,7 +192,7 @@ public class RegistrationActivityBinding extends RegistrationBinding {
             AppUtilsKt.loadUrl(this.webView, viewModelUrlGetValue);
         }
         // The included layout binds in the same pass so the loading state shows at once.
-        progressBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
     }
 
     @Override

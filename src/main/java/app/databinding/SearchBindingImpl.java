@@ -180,7 +180,7 @@ public class SearchBindingImpl extends SearchBinding implements ClickActionListe
         if (viewModelFlags != 0) {
             this.mResultHeader.setViewModel(viewModel);
         }
-        mResultHeader.executePendingBindings();
+        executeBindingsOn(mResultHeader);
     }
 
     /**

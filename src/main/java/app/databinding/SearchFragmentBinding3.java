@@ -298,10 +298,10 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
             AppUtilsKt.setFocusableState(this.titleView, java.lang.Boolean.TRUE, null);
         }
         // Included bindings run after the setters above, so they see this pass's values.
-        searchBar.executePendingBindings();
-        searchFragment.executePendingBindings();
-        loadingLayout.executePendingBindings();
-        mboundView6.executePendingBindings();
+        executeBindingsOn(searchBar);
+        executeBindingsOn(searchFragment);
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(mboundView6);
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {

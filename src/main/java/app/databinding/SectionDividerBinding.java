@@ -156,7 +156,7 @@ public class SectionDividerBinding extends ButtonBindingBase {
         }
 
         // The divider's pending bindings are run after this binding's, each time it rebinds.
-        this.divider.executePendingBindings();
+        executeBindingsOn(this.divider);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SplashBinding extends SplashBaseBinding {
             }
         }
         // The included layout is flushed here so it renders in the same pass as this one.
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

@@ -516,6 +516,6 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
         }
         // The included layout has to be flushed here, or its pending changes would wait for a
         // separate frame.
-        statusLayout.executePendingBindings();
+        executeBindingsOn(statusLayout);
     }
 }

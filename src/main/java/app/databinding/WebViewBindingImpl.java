@@ -282,6 +282,6 @@ public class WebViewBindingImpl extends WebViewBinding  {
             // Runs after the title is set, and passes the view model even when it is null.
             AppUtilsKt.setupToolbarNavigation(this.toolbar, viewModelBackActionGetValue, viewModel, null, null);
         }
-        progressLayout.executePendingBindings();
+        executeBindingsOn(progressLayout);
     }
 }
