@@ -1,34 +1,66 @@
 package com.selsanex.ui.activities.splash
 
-import android.os.Looper
+import android.view.View
+import app.databinding.ErrorStateBinding
+import app.databinding.SplashBinding
+import androidx.databinding.DataBindingUtil
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.host.AndroidKeyStoreStandIn
+import testing.AppHarness
+import java.nio.file.Files
 
+/** J1: the app's start through BiblioApplication, AppComponent and SplashActivity against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private val gateway = GatewayServer.start(0).also {
-        System.setProperty("selsanex.gateway.url", it.baseUrl())
-        AndroidKeyStoreStandIn.install()
-    }
+    private var gateway: GatewayServer? = null
 
-    @After fun stop() = gateway.stop()
+    @After fun stop() { gateway?.stop() }
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    private fun errorLayout(activity: SplashActivity): ErrorStateBinding =
+        (DataBindingUtil.getBinding<SplashBinding>(activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })!!).errorLayout as ErrorStateBinding
 
     @Test fun firstRunReachesOnboarding() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val app = shadowOf(activity.application)
-        val end = System.currentTimeMillis() + 15000
-        var next: android.content.Intent? = null
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-            next = app.nextStartedActivity
-        }
-        assertEquals("com.selsanex.ui.activities.onboarding.OnboardingActivity", next?.component?.className)
+        gateway = AppHarness.startGateway()
+        val activity = launch()
+        assertEquals(OnboardingActivity::class.java.name, AppHarness.nextStarted(activity)?.component?.className)
+    }
+
+    @Test fun storedSessionReachesMain() {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain()
+        assertTrue(main.findViewById<View>(app.di.ViewIds.nav_view).isShown)
+    }
+
+    @Test fun appsDisabledShowsTheAppDisabledDialog() {
+        val data = Files.createTempFile("gateway", ".json")
+        Files.writeString(data, Files.readString(java.nio.file.Path.of("stubs/gateway/src/stubs/gateway/data.json"))
+            .replace("\"appsEnabled\":true", "\"appsEnabled\":false"))
+        gateway = AppHarness.startGateway(data = data)
+        val activity = launch()
+        val error = errorLayout(activity)
+        assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
+        assertEquals("Visit website", error.primaryButton.text.toString())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
+    }
+
+    @Test fun gatewayDownShowsNoConnectionAndRefreshRetries() {
+        val port = AppHarness.startGateway().let { val p = it.port(); it.stop(); p }
+        val activity = launch()
+        val error = errorLayout(activity)
+        assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
+        assertEquals("Refresh", error.primaryButton.text.toString())
+        gateway = AppHarness.startGateway(port)
+        error.primaryButton.performClick()
+        assertEquals(OnboardingActivity::class.java.name, AppHarness.nextStarted(activity)?.component?.className)
     }
 }
