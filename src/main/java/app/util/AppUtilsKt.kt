@@ -555,7 +555,7 @@ fun TextView.tintStartDrawable(color: Int) {
     }
 }
 
-fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)
+fun loadUrl(webView: WebView, url: String?) = url?.let { webView.loadUrl(it) }
 
 fun String.toDisplayTime(locale: Locale) =
     formatDateOrEmpty("'T'HH:mm", "h:mma", locale)

@@ -5,7 +5,8 @@
  * In-process: GatewayServer gw = GatewayServer.start(0); gw.baseUrl(); gw.receivedFeedback(); gw.stop();
  * Command:    java -cp gson.jar:classes stubs.gateway.GatewayServer [port=8085] [data.json]
  *
- * Login (POST sessions) sets the cookie "gwsession"; the account endpoints answer 401 without it,
+ * Login (POST sessions) sets the cookie "gwsession" (patron 21982000100041 first gets an SSO registration
+ * redirect, forceRedirectURL with registration=true); the account endpoints answer 401 without it,
  * which the app's ApiResponseHelper answers by logging in again and retrying once.
  */
 package stubs.gateway;
@@ -168,6 +169,10 @@ public final class GatewayServer {
         String token = UUID.randomUUID().toString();
         s.sessions.put(token, p);
         ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + token + "; Path=/; HttpOnly");
+        if (p.registration) { // SSO registration redirect, once: the registration page completes it
+            p.registration = false;
+            return m("forceRedirectURL", "https://" + s.domain + ".catalog.example/user/registration?registration=true");
+        }
         return m("auth", m("currentUserId", p.userId),
                 "entities", m("accounts", m("" + p.accountId, m("id", p.accountId, "barcode", p.card,
                                 "expiryDate", s.iso(LocalDate.parse(p.expiryDate).atStartOfDay(s.zone)), "libId", s.libId,

@@ -43,6 +43,7 @@ final class Store {
         List<Loan> checkouts;
         List<Hold> holds;
         List<ShelfEntry> shelves;
+        boolean registration; // first sign-in must finish the SSO registration page first
     }
     static final class Fee { double amount; String reason; }
     static final class Loan { String barcode, id, due; int dueInDays; }

@@ -1,0 +1,63 @@
+package com.selsanex.ui.activities.registration
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import b.b.k.c.session.UserSessionPreferences
+import com.selsanex.crrl.R
+import com.selsanex.ui.activities.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import testing.AppHarness
+import testing.SignInSteps
+
+/** J4: a patron whose sign-in the gateway redirects to SSO registration finishes it in the web page. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    private var gateway: GatewayServer? = null
+
+    @After fun stop() { gateway?.stop() }
+
+    private fun webView(activity: RegistrationActivity): WebView =
+        (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).let { root ->
+            fun find(v: View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            checkNotNull(find(root))
+        }
+
+    @Test fun registrationPageThenFinishLogsInAndOpensMain() {
+        gateway = AppHarness.startGateway()
+        val login = SignInSteps.login()
+        login.findViewById<EditText>(R.id.usernameEditText).setText("21982000100041")
+        login.findViewById<EditText>(R.id.passwordEditText).setText("2468")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        val intent = checkNotNull(AppHarness.nextStarted(login))
+        assertEquals(RegistrationActivity::class.java.name, intent.component?.className)
+        assertEquals("21982000100041", intent.getStringExtra("USERNAME"))
+        assertEquals("2468", intent.getStringExtra("PASSWORD"))
+
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        val web = webView(registration)
+        val loaded = android.net.Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals("riverbendhub.catalog.example", loaded.host)
+        assertEquals("true", loaded.getQueryParameter("registration"))
+        assertTrue(loaded.toString(), !loaded.getQueryParameter("locale").isNullOrEmpty())
+
+        // The page's last step: the site navigates to its finish page.
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://riverbendhub.catalog.example/user/registration#/transitional/finish", false)
+        assertEquals(MainActivity::class.java.name, AppHarness.nextStarted(registration)?.component?.className)
+        assertEquals(5004, UserSessionPreferences(registration).accountId)
+    }
+
+    @Test fun missingExtrasShowTheUnknownLoadError() {
+        gateway = AppHarness.startGateway()
+        Robolectric.buildActivity(RegistrationActivity::class.java).setup()
+        assertTrue(SignInSteps.dialogText(), SignInSteps.dialogText().contains("Something went wrong while loading. Please try again."))
+    }
+}
