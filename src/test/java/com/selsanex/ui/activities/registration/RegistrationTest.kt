@@ -8,6 +8,7 @@ import com.selsanex.crrl.R
 import com.selsanex.ui.activities.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,25 @@ class RegistrationTest {
         shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://riverbendhub.catalog.example/user/registration#/transitional/finish", false)
         assertEquals(MainActivity::class.java.name, AppHarness.nextStarted(registration)?.component?.className)
         assertEquals(5004, UserSessionPreferences(registration).accountId)
+    }
+
+    @Test fun pagesOnTheLibrarysHostsStayInTheAppOthersOpenInTheBrowser() {
+        gateway = AppHarness.startGateway()
+        SignInSteps.onboarding() // a first start caches the library's record (whitelist)
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegistrationActivity::class.java)
+            .putExtra("REGISTRATION_URL", "https://riverbendhub.catalog.example/user/registration?registration=true")
+            .putExtra("USERNAME", "21982000100041").putExtra("PASSWORD", "2468")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        val web = webView(registration)
+        val client = shadowOf(web).webViewClient
+        client.doUpdateVisitedHistory(web, shadowOf(web).lastLoadedUrl, false)
+        client.doUpdateVisitedHistory(web, "https://riverbendhub.example/cards", false)
+        assertNull(shadowOf(registration.application).nextStartedActivity)
+
+        client.doUpdateVisitedHistory(web, "https://maps.example.org/riverbend", false)
+        val browser = checkNotNull(shadowOf(registration.application).nextStartedActivity)
+        assertEquals(android.content.Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://maps.example.org/riverbend", browser.dataString)
     }
 
     @Test fun missingExtrasShowTheUnknownLoadError() {
