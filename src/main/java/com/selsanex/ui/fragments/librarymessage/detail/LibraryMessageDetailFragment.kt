@@ -57,6 +57,8 @@ class LibraryMessageDetailFragment : LibraryMessageDetailFragmentBase() {
         // The result is sent every time the fragment pauses, so the listener receives isRead even
         // when the user leaves without closing the detail.
         parentFragmentManager.setFragmentResult("messageDetailListenerKey", bundleOf("isRead" to true))
+        // Home listens under its own key (one listener per key), so it hears the read as well.
+        parentFragmentManager.setFragmentResult("messageReadListener", bundleOf("isRead" to true))
         super.onPause()
     }
 
