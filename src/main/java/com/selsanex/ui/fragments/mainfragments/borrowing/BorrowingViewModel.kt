@@ -63,13 +63,13 @@ class BorrowingViewModel(
     }
 
     /**
-     * The positive button reads as refresh and leads back to invoke for a retry.
+     * The error state's button reads as refresh and leads back to invoke for a retry.
      */
     fun buildErrorState(message: String): DialogResult.Action {
         return DialogResult.Action(
             message,
             R.drawable.ic_error_alert,
-            positiveText = getString(ErrorStrings.REFRESH_BUTTON.key),
+            negativeText = getString(ErrorStrings.REFRESH_BUTTON.key),
         )
     }
 }
