@@ -251,7 +251,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             LinearLayout layout = this.mRoot;
             // The value is cast to DialogResult; any other type would throw here.
             DialogResult viewState = (DialogResult) viewModelViewStateGetValue;
-            AppUtilsKt.setGroupVisibilityForState(layout, viewState);
+            AppUtilsKt.setGroupVisibility(layout, viewState);
             AppUtilsKt.setFocusableState(this.scrollView, null, viewState);
         }
         if ((dirtyFlags & 0x38L) != 0) {

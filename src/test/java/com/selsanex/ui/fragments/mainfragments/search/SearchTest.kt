@@ -1,0 +1,60 @@
+package com.selsanex.ui.fragments.mainfragments.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ViewIds
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.crrl.R
+import com.selsanex.ui.activities.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.GatewayServer
+import testing.AppHarness
+
+/** J11: the search tab posts bibs/search to the gateway stand-in and lists, pages and empties its results. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private var gateway: GatewayServer? = null
+
+    @After fun stop() { gateway?.stop() }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun searchTab(): MainActivity {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain()
+        main.findViewById<BottomNavigationView>(ViewIds.nav_view).selectedItemId = R.id.bottom_navigation_search
+        AppHarness.idleUntil(2000) { false }
+        return main
+    }
+
+    private fun submit(main: MainActivity, query: String) =
+        main.findViewById<SearchView>(ViewIds.searchView).setQuery(query, true)
+
+    @Test fun queryListsMatchingTitlesAndPages() {
+        val main = searchTab()
+        submit(main, "fiction")
+        val list = main.findViewById<RecyclerView>(ViewIds.searchRecyclerView)
+        assertTrue("items ${list.adapter?.itemCount} children ${list.childCount} ${texts(list)} ${list.isShown} ${list.width}x${list.height}", AppHarness.idleUntil { texts(list).contains("The Salt Road") })
+        assertTrue(texts(list).toString(), texts(list).contains("Night Trains of the North"))
+        main.findViewById<View>(ViewIds.moveToNextPageButton).performClick()
+        assertTrue(texts(list).toString(), AppHarness.idleUntil { texts(list).contains("Hollow Pines") })
+    }
+
+    @Test fun queryWithoutHitsShowsNoResults() {
+        val main = searchTab()
+        submit(main, "zeppelin")
+        val root = main.findViewById<View>(ViewIds.nav_host_fragment)
+        assertTrue(AppHarness.idleUntil { texts(root).any { it.contains("zeppelin") && it.contains("No", true) } })
+    }
+}
