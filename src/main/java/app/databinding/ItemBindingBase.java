@@ -33,7 +33,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final View mDivider;
     @NonNull
     public final View mSpacer;
-    // The two buttons by their layout ids (bib_action_item_layout.xml binding_2 and binding_4).
+    // The two shelf buttons by their layout ids (bib_action_item_layout.xml binding_5 and binding_7).
     @NonNull
     public final MaterialButton saveForLaterButton;
     @NonNull
@@ -60,8 +60,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.mRenewButton = renewButton;
         this.mDivider = divider;
         this.mSpacer = spacer;
-        this.saveForLaterButton = reserveButton;
-        this.saveAsCompletedButton = holdButton;
+        this.saveForLaterButton = renewButton;
+        this.saveAsCompletedButton = checkoutButton;
     }
     // setters
     public abstract void setFormat(@Nullable BibAvailabilityFormat Format);
