@@ -73,7 +73,7 @@ public class LocationPagerBinding extends LocationBinding {
         DialogResult viewState = this.viewState;
         // 0x9 = viewState (1) or full refresh (8).
         if ((dirtyFlags & 0x9L) != 0L) {
-            AppUtilsKt.setGroupVisibilityForState(this.container, viewState);
+            AppUtilsKt.setGroupVisibility(this.container, viewState);
         }
     }
 
