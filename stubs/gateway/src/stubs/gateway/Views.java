@@ -50,7 +50,7 @@ final class Views {
                 List<String> h = b.hours.get(day.getDisplayName(TextStyle.FULL, Locale.US));
                 List<Object> slots = h == null ? List.of() : List.of(m("openTime", h.get(0), "closeTime", h.get(1)));
                 if (day == today.getDayOfWeek()) todays = slots;
-                week.add(m("day", day.getDisplayName(TextStyle.FULL, Locale.US), "isToday", day == today.getDayOfWeek(), "hours", slots));
+                week.add(m("day", day.getDisplayName(TextStyle.FULL, Locale.US).toLowerCase(Locale.US), "isToday", day == today.getDayOfWeek(), "hours", slots));
             }
             for (String f : b.facilities) {
                 facilities.add(m("typeId", f));
