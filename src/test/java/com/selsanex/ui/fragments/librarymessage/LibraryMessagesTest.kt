@@ -57,4 +57,21 @@ class LibraryMessagesTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppHarness.idleUntil { header.libraryMessageImageButton.contentDescription == "1 unread message" })
     }
+
+    @Test fun messagesFailingShowTheErrorAndRefreshReloads() {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain()
+        val port = gateway!!.port()
+        gateway!!.stop()
+        homeOf(main).binding!!.includedHeader.libraryMessageImageButton.performClick()
+        assertTrue(AppHarness.idleUntil { shown<LibraryMessageListFragment>(main) != null })
+        val screen = shown<LibraryMessageListFragment>(main)!!
+        val error = screen.binding.errorLayout
+        assertTrue(AppHarness.idleUntil { error.root.isShown })
+        assertEquals("Refresh", error.primaryButton.text.toString())
+        gateway = AppHarness.startGateway(port)
+        error.primaryButton.performClick()
+        val list = screen.requireView().findViewById<RecyclerView>(ViewIds.libraryMessageRecyclerView)
+        assertTrue(AppHarness.idleUntil { list.childCount == 2 && !error.root.isShown })
+    }
 }

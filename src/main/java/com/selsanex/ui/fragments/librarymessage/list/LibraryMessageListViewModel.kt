@@ -83,7 +83,7 @@ class LibraryMessageListViewModel(
                     mutableData.value = DialogResult.Action(
                         result.value.resolve(this@LibraryMessageListViewModel),
                         R.drawable.ic_error_alert,
-                        positiveText = getString(ErrorStrings.REFRESH_BUTTON.key)
+                        negativeText = getString(ErrorStrings.REFRESH_BUTTON.key)
                     )
                 }
             }
