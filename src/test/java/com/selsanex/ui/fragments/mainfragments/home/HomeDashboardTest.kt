@@ -10,6 +10,7 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
 import testing.AppHarness
+import java.nio.file.Files
+import java.nio.file.Path
 
 /** J8: the home tab MainActivity opens on, loaded from the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,20 @@ class HomeDashboardTest {
         assertEquals(listOf("Due soon", "1"), shownTexts(view.findViewById(ViewIds.dueSoonLayout)))
         assertEquals(listOf("Ready", "1"), shownTexts(view.findViewById(ViewIds.readyLayout)))
         assertEquals(listOf("Fees", "$0.00"), shownTexts(view.findViewById(ViewIds.feeOwedLayout)))
+        assertTrue(home.binding!!.includedHeader.checkoutImageButton.isShown)
         val texts = shownTexts(view)
         for (shown in listOf("New at the library", "Hollow Pines", "Events", "Toddler Storytime", "For later", "Links", "Library cards"))
             assertTrue("$shown in $texts", shown in texts)
+    }
+
+    @Test fun staffOnlyCheckoutHidesTheCheckoutButtonFromPatrons() {
+        val data = Files.createTempFile("gateway", ".json")
+        Files.writeString(data, Files.readString(Path.of("stubs/gateway/src/stubs/gateway/data.json"))
+            .replace("\"checkout\":{\"access_policy\":\"enabled_for_all\"}", "\"checkout\":{\"access_policy\":\"enabled_for_staff\"}"))
+        gateway = AppHarness.startGateway(data = data)
+        val home = homeOf(AppHarness.startMain())
+        assertTrue(AppHarness.idleUntil { "For later" in shownTexts(home.requireView()) })
+        assertFalse(home.binding!!.includedHeader.checkoutImageButton.isShown)
     }
 
     @Test fun gatewayDownShowsTheErrorAndRefreshReloads() {

@@ -32,16 +32,21 @@ class EventsFilterTest {
     private fun <T : View> find(v: View, cls: Class<T>): T? =
         if (cls.isInstance(v)) cls.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
-    @Test fun togglingATypeReloadsTheDashboardAndCloseSavesTheFilters() {
-        gateway = AppHarness.startGateway()
-        val main = AppHarness.startMain()
+    private fun openFilter(main: com.selsanex.ui.activities.main.MainActivity): EventsFilterFragment {
         val home = homeOf(main)
         assertTrue(AppHarness.idleUntil { home.requireView().findViewById<View>(ViewIds.filterButton)?.isShown == true })
         home.requireView().findViewById<View>(ViewIds.filterButton).performClick()
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         var filter: EventsFilterFragment? = null
         assertTrue(AppHarness.idleUntil { host.childFragmentManager.fragments.filterIsInstance<EventsFilterFragment>().firstOrNull().also { filter = it }?.view != null })
-        val view = filter!!.requireView()
+        return filter!!
+    }
+
+    @Test fun togglingATypeReloadsTheDashboardAndCloseSavesTheFilters() {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain()
+        val home = homeOf(main)
+        val view = openFilter(main).requireView()
         val list = view.findViewById<RecyclerView>(ViewIds.recyclerView)
         assertTrue(AppHarness.idleUntil { row(list, "Event type") != null })
         row(list, "Event type")!!.performClick()
@@ -52,5 +57,21 @@ class EventsFilterTest {
         find(find(view, Toolbar::class.java)!!, ImageButton::class.java)!!.performClick()
         assertEquals(listOf("STORYTIME"), UserSessionPreferences(main).preferredEventFilters?.eventTypes)
         assertTrue(AppHarness.idleUntil { shownTexts(home.requireView()).let { "Toddler Storytime" in it && it.none { t -> t.startsWith("Mystery Book Club") } } })
+    }
+
+    @Test fun toggleFailingShowsTheError() {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain()
+        val filter = openFilter(main)
+        val list = filter.requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+        assertTrue(AppHarness.idleUntil { row(list, "Event type") != null })
+        row(list, "Event type")!!.performClick()
+        assertTrue(AppHarness.idleUntil { row(list, "Storytime") != null })
+        gateway!!.stop()
+        row(list, "Storytime")!!.performClick()
+        var dialog: android.app.Dialog? = null
+        assertTrue(AppHarness.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().also { dialog = it } !== filter.dialog })
+        assertTrue(dialog!!.isShowing)
+        assertTrue(shownTexts(dialog!!.window!!.decorView).contains("Check your internet connection and try again."))
     }
 }
