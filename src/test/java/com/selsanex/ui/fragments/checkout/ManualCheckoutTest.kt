@@ -1,0 +1,84 @@
+package com.selsanex.ui.fragments.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.CheckoutFragmentBinding
+import app.databinding.FinishCheckoutBinding
+import app.di.ViewIds
+import com.google.android.material.button.MaterialButton
+import com.selsanex.crrl.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.gateway.GatewayServer
+import testing.AppHarness
+
+/** J15: self-checkout from Home by a typed barcode: lookup, the action sheet, POST checkouts, success or error, Finish. */
+@RunWith(RobolectricTestRunner::class)
+class ManualCheckoutTest {
+    private var gateway: GatewayServer? = null
+
+    // Activities get a display-bearing context as on a device (the checkout screen sizes its scan window from the real screen).
+    @Before fun displays() { System.setProperty("robolectric.createActivityContexts", "true") }
+
+    @After fun stop() { gateway?.stop(); System.clearProperty("robolectric.createActivityContexts") }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(f: Fragment) = views(f.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private inline fun <reified T : DialogFragment> shown(crossinline fm: () -> FragmentManager): T {
+        var found: T? = null
+        assertTrue("no ${T::class.simpleName}", AppHarness.idleUntil { found = fm().fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }; found != null })
+        return found!!
+    }
+
+    /** Home's checkout button, the keyboard entry, a typed barcode submitted, the found title's "Check out this item". */
+    private fun checkOutTyped(card: String, pin: String, barcode: String): Pair<CheckoutFragment, ManualCheckoutFragment> {
+        gateway = AppHarness.startGateway()
+        val main = AppHarness.startMain(card, pin)
+        val home = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)!!.childFragmentManager
+        val button = main.findViewById<View>(ViewIds.checkoutImageButton)
+        assertTrue(AppHarness.idleUntil { button.isShown })
+        button.performClick()
+        val checkout = shown<CheckoutFragment> { home }
+        checkout.requireView().findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        val manual = shown<ManualCheckoutFragment> { checkout.childFragmentManager }
+        manual.binding.input.setText(barcode)
+        manual.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val sheet = shown<app.valvitro.sheet.ValviTroSheet> { manual.childFragmentManager }
+        views(sheet.requireView()).filterIsInstance<MaterialButton>().single { it.text.toString() == "Check out this item" }.performClick()
+        return checkout to manual
+    }
+
+    @Test fun typedBarcodeIsCheckedOutAndFinishListsIt() {
+        val (checkout, manual) = checkOutTyped("21982000100017", "1234", "31982000001005")
+        shown<CheckoutSuccessFragment> { checkout.childFragmentManager }
+        manual.binding.primaryButton.performClick() // Finish
+        val finish = shown<FinishCheckoutFragment> { checkout.childFragmentManager }
+        assertTrue(texts(finish).toString(), texts(finish).contains("1 item checked out"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(finish.requireView()) as FinishCheckoutBinding).buttonDone.performClick()
+        val list = shown<DisplayCheckedOutItemsFragment> { checkout.childFragmentManager }
+        assertTrue(AppHarness.idleUntil { texts(list).any { it.contains("A Field Guide to River Birds") } })
+    }
+
+    @Test fun patronWithFeesIsRefusedWithTheErrorScreen() {
+        val (checkout, _) = checkOutTyped("21982000100033", "0000", "31982000001005")
+        val error = shown<CheckoutErrorFragment> { checkout.childFragmentManager }
+        assertTrue(texts(error).contains("Some items could not be checked out"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(error.requireView()) as CheckoutFragmentBinding).button.performClick()
+        val detail = shown<CheckoutErrorDetailFragment> { checkout.childFragmentManager }
+        // the gateway's reason for the 403 (an ILSException, whose message the app passes on)
+        assertTrue(AppHarness.idleUntil { texts(detail).contains("Checkout is blocked: fees of $15.75 are owed.") })
+    }
+}
