@@ -1,7 +1,5 @@
 package com.selsanex.ui.fragments.mainfragments.search.barcode
 
-import android.graphics.ImageFormat
-import android.media.Image
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.ImageProxy
@@ -24,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.gateway.GatewayServer
 import stubs.host.RenderScriptStandIn
 import testing.AppHarness
-import java.nio.ByteBuffer
+import testing.CameraFrames
 
 /** J13: a camera frame holding an ISBN's EAN-13 goes through the scanner's own analyser, decoder and ISBN lookup. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,34 +50,10 @@ class BarcodeScanTest {
         return scanner!!
     }
 
-    /** A camera frame (YUV_420_888, grey) the size of the preview, filled by the EAN-13 of [isbn], as CameraX hands it over. */
+    /** A camera frame the size of the preview, filled by the EAN-13 of [isbn]. */
     private fun frame(scanner: BarcodeScannerFragment, isbn: String): ImageProxy {
         val preview = scanner.requireView().findViewById<View>(ViewIds.previewView)
-        val w = preview.width / 2 * 2
-        val h = preview.height / 2 * 2
-        val bars = EAN13Writer().encode(isbn, BarcodeFormat.EAN_13, w, h)
-        val luma = ByteArray(w * h) { i -> if (bars[i % w, i / w]) 0 else -1 }
-        val chroma = ByteArray(w * h / 4) { -128 }
-        fun plane(bytes: ByteArray, rowStride: Int) = object : Image.Plane() {
-            override fun getRowStride() = rowStride
-            override fun getPixelStride() = 1
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
-        }
-        val image = object : Image() {
-            init { mIsImageValid = true }
-            private val planes = arrayOf(plane(luma, w), plane(chroma, w / 2), plane(chroma, w / 2))
-            override fun getFormat() = ImageFormat.YUV_420_888
-            override fun getWidth() = w
-            override fun getHeight() = h
-            override fun getTimestamp() = 0L
-            override fun getTransform() = 0
-            override fun getScalingMode() = 0
-            override fun getPlanes() = planes
-            override fun close() {}
-        }
-        // CameraX's own wrapper of a camera image.
-        return Class.forName("androidx.camera.core.AndroidImageProxy").getDeclaredConstructor(Image::class.java)
-            .apply { isAccessible = true }.newInstance(image) as ImageProxy
+        return CameraFrames.of(EAN13Writer().encode(isbn, BarcodeFormat.EAN_13, preview.width, preview.height))
     }
 
     @Test fun scannedIsbnOpensItsTitle() {

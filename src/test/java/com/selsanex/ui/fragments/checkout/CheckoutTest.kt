@@ -12,7 +12,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CheckoutFragmentBinding
 import app.databinding.FinishCheckoutBinding
+import app.barcode.scanner.CameraController
 import app.di.ViewIds
+import app.valvitro.sheet.ValviTroSheet
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.google.android.material.button.MaterialButton
 import com.selsanex.crrl.R
 import org.junit.After
@@ -21,12 +26,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.host.RenderScriptStandIn
+import testing.CameraFrames
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J15: self-checkout from Home by a typed barcode: lookup, the action sheet, POST checkouts, success or error, Finish. */
+/** J15: self-checkout from Home by a typed or scanned barcode: lookup, the action sheet, POST checkouts, success or error, Finish. */
 @RunWith(RobolectricTestRunner::class)
-class ManualCheckoutTest {
+@Config(shadows = [RenderScriptStandIn::class])
+class CheckoutTest {
     private var gateway: GatewayServer? = null
 
     // Activities get a display-bearing context as on a device (the checkout screen sizes its scan window from the real screen).
@@ -43,21 +52,29 @@ class ManualCheckoutTest {
         return found!!
     }
 
-    /** Home's checkout button, the keyboard entry, a typed barcode submitted, the found title's "Check out this item". */
-    private fun checkOutTyped(card: String, pin: String, barcode: String): Pair<CheckoutFragment, ManualCheckoutFragment> {
+    /** The checkout screen, opened by Home's checkout button. */
+    private fun openCheckout(card: String = "21982000100017", pin: String = "1234"): CheckoutFragment {
         gateway = AppHarness.startGateway()
         val main = AppHarness.startMain(card, pin)
         val home = main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)!!.childFragmentManager
         val button = main.findViewById<View>(ViewIds.checkoutImageButton)
         assertTrue(AppHarness.idleUntil { button.isShown })
         button.performClick()
-        val checkout = shown<CheckoutFragment> { home }
+        return shown<CheckoutFragment> { home }
+    }
+
+    private fun checkOutItem(sheetOwner: Fragment) =
+        views(shown<ValviTroSheet> { sheetOwner.childFragmentManager }.requireView())
+            .filterIsInstance<MaterialButton>().single { it.text.toString() == "Check out this item" }.performClick()
+
+    /** The keyboard entry, a typed barcode submitted, the found title's "Check out this item". */
+    private fun checkOutTyped(card: String, pin: String, barcode: String): Pair<CheckoutFragment, ManualCheckoutFragment> {
+        val checkout = openCheckout(card, pin)
         checkout.requireView().findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(R.id.action_checkout_manual_entry, 0)
         val manual = shown<ManualCheckoutFragment> { checkout.childFragmentManager }
         manual.binding.input.setText(barcode)
         manual.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        val sheet = shown<app.valvitro.sheet.ValviTroSheet> { manual.childFragmentManager }
-        views(sheet.requireView()).filterIsInstance<MaterialButton>().single { it.text.toString() == "Check out this item" }.performClick()
+        checkOutItem(manual)
         return checkout to manual
     }
 
@@ -80,5 +97,27 @@ class ManualCheckoutTest {
         val detail = shown<CheckoutErrorDetailFragment> { checkout.childFragmentManager }
         // the gateway's reason for the 403 (an ILSException, whose message the app passes on)
         assertTrue(AppHarness.idleUntil { texts(detail).contains("Checkout is blocked: fees of $15.75 are owed.") })
+    }
+
+    /** A camera frame the size of the scanner's preview, filled by [format] barcode [contents], through the scanner's analyser. */
+    private fun scan(checkout: CheckoutFragment, contents: String, format: BarcodeFormat) {
+        val preview = checkout.requireView().findViewById<View>(ViewIds.previewView)
+        val frame = CameraFrames.of(MultiFormatWriter().encode(contents, format, preview.width, preview.height))
+        CameraController::class.java.getDeclaredMethod("analyze", ImageProxy::class.java)
+            .apply { isAccessible = true }.invoke(checkout.barcodeScanner, frame)
+    }
+
+    @Test fun scannedItemBarcodeIsCheckedOut() {
+        val checkout = openCheckout()
+        scan(checkout, "31982000001013", BarcodeFormat.CODE_128)
+        checkOutItem(checkout)
+        shown<CheckoutSuccessFragment> { checkout.childFragmentManager }
+    }
+
+    @Test fun unsupportedBarcodeSaysInvalid() {
+        val checkout = openCheckout()
+        scan(checkout, "9798891090002", BarcodeFormat.EAN_13)
+        val text = { checkout.snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString() }
+        assertTrue(AppHarness.idleUntil { text() == "This barcode isn't a valid Riverbend Public Library item barcode" })
     }
 }
