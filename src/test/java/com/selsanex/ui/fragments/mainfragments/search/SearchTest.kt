@@ -5,11 +5,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.SearchBindingImpl
 import app.di.ViewIds
+import com.selsanex.helpers.Arguments
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J11: the search tab posts bibs/search to the gateway stand-in and lists, pages and empties its results. */
+/** J11: the search tab posts bibs/search to the gateway stand-in and lists and pages its results (a title opens its page), or says no results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private var gateway: GatewayServer? = null
@@ -41,7 +47,7 @@ class SearchTest {
     private fun submit(main: MainActivity, query: String) =
         main.findViewById<SearchView>(ViewIds.searchView).setQuery(query, true)
 
-    @Test fun queryListsMatchingTitlesAndPages() {
+    @Test fun queryListsMatchingTitlesPagesAndOpensOne() {
         val main = searchTab()
         submit(main, "fiction")
         val list = main.findViewById<RecyclerView>(ViewIds.searchRecyclerView)
@@ -49,6 +55,12 @@ class SearchTest {
         assertTrue(texts(list).toString(), texts(list).contains("Night Trains of the North"))
         main.findViewById<View>(ViewIds.moveToNextPageButton).performClick()
         assertTrue(texts(list).toString(), AppHarness.idleUntil { texts(list).contains("Hollow Pines") })
+        // a title opens its page
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Hollow Pines") }
+        (DataBindingUtil.getBinding<ViewDataBinding>(card) as SearchBindingImpl).mboundView1.performClick()
+        val nav = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).navController
+        assertTrue(AppHarness.idleUntil { nav.currentDestination?.id == R.id.bibsFragment })
+        assertEquals("RB24-BK", nav.currentBackStackEntry!!.arguments!!.getParcelable<Arguments>("values")!!.hashMap["bibId"])
     }
 
     @Test fun queryWithoutHitsShowsNoResults() {
