@@ -99,6 +99,25 @@ class CheckoutTest {
         assertTrue(AppHarness.idleUntil { texts(detail).contains("Checkout is blocked: fees of $15.75 are owed.") })
     }
 
+    @Test fun itemOutToAnotherPatronShowsTheConflictScreen() {
+        val (checkout, _) = checkOutTyped("21982000100017", "1234", "31982000001007")
+        val error = shown<CheckoutErrorFragment> { checkout.childFragmentManager }
+        assertTrue(texts(error).toString(), texts(error).contains("Some items could not be checked out"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(error.requireView()) as CheckoutFragmentBinding).button.performClick()
+        val detail = shown<CheckoutErrorDetailFragment> { checkout.childFragmentManager }
+        assertTrue(AppHarness.idleUntil { texts(detail).contains("This item is already checked out.") })
+    }
+
+    @Test fun emptyTypedBarcodeDoesNothing() {
+        val checkout = openCheckout()
+        checkout.requireView().findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        val manual = shown<ManualCheckoutFragment> { checkout.childFragmentManager }
+        manual.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHarness.idleUntil(1000) { false }
+        assertTrue(manual.childFragmentManager.fragments.none { it is ValviTroSheet })
+        assertTrue(manual.isVisible)
+    }
+
     /** A camera frame the size of the scanner's preview, filled by [format] barcode [contents], through the scanner's analyser. */
     private fun scan(checkout: CheckoutFragment, contents: String, format: BarcodeFormat) {
         val preview = checkout.requireView().findViewById<View>(ViewIds.previewView)
