@@ -8,9 +8,15 @@ import app.util.setMenuDescriptionDefault
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.crrl.R
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
+import unnamed.LocationSelectionAction
 
 class ActionButtonClickHandler(private val anchorView: ImageButton, private val fragment: PreferredLocationsFragment,
                                        private val item: BranchData) : (View) -> Unit {
+    /** The row's owner and branch, as the menu actions (LocationSelectionAction) read them. */
+    val owner: ActionButtonClickHandler get() = this
+    fun getFragment(): PreferredLocationsFragment = fragment
+    fun getBranch(): BranchData = item
+
     override fun invoke(view: View) {
         // The menu resource passed to the controller is not used; the popup inflates the menu
         // itself.
@@ -31,13 +37,8 @@ class ActionButtonClickHandler(private val anchorView: ImageButton, private val 
         popupMenu.show()
         // Callbacks are assigned after show(); this works only because they are read when an item
         // is clicked, not when the menu is built.
-        menuController.onRemove = {
-            fragment.viewModel.applyLocationAction(PreferredLocationAction.DELETE, item)
-        }
+        menuController.onRemove = LocationSelectionAction(0, this)
         // Editing opens a branch picker dialog in EDIT mode as a child of the list fragment.
-        menuController.onEdit = {
-            PreferredLocationActionFragment.newInstance(PreferredLocationAction.EDIT)
-                .show(fragment.childFragmentManager, null)
-        }
+        menuController.onEdit = LocationSelectionAction(1, this)
     }
 }

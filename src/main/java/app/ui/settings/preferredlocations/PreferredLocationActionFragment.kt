@@ -42,6 +42,7 @@ class PreferredLocationActionFragment : PreferredLocationsFragmentBase() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        @JvmStatic
         fun newInstance(action: PreferredLocationAction): PreferredLocationActionFragment {
             // The action is stored in arguments rather than a field so it survives fragment
             // recreation.

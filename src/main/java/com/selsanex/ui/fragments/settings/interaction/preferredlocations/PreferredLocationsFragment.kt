@@ -36,6 +36,12 @@ class PreferredLocationsFragment : PreferredLocationsFragmentLayoutBase() {
 
     private lateinit var binding: PreferredLocationsBinding
 
+    companion object {
+        const val DEFAULT_ARGUMENT_INDEX = 0
+    }
+
+    fun getContextWrapper(): android.content.ContextWrapper? = contextWrapper
+
     override fun getTheme() = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

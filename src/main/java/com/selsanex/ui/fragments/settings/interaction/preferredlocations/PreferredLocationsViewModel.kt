@@ -78,6 +78,13 @@ class PreferredLocationsViewModel(
         )
     }
 
+    /** The dialogs the row menu's remove shows (LocationSelectionAction). */
+    val deleteDialogMessage: LiveData<DialogMessage> by lazy { MutableLiveData(removeConfirmationDialog) }
+    val lastLocationDialogMessage: LiveData<DialogMessage> by lazy { MutableLiveData(removeBlockedDialog) }
+
+    /** The preferred branches now shown. */
+    fun getLocations(): List<BranchData> = selectedBranches.value.orEmpty()
+
     /**
      * Read once at construction and never reassigned in this class, so later edits to the stored
      * codes do not reach the selected and available lists until this value is set again.
