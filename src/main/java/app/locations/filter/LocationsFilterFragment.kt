@@ -47,6 +47,7 @@ class LocationsFilterFragment : HiltFragmentBase(), FilterListener {
          }
 
         binding.recyclerView.apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             adapter = listAdapter
             // Once the list change animation finishes, keep the toggled item in view
             itemAnimator = ChangeTrackingCallback {

@@ -218,7 +218,7 @@ class LocationsViewModel(
                 _viewState.value = DialogResult.Action(
                     errorMessage,
                     com.selsanex.crrl.R.drawable.ic_error_alert,
-                    positiveText = getString(ErrorStrings.REFRESH_BUTTON.key)
+                    negativeText = getString(ErrorStrings.REFRESH_BUTTON.key)
                 )
 
 

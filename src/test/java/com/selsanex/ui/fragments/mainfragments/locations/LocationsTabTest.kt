@@ -90,4 +90,44 @@ class LocationsTabTest {
         assertEquals("Allow location access to sort branches by distance from you.", (prompt as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
         assertEquals(View.GONE, nearby.findViewById<View>(ViewIds.locationRecyclerView).visibility)
     }
+
+    private fun texts(v: View): List<TextView> =
+        if (v is TextView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    private fun clickText(root: View, text: (String) -> Boolean) {
+        var v: View? = texts(root).first { it.isShown && text(it.text.toString()) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test fun filterSheetFiltersTheLoadedBranchesLocally() {
+        gateway = AppHarness.startGateway()
+        val tab = openLocations(AppHarness.startMain())
+        assertTrue(AppHarness.idleUntil { names(tab, 0).size == 4 })
+        gateway!!.stop()
+        tab.requireView().findViewById<View>(ViewIds.filterButton).performClick()
+        lateinit var sheet: app.locations.filter.LocationsFilterFragment
+        assertTrue(AppHarness.idleUntil { tab.childFragmentManager.fragments.firstNotNullOfOrNull { it as? app.locations.filter.LocationsFilterFragment }?.also { sheet = it }?.view?.let { v -> texts(v).any { it.text.toString() == "Parking" } } == true })
+        clickText(sheet.requireView()) { it == "Parking" }
+        assertTrue(AppHarness.idleUntil { texts(sheet.requireView()).any { it.text.toString() == "View 2 locations" } })
+        clickText(sheet.requireView()) { it == "View 2 locations" }
+        // With the gateway gone, only the loaded list can answer.
+        assertTrue(AppHarness.idleUntil { names(tab, 0).size == 2 })
+        assertEquals(listOf("Eastside Branch", "North Hills Branch"), names(tab, 0))
+    }
+
+    @Test fun pullToRefreshReloadsAndAFailedLoadOffersRefresh() {
+        gateway = AppHarness.startGateway()
+        val tab = openLocations(AppHarness.startMain())
+        assertTrue(AppHarness.idleUntil { names(tab, 0).size == 4 })
+        val port = gateway!!.port()
+        gateway!!.stop()
+        val swipe = page(tab, 0)!!.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(ViewIds.swipeRefreshLayout)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppHarness.idleUntil { texts(tab.requireView()).any { it.isShown && it.text.toString() == "Refresh" } })
+        gateway = AppHarness.startGateway(port)
+        clickText(tab.requireView()) { it == "Refresh" }
+        assertTrue(AppHarness.idleUntil { names(tab, 0).size == 4 })
+    }
 }
