@@ -99,4 +99,20 @@ class PreferredLocationsTest {
         assertTrue(texts(dialog.window!!.decorView).any { it.text.toString() == "You need at least one preferred location, so this one can't be removed." })
         assertEquals(listOf("RB_NORTH"), preferredAtGateway("21982000100025", "4321"))
     }
+
+    @Test fun replacingABranchSwapsItInPlaceAtTheGateway() {
+        startGatewayEditable()
+        val screen = openPreferredLocations(AppHarness.startMain())
+        assertTrue(AppHarness.idleUntil { shownBranches(screen) == listOf("Riverbend Central Library", "Eastside Branch") })
+        val rows = screen.requireView().findViewById<RecyclerView>(ViewIds.locationRecyclerView)
+        rows.getChildAt(1).findViewById<View>(ViewIds.branchActionImageButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
+        lateinit var picker: PreferredLocationActionFragment
+        assertTrue(AppHarness.idleUntil { screen.childFragmentManager.fragments.firstNotNullOfOrNull { it as? PreferredLocationActionFragment }?.also { picker = it }?.view != null })
+        assertTrue(AppHarness.idleUntil { shownBranches(picker).contains("Millpond Branch") })
+        clickText(picker.requireView(), "Millpond Branch")
+        assertTrue(AppHarness.idleUntil { shownBranches(screen) == listOf("Riverbend Central Library", "Millpond Branch") })
+        assertEquals(listOf("RB_MAIN", "RB_MILL"), preferredAtGateway("21982000100017", "1234"))
+    }
 }
