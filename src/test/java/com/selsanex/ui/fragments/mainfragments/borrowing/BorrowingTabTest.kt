@@ -51,9 +51,10 @@ class BorrowingTabTest {
     @Test fun borrowingTabShowsThePatronsCountsAndARowOpensItsPage() {
         gateway = AppHarness.startGateway()
         val main = openBorrowing()
-        assertTrue(AppHarness.idleUntil { rows(main).size >= 8 })
+        assertTrue(AppHarness.idleUntil { rows(main).size >= 13 })
         assertEquals(listOf(listOf("Checked out", "3"), listOf("Overdue", "Next due " + java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US)), "1"), listOf("Coming due", "1"), listOf("Out", "1"),
-            listOf("Holds", "3"), listOf("Ready for pickup", "1"), listOf("In transit", "1"), listOf("Not yet available", "1")), rows(main).take(8))
+            listOf("Holds", "3"), listOf("Ready for pickup", "1"), listOf("In transit", "1"), listOf("Not yet available", "1"), listOf("Suspended", "0"),
+            listOf("Borrowing history"), listOf("Fees", "$0.00"), listOf("Interlibrary loan requests", "0"), listOf("Messages")), rows(main))
         val list = (shown(main) as BorrowingFragment).binding.recyclerView
         list.getChildAt(1).performClick()
         assertTrue(AppHarness.idleUntil { shown(main) is WebViewFragment })

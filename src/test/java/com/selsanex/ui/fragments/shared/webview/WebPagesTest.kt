@@ -77,4 +77,17 @@ class WebPagesTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://elsewhere.example.org/page", intent.dataString)
     }
+
+    @Test fun aTitlePageCanBeShared() {
+        val (main, web) = openShelves()
+        val record = "https://riverbendhub.catalog.example/v2/record/RB05-BK"
+        web.loadUrl(record)
+        shadowOf(web).webViewClient.onPageStarted(web, record, null)
+        val toolbar = shown(main)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(app.di.ViewIds.webviewToolbar)
+        assertTrue(toolbar.menu.findItem(R.id.action_share).isVisible)
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        val chooser = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(record, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
 }
