@@ -90,4 +90,14 @@ class WebPagesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(record, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test fun aFileLinkDownloadsToDownloads() {
+        val (main, web) = openShelves()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(web).downloadListener.onDownloadStart("https://riverbendhub.catalog.example/files/guide.pdf", null, null, "application/pdf", 10L)
+        val downloads = shadowOf(main.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("https://riverbendhub.catalog.example/files/guide.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertTrue(shadowOf(downloads.getRequest(0)).destination.toString().endsWith("/Download/guide.pdf"))
+    }
 }
