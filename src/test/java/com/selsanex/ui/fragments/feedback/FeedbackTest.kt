@@ -34,7 +34,8 @@ class FeedbackTest {
     private fun <T : View> first(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
 
-    @Test fun feedbackReachesTheLibrary() {
+    /** Settings → Send feedback → "events" → a feeling and a comment; submit is allowed only with both. */
+    private fun fillIn(): Triple<com.selsanex.ui.activities.main.MainActivity, FeedbackInputFragment, View> {
         gateway = AppHarness.startGateway()
         val (main, settings) = openSettings()
         tap(settings.requireView(), "Send feedback")
@@ -46,6 +47,11 @@ class FeedbackTest {
         assertFalse("submit without a comment", submit.isEnabled)
         first(input.requireView(), EditText::class.java)!!.setText("The new opening hours suit me.")
         assertTrue(AppHarness.idleUntil { submit.isEnabled })
+        return Triple(main, input, submit)
+    }
+
+    @Test fun feedbackReachesTheLibrary() {
+        val (main, _, submit) = fillIn()
         submit.performClick()
         val done = await<FeedbackInputSuccessFragment>(main)
         val got = gateway!!.receivedFeedback().single()
@@ -54,5 +60,14 @@ class FeedbackTest {
         assertTrue(texts(done.requireView()).contains("Thank you!"))
         tap(done.requireView(), "Done")
         assertTrue(AppHarness.idleUntil { SettingsScreens.fragments(main).lastOrNull() is SettingsFragment })
+    }
+
+    @Test fun aFailedSendShowsAnErrorAndStaysOnTheForm() {
+        val (main, input, submit) = fillIn()
+        gateway!!.stop()
+        submit.performClick()
+        assertTrue(AppHarness.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains("Check your internet connection and try again."))
+        assertTrue(SettingsScreens.fragments(main).last() === input)
     }
 }
