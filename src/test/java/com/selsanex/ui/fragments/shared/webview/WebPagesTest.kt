@@ -71,6 +71,7 @@ class WebPagesTest {
 
     @Test fun linksOutsideTheWhitelistOpenInTheBrowser() {
         val (main, web) = openShelves()
+        assertFalse(tap(web, "https://riverbendhub.catalog.example/v2/record/RB05-BK"))
         assertFalse(tap(web, "https://riverbendhub.example/cards"))
         assertTrue(tap(web, "https://elsewhere.example.org/page"))
         val intent = shadowOf(main.application).nextStartedActivity
