@@ -71,10 +71,34 @@ class WebPagesTest {
 
     @Test fun linksOutsideTheWhitelistOpenInTheBrowser() {
         val (main, web) = openShelves()
+        assertFalse(tap(web, "https://riverbendhub.catalog.example/v2/record/RB05-BK"))
         assertFalse(tap(web, "https://riverbendhub.example/cards"))
         assertTrue(tap(web, "https://elsewhere.example.org/page"))
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://elsewhere.example.org/page", intent.dataString)
+    }
+
+    @Test fun aTitlePageCanBeShared() {
+        val (main, web) = openShelves()
+        val record = "https://riverbendhub.catalog.example/v2/record/RB05-BK"
+        web.loadUrl(record)
+        shadowOf(web).webViewClient.onPageStarted(web, record, null)
+        val toolbar = shown(main)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(app.di.ViewIds.webviewToolbar)
+        assertTrue(toolbar.menu.findItem(R.id.action_share).isVisible)
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        val chooser = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(record, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test fun aFileLinkDownloadsToDownloads() {
+        val (main, web) = openShelves()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(web).downloadListener.onDownloadStart("https://riverbendhub.catalog.example/files/guide.pdf", null, null, "application/pdf", 10L)
+        val downloads = shadowOf(main.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("https://riverbendhub.catalog.example/files/guide.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertTrue(shadowOf(downloads.getRequest(0)).destination.toString().endsWith("/Download/guide.pdf"))
     }
 }
