@@ -51,6 +51,8 @@ class SplashStartTest {
         assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
         assertEquals("Visit website", error.primaryButton.text.toString())
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
+        error.primaryButton.performClick()
+        assertEquals("https://riverbendhub.example/", AppHarness.nextStarted(activity)?.data.toString())
     }
 
     @Test fun gatewayDownShowsNoConnectionAndRefreshRetries() {
