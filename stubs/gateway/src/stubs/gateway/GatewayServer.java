@@ -41,6 +41,7 @@ public final class GatewayServer {
         private static final long serialVersionUID = 1L;
         final int status;
         final String classification;
+        Object meta;
         ApiException(int status, String classification, String message) { super(message); this.status = status; this.classification = classification; }
     }
 
@@ -100,7 +101,7 @@ public final class GatewayServer {
             synchronized (s) { body = route(ex); }
         } catch (ApiException e) {
             status = e.status;
-            body = m("error", m("message", e.getMessage(), "classification", e.classification));
+            body = m("error", m("message", e.getMessage(), "classification", e.classification, "meta", e.meta));
         } catch (RuntimeException e) { // malformed JSON or values in the request
             status = 400;
             body = m("error", m("message", "Bad request: " + e.getMessage(), "classification", "BadRequest"));
@@ -139,7 +140,13 @@ public final class GatewayServer {
         if (route.isEmpty()) throw err(405, "MethodNotAllowed", ex.getRequestMethod() + " is not served here");
         Map<String, List<String>> q = query(ex.getRequestURI().getRawQuery());
         switch (route) {
-            case "GET ": return views.library(first(q, "locale"));
+            case "GET ":
+                if (s.lib.has("siteDisabled") && s.lib.get("siteDisabled").getAsBoolean()) { // the library switched its site off: 410 Gone
+                    ApiException gone = err(410, "SiteDisabled", "This library's site is disabled.");
+                    gone.meta = m("fullName", str(s.lib, "fullName"), "homeLink", str(s.lib, "homeLink"));
+                    throw gone;
+                }
+                return views.library(first(q, "locale"));
             case "GET systemMessages": return views.systemMessages();
             case "POST sessions": return login(ex, body(ex));
             case "GET borrowing/summaries": return summaries(own(ex, num(first(q, "accountId"))));

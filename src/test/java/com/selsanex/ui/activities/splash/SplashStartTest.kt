@@ -41,18 +41,23 @@ class SplashStartTest {
         assertTrue(main.findViewById<View>(app.di.ViewIds.nav_view).isShown)
     }
 
-    @Test fun appsDisabledShowsTheAppDisabledDialog() {
-        val data = Files.createTempFile("gateway", ".json")
-        Files.writeString(data, Files.readString(java.nio.file.Path.of("stubs/gateway/src/stubs/gateway/data.json"))
-            .replace("\"appsEnabled\":true", "\"appsEnabled\":false"))
-        gateway = AppHarness.startGateway(data = data)
-        val activity = launch()
-        val error = errorLayout(activity)
-        assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
-        assertEquals("Visit website", error.primaryButton.text.toString())
-        assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
-        error.primaryButton.performClick()
-        assertEquals("https://riverbendhub.example/", AppHarness.nextStarted(activity)?.data.toString())
+    /** The library's kill switch: its record answers 410 Gone, or its settings turn the apps off. */
+    @Test fun disabledSiteOrAppsShowTheAppDisabledDialog() {
+        val original = Files.readString(java.nio.file.Path.of("stubs/gateway/src/stubs/gateway/data.json"))
+        for (switchedOff in listOf(original.replace("\"domain\":\"riverbendhub\",", "\"domain\":\"riverbendhub\",\"siteDisabled\":true,"),
+                                   original.replace("\"appsEnabled\":true", "\"appsEnabled\":false"))) {
+            val data = Files.createTempFile("gateway", ".json")
+            Files.writeString(data, switchedOff)
+            gateway?.stop()
+            gateway = AppHarness.startGateway(data = data)
+            val activity = launch()
+            val error = errorLayout(activity)
+            assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
+            assertEquals("Visit website", error.primaryButton.text.toString())
+            assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
+            error.primaryButton.performClick()
+            assertEquals("https://riverbendhub.example/", AppHarness.nextStarted(activity)?.data.toString())
+        }
     }
 
     @Test fun gatewayDownShowsNoConnectionAndRefreshRetries() {
