@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.core.ui.adapter.DelegateAdapter
+import app.core.ui.adapter.ItemListener
 import app.databinding.FilterFragmentBinding
+import app.library.model.FilterGroup
+import app.library.model.SearchCategory
+import app.ui.sections.CheckBoxFilter
+import app.ui.sections.CheckBoxFilterDelegate
 import app.util.clearDialogTitle
 import app.util.showDialogMessage
 import com.selsanex.crrl.R
@@ -30,6 +36,13 @@ class SearchFilterFragment : HiltSupportFragmentBase() {
             it.setFilters(viewModel)
         }
         binding.toolbar.setNavigationOnClickListener { viewModel.onCloseClicked() }
+        // One checkbox row per filter value of the visible groups; a tap re-runs the search.
+        val rows = CheckBoxFilterDelegate(object : ItemListener<CheckBoxFilter> {
+            override fun onItemBound(item: CheckBoxFilter) =
+                viewModel.toggleFilter(item.itemId, SearchCategory.values().first { it.key == item.sectionId })
+        })
+        val listAdapter = DelegateAdapter(mapOf(rows.modelClass to rows))
+        binding.recyclerView.adapter = listAdapter
 
         viewModel.viewStateLiveData.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
@@ -39,6 +52,13 @@ class SearchFilterFragment : HiltSupportFragmentBase() {
                     dismiss()
                 }
                 is SearchFilterEvent.ErrorEvent -> context?.showDialogMessage(event.message, null)
+                is SearchFilterEvent.IdleEvent -> listAdapter.submitList(viewModel.visibleFilterGroups.flatMap { group ->
+                    val filters = when (group) {
+                        is FilterGroup.LeafFilterGroup -> group.filters
+                        is FilterGroup.CompositeFilterGroup -> group.subgroups.flatMap { it.filters }.distinctBy { it.id }
+                    }
+                    filters.map { CheckBoxFilter(group.id, it.id, "${it.name} (${it.count})", isChecked = it.isSelected, checkedTint = viewModel.getBrandColor(), uncheckedTint = null) }
+                })
                 else -> {
                 }
             }

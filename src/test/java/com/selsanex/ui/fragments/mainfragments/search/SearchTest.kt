@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.search
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SearchBindingImpl
 import app.di.ViewIds
+import app.search.filter.SearchFilterFragment
 import com.selsanex.helpers.Arguments
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.crrl.R
@@ -61,6 +63,26 @@ class SearchTest {
         val nav = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).navController
         assertTrue(AppHarness.idleUntil { nav.currentDestination?.id == R.id.bibsFragment })
         assertEquals("RB24-BK", nav.currentBackStackEntry!!.arguments!!.getParcelable<Arguments>("values")!!.hashMap["bibId"])
+    }
+
+    @Test fun filterSheetNarrowsResultsToPickedFormat() {
+        val main = searchTab()
+        submit(main, "fiction")
+        val list = main.findViewById<RecyclerView>(ViewIds.searchRecyclerView)
+        assertTrue(AppHarness.idleUntil { texts(list).contains("The Salt Road") })
+        main.findViewById<View>(ViewIds.filterButton).performClick()
+        val search = (main.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val sheet = { search.childFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull()?.view }
+        assertTrue(AppHarness.idleUntil { sheet() != null })
+        val rows = sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val audiobook = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.startsWith("Audiobook CD (") } } }
+        assertTrue(texts(rows).toString(), AppHarness.idleUntil { audiobook() != null })
+        audiobook()!!.performClick()
+        // the sheet re-runs the search with f_FORMAT=AB and shows the value as applied
+        assertTrue(texts(sheet()!!).toString(), AppHarness.idleUntil { audiobook()?.findViewById<CheckBox>(R.id.checkbox)?.isChecked == true })
+        (DataBindingUtil.getBinding<ViewDataBinding>(sheet()!!) as app.databinding.FilterFragmentBinding).button.button.performClick()
+        assertTrue(texts(list).toString(), AppHarness.idleUntil { texts(list).contains("Code of the Quiet Valley") && !texts(list).contains("Night Trains of the North") })
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("The Salt Road", "The Last Ferry Home")) && !texts(list).contains("Hollow Pines"))
     }
 
     @Test fun queryWithoutHitsShowsNoResults() {

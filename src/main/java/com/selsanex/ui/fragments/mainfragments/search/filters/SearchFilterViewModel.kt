@@ -8,6 +8,7 @@ import app.data.net.SearchApi
 import app.library.model.BibSearchResponse
 import app.library.model.Result
 import app.library.model.SearchCategory
+import app.library.model.FilterGroup
 import app.library.model.BibSearchMapper
 import app.library.model.SearchFilterDataModel
 import app.library.model.SearchResults
@@ -72,9 +73,8 @@ class SearchFilterViewModel(
     }
 
     override fun onApplyClicked() {
-        // Apply finishes with a null result, while close passes back the current params, so
-        // callers can tell the two apart.
-        viewState.value = SearchFilterEvent.CompletedEvent(result = null)
+        // Apply hands back the results of the current selection.
+        viewState.value = SearchFilterEvent.CompletedEvent(result = searchParams)
     }
 
     override fun onClearClicked() {
@@ -146,6 +146,24 @@ class SearchFilterViewModel(
             errorStrings: ErrorStrings = ErrorStrings.UNKNOWN_LOAD_ERROR
         ): DialogMessage =
             LocalizableError(errorStrings.key).toDialogMessage(model)
+    }
+
+    val visibleFilterGroups: List<FilterGroup> get() = filterState?.visibleGroups.orEmpty()
+
+    /** Flips one filter and re-runs the search with the selection; a failed request flips it back. */
+    fun toggleFilter(id: String, category: SearchCategory) {
+        val filters = filterState ?: return
+        if (!filters.toggleFilter(id, category)) return
+        viewModelScope.launch {
+            viewState.value = SearchFilterEvent.LoadingEvent
+            when (val fetchResult = fetchUpdatedSearchResponse(SearchFilterPreferences.from(filters))) {
+                is Result.Success -> applySearchParams(searchResultsFactory.mapToSearchResults(fetchResult.value))
+                is Result.Error -> {
+                    filters.toggleFilter(id, category)
+                    viewState.value = SearchFilterEvent.ErrorEvent(fetchResult.value.toDialogMessage(this@SearchFilterViewModel))
+                }
+            }
+        }
     }
 
     val selectedGroups: Set<SearchCategory> = mutableSetOf<SearchCategory>()
