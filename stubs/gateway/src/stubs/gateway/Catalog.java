@@ -88,8 +88,50 @@ final class Catalog {
         for (String id : SORTS) sortBys.add(m("id", id, "applied", id.equals(sort)));
         List<List<Format>> rows = new ArrayList<>();
         hits.forEach(t -> rows.add(shown.get(t)));
-        return response(str(req, "searchType", "keyword"), query, rows, page, s.cfg("searchPageSize"), fields, sortBys,
+        Map<String, Object> res = response(str(req, "searchType", "keyword"), query, rows, page, s.cfg("searchPageSize"), fields, sortBys,
                 filters.get("STATUS"), item);
+        // No hits: "did you mean" the query with each word replaced by the nearest catalogue word, with that query's hit count.
+        String fixed = hits.isEmpty() && !byItem ? correct(words) : null;
+        if (fixed != null && !fixed.isEmpty() && !fixed.equals(String.join(" ", words))) {
+            JsonObject alt = req.deepCopy();
+            alt.addProperty("query", fixed);
+            alt.addProperty("page", 1);
+            @SuppressWarnings("unchecked") Map<String, Object> cs = (Map<String, Object>) res.get("catalogSearch");
+            cs.put("didYouMeanQuerySuggestion", fixed);
+            cs.put("didYouMeanResultCount", ((Map<?, ?>) ((Map<?, ?>) search(alt).get("catalogSearch")).get("pagination")).get("count"));
+        }
+        return res;
+    }
+
+    /** Each word replaced by the nearest title, author or subject word within two edits (first in catalogue order), else kept. */
+    private String correct(List<String> query) {
+        Set<String> vocab = new LinkedHashSet<>();
+        for (Title t : s.d.titles)
+            vocab.addAll(words(t.title + " " + Objects.toString(t.subtitle, "") + " " + String.join(" ", t.authors) + " " + String.join(" ", t.subjects)));
+        List<String> out = new ArrayList<>();
+        for (String w : query) {
+            String best = w;
+            int bestDistance = 3;
+            for (String v : vocab) {
+                int d = distance(w, v);
+                if (d < bestDistance) { bestDistance = d; best = v; }
+            }
+            out.add(best);
+        }
+        return String.join(" ", out);
+    }
+
+    /** Levenshtein distance. */
+    private static int distance(String a, String b) {
+        int[] prev = new int[b.length() + 1], cur = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) prev[j] = j;
+        for (int i = 1; i <= a.length(); i++) {
+            cur[0] = i;
+            for (int j = 1; j <= b.length(); j++)
+                cur[j] = Math.min(Math.min(cur[j - 1], prev[j]) + 1, prev[j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+            int[] t = prev; prev = cur; cur = t;
+        }
+        return prev[b.length()];
     }
 
     /** The title holding that ISBN (the matching format first), or no results with HTTP 200. */

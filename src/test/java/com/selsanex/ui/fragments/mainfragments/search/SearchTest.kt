@@ -85,6 +85,19 @@ class SearchTest {
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("The Salt Road", "The Last Ferry Home")) && !texts(list).contains("Hollow Pines"))
     }
 
+    @Test fun misspeltQueryOffersDidYouMeanThatSearchesTheSuggestion() {
+        val main = searchTab()
+        submit(main, "thw")
+        val root = main.findViewById<View>(ViewIds.nav_host_fragment)
+        assertTrue(texts(root).toString(), AppHarness.idleUntil { texts(root).contains("Did you mean \"the\"?") })
+        val link = { v: View -> v is TextView && v.text.toString() == "See 11 results" && v.isShown }
+        fun find(v: View): View? = if (link(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(root)!!.parent as View).performClick()
+        val list = main.findViewById<RecyclerView>(ViewIds.searchRecyclerView)
+        assertTrue(texts(list).toString(), AppHarness.idleUntil { texts(list).contains("The Salt Road") })
+        assertEquals("the", main.findViewById<SearchView>(ViewIds.searchView).query.toString())
+    }
+
     @Test fun queryWithoutHitsShowsNoResults() {
         val main = searchTab()
         submit(main, "zeppelin")
