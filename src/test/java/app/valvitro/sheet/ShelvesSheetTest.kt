@@ -47,8 +47,8 @@ class ShelvesSheetTest {
         return Regex(""""metadataId":"RB09-BK".*?"shelf":"(\w+)"""").find(tx.inputStream.readBytes().decodeToString())?.groupValues?.get(1)
     }
 
-    @Test fun forLaterTogglesTheTitleOnTheShelf() {
-        gateway = AppHarness.startGateway()
+    /** Signs in, searches "bread" and opens the first result's shelves sheet; its For later and Completed buttons. */
+    private fun openSheet(): Triple<ValviTroSheet, MaterialButton, MaterialButton> {
         val main = AppHarness.startMain()
         main.findViewById<BottomNavigationView>(ViewIds.nav_view).selectedItemId = R.id.bottom_navigation_search
         AppHarness.idleUntil(2000) { false }
@@ -63,12 +63,24 @@ class ShelvesSheetTest {
         assertTrue(AppHarness.idleUntil { sheet = navHost.childFragmentManager.fragments.filterIsInstance<ValviTroSheet>().firstOrNull(); sheet?.view != null })
         AppHarness.idleUntil(2000) { false }
         val buttons = views(sheet!!.requireView()).filterIsInstance<MaterialButton>()
-        val forLater = buttons.single { it.text.toString() == "For later" }
-        val completed = buttons.single { it.text.toString() == "Completed" }
+        return Triple(sheet!!, buttons.single { it.text.toString() == "For later" }, buttons.single { it.text.toString() == "Completed" })
+    }
+
+    /** The message the sheet's snackbar shows, waiting for it. */
+    private fun message(sheet: ValviTroSheet): String? {
+        var text: String? = null
+        AppHarness.idleUntil { text = views(sheet.requireView()).firstOrNull { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }?.let { (it as TextView).text.toString() }; text != null }
+        return text
+    }
+
+    @Test fun forLaterTogglesTheTitleOnTheShelf() {
+        gateway = AppHarness.startGateway()
+        val (sheet, forLater, completed) = openSheet()
         assertEquals("Save The Bread Almanac for later", forLater.contentDescription)
 
         forLater.performClick() // POST shelves/
         assertTrue(AppHarness.idleUntil { forLater.contentDescription == "Remove The Bread Almanac from For later" })
+        assertEquals("Added to your shelf", message(sheet))
         assertEquals("for_later", shelfAtGateway())
 
         completed.performClick() // PATCH shelves/for_later/{id}
@@ -78,5 +90,15 @@ class ShelvesSheetTest {
         completed.performClick() // DELETE shelves/completed
         assertTrue(AppHarness.idleUntil { completed.contentDescription == "Mark The Bread Almanac as completed" })
         assertEquals(null, shelfAtGateway())
+    }
+
+    @Test fun aFailedChangeSaysSoAndGivesTheButtonsBack() {
+        gateway = AppHarness.startGateway()
+        val (sheet, forLater, completed) = openSheet()
+        gateway!!.stop()
+        forLater.performClick()
+        assertEquals("Your shelf could not be updated. Please try again.", message(sheet))
+        assertTrue(AppHarness.idleUntil { forLater.isEnabled && completed.isEnabled })
+        assertEquals("Save The Bread Almanac for later", forLater.contentDescription)
     }
 }

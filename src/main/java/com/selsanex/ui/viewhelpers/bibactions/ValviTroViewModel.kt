@@ -17,6 +17,7 @@ import app.strings.LocalizableError
 import app.settings2.StringSource
 import app.valvitro.sheet.ValviTroState
 import app.valvitro.sheet.ShelfAction
+import app.valvitro.sheet.runShelfAction
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
 import kotlinx.coroutines.launch
@@ -104,14 +105,7 @@ class ValviTroViewModel(
             mutableShelfItem.value != null -> ShelfAction.UPDATE
             else -> ShelfAction.ADD
         }
-        viewModelScope.launch {
-            val state = performAction(action, type, mutableShelfItem.value, availabilityFormat?.id)
-            // Only a successful action triggers a reload, so the LiveData reflects the server's
-            // new shelf.
-            if (state == null) {
-                refreshShelfItem()
-            }
-        }
+        viewModelScope.launch { runShelfAction(action, type) }
     }
 
     // Returns null when the shelf action succeeded.
@@ -178,6 +172,10 @@ class ValviTroViewModel(
 
             // Set to null when no entry matches, which clears both saved and completed flags.
             mutableShelfItem.value = shelfItem
+        } ?: run {
+            // A failed reload keeps the shelf item and emits it again, so the sheet's buttons
+            // come back.
+            mutableShelfItem.value = mutableShelfItem.value
         }
     }
 }
