@@ -13,6 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import stubs.host.AppUpdateStandIn
+import com.selsanex.ui.fragments.mainfragments.home.HomeDashboardTest.Companion.shownTexts
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 import java.nio.file.Files
@@ -57,6 +64,32 @@ class SplashStartTest {
             assertEquals(null, org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity)
             error.primaryButton.performClick()
             assertEquals("https://riverbendhub.example/", AppHarness.nextStarted(activity)?.data.toString())
+        }
+    }
+
+    /** Play reports a priority-5 update: the immediate flow starts; cancelling it blocks the app with the update-required dialog. */
+    @Config(shadows = [AppUpdateStandIn::class])
+    @Test fun cancelledRequiredUpdateShowsTheUpdateRequiredDialog() {
+        gateway = AppHarness.startGateway()
+        val play = FakeAppUpdateManager(org.robolectric.RuntimeEnvironment.getApplication()).apply {
+            setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+            setUpdatePriority(5)
+        }
+        AppUpdateStandIn.manager = play
+        try {
+            val activity = launch()
+            assertTrue(AppHarness.idleUntil { play.isImmediateFlowVisible })
+            play.userRejectsUpdate()
+            // as Android hands the flow's result back: request code 100, cancelled
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchActivityResult", from(String::class.java, null),
+                from(Int::class.javaPrimitiveType, 100), from(Int::class.javaPrimitiveType, android.app.Activity.RESULT_CANCELED),
+                from(android.content.Intent::class.java, null), from(String::class.java, "ACTIVITY_RESULT"))
+            val error = errorLayout(activity)
+            assertTrue(AppHarness.idleUntil { error.root.visibility == View.VISIBLE })
+            assertTrue("A new version of Riverbend Library is required. Please update the app to continue." in shownTexts(error.root))
+            assertEquals(null, AppHarness.nextStarted(activity, 2000))
+        } finally {
+            AppUpdateStandIn.manager = null
         }
     }
 
