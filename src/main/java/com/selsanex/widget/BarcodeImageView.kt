@@ -37,7 +37,9 @@ class BarcodeImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (w != oldw) renderBarcode()
+        // Posted: a new bitmap's layout request made inside this layout pass would be dropped, and
+        // the wrapped height would stay 0.
+        if (w != oldw) post { renderBarcode() }
     }
 
     private fun renderBarcode() {

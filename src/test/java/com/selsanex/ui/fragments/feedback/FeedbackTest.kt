@@ -40,7 +40,9 @@ class FeedbackTest {
         val (main, settings) = openSettings()
         tap(settings.requireView(), "Send feedback")
         val list = await<FeedbackListFragment>(main)
-        tap(list.requireView(), "events")
+        // the categories and the link under the labels the library's record gives them
+        assertTrue(AppHarness.idleUntil { texts(list.requireView()).containsAll(listOf("The app", "Catalogue search", "My account", "Events and programs", "Something else", "Privacy policy")) })
+        tap(list.requireView(), "Events and programs")
         val input = await<FeedbackInputFragment>(main)
         val submit = first(input.requireView(), com.google.android.material.button.MaterialButton::class.java)!!
         tap(input.requireView(), "Positive")

@@ -1,7 +1,7 @@
 package com.selsanex.ui.fragments.librarycard
 
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 import java.nio.file.Files
@@ -26,6 +27,7 @@ import java.nio.file.Path
 
 /** J16: the library card opened from the home header. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the barcode's drawn pixels
 class LibraryCardTest {
     private var gateway: GatewayServer? = null
 
@@ -42,8 +44,9 @@ class LibraryCardTest {
         var card: LibraryCardFragment? = null
         assertTrue(AppHarness.idleUntil { host.childFragmentManager.fragments.filterIsInstance<LibraryCardFragment>().firstOrNull().also { card = it }?.view != null })
         val image = barcodeView(card!!.requireView())!!
-        assertTrue(AppHarness.idleUntil { image.drawable != null })
-        val bitmap: Bitmap = (image.drawable as BitmapDrawable).bitmap
+        // what the view draws on screen, not the bitmap it holds
+        assertTrue(AppHarness.idleUntil { image.drawable != null && image.height > 0 })
+        val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return card!! to MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
     }

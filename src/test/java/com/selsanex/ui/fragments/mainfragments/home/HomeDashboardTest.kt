@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +42,12 @@ class HomeDashboardTest {
         val texts = shownTexts(view)
         for (shown in listOf("New at the library", "Hollow Pines", "Events", "Toddler Storytime", "For later", "Links", "Library cards"))
             assertTrue("$shown in $texts", shown in texts)
+        // the event card is laid out tall enough to draw its title
+        val title = ArrayList<View>().also { view.findViewsWithText(it, "Toddler Storytime", View.FIND_VIEWS_WITH_TEXT) }.single()
+        var card = title.parent as View
+        while (card.id != ViewIds.eventMainLayout) card = card.parent as View
+        val drawn = Rect().also { title.getDrawingRect(it); (card as ViewGroup).offsetDescendantRectToMyCoords(title, it) }
+        assertTrue("title at $drawn in a card ${card.height} px tall", drawn.height() > 0 && drawn.bottom <= card.height)
     }
 
     @Test fun staffOnlyCheckoutHidesTheCheckoutButtonFromPatrons() {

@@ -3,6 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.locations
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -16,6 +17,7 @@ import com.selsanex.crrl.R
 import com.selsanex.ui.activities.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +52,17 @@ class LocationsTabTest {
         (page(tab, position)?.findViewById<RecyclerView>(ViewIds.locationRecyclerView)?.adapter as? LocationListAdapter)
             ?.currentList?.map { it.name } ?: emptyList()
 
+    /** The branch names the page's list draws on screen, top to bottom: each row's first text. */
+    private fun drawnNames(tab: LocationsFragment, position: Int): List<String> =
+        page(tab, position)?.findViewById<RecyclerView>(ViewIds.locationRecyclerView)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.sortedBy { it.top }
+                .map { texts(it).first().text.toString() }
+        } ?: emptyList()
+
     private fun selectTab(tab: LocationsFragment, position: Int) {
-        tab.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(position)!!.select()
+        val tabs = tab.requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+        assertTrue(AppHarness.idleUntil { tabs.getTabAt(position) != null })
+        tabs.getTabAt(position)!!.select()
         AppHarness.idleUntil(3000) { page(tab, position) != null }
     }
 
@@ -62,6 +73,7 @@ class LocationsTabTest {
         assertEquals(listOf("Eastside Branch", "Riverbend Central Library", "Millpond Branch", "North Hills Branch"), names(tab, 0))
     }
 
+    @Config(qualifiers = "h850dp") // all four rows on screen
     @Test fun nearbyPageSortsByDistanceFromTheDevice() {
         gateway = AppHarness.startGateway()
         val main = AppHarness.startMain()
@@ -71,8 +83,9 @@ class LocationsTabTest {
         // At North Hills: Central (4 km) before Eastside (6 km) among the preferred, North Hills before Millpond among the rest.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.5611; longitude = -122.6702; accuracy = 5f; time = System.currentTimeMillis() }
         shadowOf(main.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
-        assertTrue(AppHarness.idleUntil { names(tab, 1).size == 4 })
-        assertEquals(listOf("Riverbend Central Library", "Eastside Branch", "North Hills Branch", "Millpond Branch"), names(tab, 1))
+        assertTrue(AppHarness.idleUntil { drawnNames(tab, 1).size == 4 })
+        assertEquals(listOf("Riverbend Central Library", "Eastside Branch", "North Hills Branch", "Millpond Branch"), drawnNames(tab, 1))
+        assertFalse(page(tab, 1)!!.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing)
     }
 
     @Test fun deniedLocationPermissionShowsTheEnableLocationPrompt() {
