@@ -3,7 +3,7 @@
  * manager that AppUpdateManagerFactory.create makes binds to the Play Store app, which never
  * answers here). A Robolectric shadow of AppUpdateManagerFactory: create(Context) hands back the
  * one FakeAppUpdateManager (the app-update library's own test double) that a test set up in
- * `manager`, or, when none is set, a fresh one that reports no update. A test turns it on with
+ * `manager`. A test turns it on with
  * @Config(shadows = AppUpdateStandIn.class); without that the real factory stands.
  */
 package stubs.host;
@@ -24,6 +24,6 @@ public class AppUpdateStandIn {
 
     @Implementation
     public static AppUpdateManager create(Context context) {
-        return manager != null ? manager : new FakeAppUpdateManager(context);
+        return manager;
     }
 }
