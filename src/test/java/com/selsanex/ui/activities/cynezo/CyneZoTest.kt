@@ -39,6 +39,8 @@ class CyneZoTest {
         label.performClick()
         pick("STAGING")
         assertEquals("STAGING", label.text.toString())
+        // the choice is stored in the background; a user's next tap comes after it
+        assertTrue(AppHarness.idleUntil { UserSessionPreferences(picker).selectedEnvironment == Environment.STAGING })
 
         val list = picker.findViewById<RecyclerView>(R.id.libraryNameRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
