@@ -106,8 +106,8 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             this.mDirtyFlags = 0;
         }
         Header header = this.item;
-        // With a null item all three values stay null, yet the branch below still runs when the
-        // mask is set.
+        // With a null item all three values stay null; only the text branch below then runs when
+        // the mask is set.
         if ((j & 3) == 0 || header == null) {
             sizeAttributes = null;
             str2 = null;
@@ -117,7 +117,7 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             str2 = header.getLabel();
             str = header.getValue();
         }
-        if ((j & 3) != 0) {
+        if ((j & 3) != 0 && sizeAttributes != null) {
             RelativeLayout relativeLayout = this.mboundView0;
             Resources resources = relativeLayout.getResources();
             // Margin size, by ordinal: none, small, regular, large
@@ -152,6 +152,8 @@ public class BorrowingHeaderBindingImpl extends FormatBaseBinding {
             // The same horizontal padding is used on both sides and the same vertical padding top
             // and bottom.
             relativeLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        }
+        if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str2);
             TextViewBindingAdapter.setText(this.subtitleView, str);
         }
