@@ -106,10 +106,10 @@ public class FeedbackInputSuccessBinding extends FeedbackInputSuccessBaseBinding
             TextViewBindingAdapter.setText(this.messageView, str);
             // Background tint lists need API level 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                // ColorStateList.valueOf takes a primitive int, so a null buttonColor unboxes to a
-                // NullPointerException. The same happens on a rebind with no model set, since num
-                // is still null here.
-                this.sendButton.setBackgroundTintList(ColorStateList.valueOf(num));
+                // ColorStateList.valueOf takes a primitive int, so a null buttonColor clears the
+                // tint instead of being unboxed. The same holds on a rebind with no model set, since
+                // num is still null here.
+                this.sendButton.setBackgroundTintList(num != null ? ColorStateList.valueOf(num) : null);
             }
         }
     }
