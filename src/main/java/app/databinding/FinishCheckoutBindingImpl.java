@@ -148,12 +148,12 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             if (getBuildSdkInt() >= 4) {
                 this.buttonBack.setContentDescription(viewModelDoneLabel);
-                this.buttonDone.setContentDescription(viewModelHeadingLabel);
+                this.buttonDone.setContentDescription(viewModelProtocolLabel);
             }
             TextViewBindingAdapter.setText(this.buttonBack, viewModelDoneLabel);
             app.util.AppUtilsKt.setBackgroundTint(this.buttonBack, viewModelBackgroundColor);
-            TextViewBindingAdapter.setText(this.textTitle, viewModelProtocolLabel);
-            TextViewBindingAdapter.setText(this.buttonDone, viewModelHeadingLabel);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelHeadingLabel);
+            TextViewBindingAdapter.setText(this.buttonDone, viewModelProtocolLabel);
         }
         // The subtitle shows the message value at the current moment; a null LiveData or value
         // binds null text.

@@ -21,6 +21,7 @@ import com.google.zxing.MultiFormatWriter
 import com.google.android.material.button.MaterialButton
 import com.selsanex.crrl.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +85,8 @@ class CheckoutTest {
         manual.binding.primaryButton.performClick() // Finish
         val finish = shown<FinishCheckoutFragment> { checkout.childFragmentManager }
         assertTrue(texts(finish).toString(), texts(finish).contains("1 item checked out"))
+        // the heading on top; the button that lists the items says so, the one that closes says Done
+        assertEquals(listOf("You're all set", "1 item checked out", "View items", "Done"), texts(finish))
         (DataBindingUtil.getBinding<ViewDataBinding>(finish.requireView()) as FinishCheckoutBinding).buttonDone.performClick()
         val list = shown<DisplayCheckedOutItemsFragment> { checkout.childFragmentManager }
         assertTrue(AppHarness.idleUntil { texts(list).any { it.contains("A Field Guide to River Birds") } })
