@@ -185,7 +185,7 @@ public class LocationItemBinding extends LocationBindingBase {
             android.widget.ImageView imageView = this.imageView;
             android.content.Context context = getRoot().getContext();
             // The same empty-location drawable is passed to all three calls on the request.
-            Glide.with(context).load(location.getThumbnailImageURL())
+            Glide.with(context).load(location != null ? location.getThumbnailImageURL() : null)
                     .placeholder(R.drawable.ic_empty_location)
                     .error(R.drawable.ic_empty_location)
                     .fallback(R.drawable.ic_empty_location)
