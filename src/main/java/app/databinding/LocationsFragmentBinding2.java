@@ -167,11 +167,11 @@ public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // Title goes to the action label and the action label to the title; the view shows
-            // them in that crossed order.
-            this.locationDisabledLayout.setActionLabel(androidXDatabindingIncludedlayoutsLocationDisabledLayoutTitleCharSequence);
+            // Each text goes to its own slot: title to the title, action label to the action
+            // label.
+            this.locationDisabledLayout.setActionLabel(androidXDatabindingIncludedlayoutsLocationDisabledLayoutActionLabelCharSequence);
             this.locationDisabledLayout.setSubtitle(androidXDatabindingIncludedlayoutsLocationDisabledLayoutSubtitleCharSequence);
-            this.locationDisabledLayout.setTitle(androidXDatabindingIncludedlayoutsLocationDisabledLayoutActionLabelCharSequence);
+            this.locationDisabledLayout.setTitle(androidXDatabindingIncludedlayoutsLocationDisabledLayoutTitleCharSequence);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.locationDisabledLayout.setSecondFlag(locationsViewModelErrorVisibleGetValue);

@@ -101,6 +101,8 @@ class LocationsTabTest {
         val prompt = nearby.findViewById<View>(ViewIds.locationDisabledLayout)
         assertEquals(View.VISIBLE, prompt.visibility)
         assertEquals("Allow location access to sort branches by distance from you.", (prompt as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+        assertEquals("Turn on location services", (prompt.getChildAt(1) as TextView).text.toString())
+        assertEquals("Turn on location", texts(prompt.findViewById(ViewIds.enableLocationButton)).single().text.toString())
         assertEquals(View.GONE, nearby.findViewById<View>(ViewIds.locationRecyclerView).visibility)
     }
 
