@@ -160,9 +160,8 @@ public class SearchBindingImpl extends SearchBinding implements ClickActionListe
             // handler in its constructor.
             ListAdapter<BibAvailabilityFormat, BibAvailabilityViewHolder> adapter = new BibAvailabilityAdapter(bibData, clickHandler);
             recyclerView.setAdapter(adapter);
-            // bibData is dereferenced here without a null check, so a null bib reaching this
-            // branch throws.
-            adapter.submitList(bibData.getBibAvailabilityFormats());
+            // A null bib submits an empty list.
+            adapter.submitList(bibData != null ? bibData.getBibAvailabilityFormats() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Content descriptions exist from API 4 on, so this check always passes on any current
