@@ -115,9 +115,9 @@ public class TextPairBindingImpl extends TextPairBinding  {
     }
     @Override
     public void setFirstFlag(Boolean FirstFlag) {
-        // The argument is ignored and the field is always set to null, so firstFlag always unboxes
+        // The argument is stored as given; a null firstFlag unboxes
         // to false.
-        this.firstFlag = null;
+        this.firstFlag = FirstFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
