@@ -12,9 +12,10 @@ import com.selsanex.ui.activities.registration.RegistrationViewModel
 class RetryLoginCoroutine(private val model : RegistrationViewModel, private val email : String, private val password : String) {
     suspend operator fun invoke() {
 
-        // Loading is set true before the call; no branch below resets it.
+        // Loading is set true before the call and reset once it returns.
         model.mutableIsLoading.value = true
         val result = model.userSessionManager.login(email, password)
+        model.mutableIsLoading.value = false
         // Exactly one of navigation or result is posted per attempt.
         when (result) {
 

@@ -3,6 +3,8 @@ package com.selsanex.ui.activities.registration
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.databinding.RegistrationActivityBinding
 import b.b.k.c.session.UserSessionPreferences
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.main.MainActivity
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
@@ -33,6 +36,25 @@ class RegistrationTest {
         }
 
     @Test fun registrationPageThenFinishLogsInAndOpensMain() {
+        val (registration, web) = openRegistration()
+        // The page's last step: the site navigates to its finish page.
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, finish, false)
+        assertEquals(MainActivity::class.java.name, AppHarness.nextStarted(registration)?.component?.className)
+        assertEquals(5004, UserSessionPreferences(registration).accountId)
+    }
+
+    @Test fun aSignInThatFailsAfterRegistrationShowsTheErrorAndHidesTheSpinner() {
+        val (registration, web) = openRegistration()
+        gateway!!.stop()
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, finish, false)
+        assertTrue(AppHarness.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val binding = DataBindingUtil.getBinding<RegistrationActivityBinding>((registration.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        assertEquals(View.GONE, binding.progressBinding.root.visibility)
+    }
+
+    private val finish = "https://riverbendhub.catalog.example/user/registration#/transitional/finish"
+
+    private fun openRegistration(): Pair<RegistrationActivity, WebView> {
         gateway = AppHarness.startGateway()
         val login = SignInSteps.login()
         login.findViewById<EditText>(R.id.usernameEditText).setText("21982000100041")
@@ -49,11 +71,7 @@ class RegistrationTest {
         assertEquals("riverbendhub.catalog.example", loaded.host)
         assertEquals("true", loaded.getQueryParameter("registration"))
         assertTrue(loaded.toString(), !loaded.getQueryParameter("locale").isNullOrEmpty())
-
-        // The page's last step: the site navigates to its finish page.
-        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://riverbendhub.catalog.example/user/registration#/transitional/finish", false)
-        assertEquals(MainActivity::class.java.name, AppHarness.nextStarted(registration)?.component?.className)
-        assertEquals(5004, UserSessionPreferences(registration).accountId)
+        return registration to web
     }
 
     @Test fun pagesOnTheLibrarysHostsStayInTheAppOthersOpenInTheBrowser() {
