@@ -107,7 +107,7 @@ class BibSearchMapper(private val stringsDataSource: StringSource, private val g
                             Locale.getDefault()
                         ), ""
                     ).takeIf { message -> message.isNotBlank() }
-                        ?: gatewayMessages?.getValue(
+                        ?: gatewayMessages?.get(
                             it.gatewayKey(BibPrefixes.BIB_AVAILABILITY_GATEWAY_PREFIX.value)
                         )
                         ?: ""
@@ -189,7 +189,7 @@ class BibSearchMapper(private val stringsDataSource: StringSource, private val g
 
     private fun BriefInfo.getBibFormat(): String {
         return format?.let {
-            gatewayMessages?.getValue(
+            gatewayMessages?.get(
                 it.gatewayKey(BibPrefixes.BIB_FORMAT_GATEWAY_PREFIX.value)
             )
         } ?: ""
