@@ -35,8 +35,8 @@ data class BriefInfo(
             // The jacket's final URL prefers the local copy, then the largest available size, and
             // falls back to an empty string when none is set.
             jacket?.apply { finalUrl = localUrl ?: large ?: medium ?: small ?: "" }
-            // The average rating is truncated to an integer before rounding, so 3.9 becomes 3
-            // stars.
-            rating?.apply { stars = averageRating?.toInt()?.roundToHalf() }
+            // The average rating is a percentage, rounded to the nearest half of five stars, so
+            // 78 becomes 4 stars.
+            rating?.apply { stars = averageRating?.roundToHalf() }
         }
 }
