@@ -24,7 +24,7 @@ class LocationStringSource(
 
     fun getMapUri(data: LocationData): String? {
         // The address is form-encoded, so spaces become plus signs in the query.
-        val address = URLEncoder.encode(data.address?.locationAddress(), "utf-8")
+        val address = data.address?.locationAddress()?.let { URLEncoder.encode(it, "utf-8") }
        // Returns null when the location has no centre point, even if an address exists.
        return data.mapLocation?.centrePoint?.let {
             val lat = it.lat
@@ -32,8 +32,8 @@ class LocationStringSource(
             // With both coordinates the pin uses them and the address becomes its label; otherwise
             // the map searches by address alone.
             if (lat != null && lng != null)
-                "geo:0,0?q=$lat,$lng($address)"
-            else "geo:0,0?q=$address"
+                if (address != null) "geo:0,0?q=$lat,$lng($address)" else "geo:0,0?q=$lat,$lng"
+            else address?.let { a -> "geo:0,0?q=$a" }
         }
     }
 
