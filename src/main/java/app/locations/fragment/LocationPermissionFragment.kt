@@ -45,9 +45,9 @@ class LocationPermissionFragment : HiltFragmentHost() {
       }
   private val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
       registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        // The rationale is shown only when the user accepted the location-settings resolution
+        // The rationale is shown only when the user declined the location-settings resolution
         // dialog.
-        viewModel.showLocationRationale.value = it.resultCode == Activity.RESULT_OK
+        viewModel.showLocationRationale.value = it.resultCode != Activity.RESULT_OK
       }
   private val settingsLauncher: ActivityResultLauncher<Intent> =
       registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
