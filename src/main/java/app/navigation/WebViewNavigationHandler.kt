@@ -32,8 +32,8 @@ open class WebViewNavigationHandler<out T : Any>(
             }
 
     /**
-     * Only the host is checked, as a prefix match against the whitelist, so "lib.example" also
-     * matches "lib.example.org".
+     * Only the host is checked, as an exact or subdomain match against the whitelist, so
+     * "lib.example" also matches "www.lib.example".
      */
     open fun shouldOpenInBrowser(url: Uri, @Suppress("UNUSED_PARAMETER") requestContext: NavigationTarget): Boolean {
         val uriStr = url.toString()
@@ -48,14 +48,13 @@ open class WebViewNavigationHandler<out T : Any>(
             val domain = uriStr.substring(domainStartIndex, domainEndIndex).run {
                 indexOf(':').takeIf { it >= 0 }?.let { substring(0, it) } ?: this
             }
-            // Both the parsed host and the hand-cut domain are checked; a set removes the
-            // duplicate when they agree.
-            val domainsToCheck = listOfNotNull(uriStr.parseUri().host, domain).toSet()
-            // The link opens externally only when none of the candidates starts with any whitelist
-            // entry.
+            // The parsed host is checked; the hand-cut domain is used only when no host is parsed.
+            val domainsToCheck = listOfNotNull(uriStr.parseUri().host ?: domain).toSet()
+            // The link opens externally only when none of the candidates equals, or is a subdomain
+            // of, any whitelist entry.
             domainsToCheck.none { input ->
                 whitelist.any {
-                    input.startsWith(it, ignoreCase = true)
+                    input.equals(it, ignoreCase = true) || input.endsWith(".$it", ignoreCase = true)
                 }
             }
         }

@@ -77,6 +77,8 @@ class WebPagesTest {
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://elsewhere.example.org/page", intent.dataString)
+        // a host that only begins with a listed one is not the library's
+        assertTrue(tap(web, "https://riverbendhub.example.org/page"))
     }
 
     @Test fun aTitlePageCanBeShared() {
