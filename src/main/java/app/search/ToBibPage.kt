@@ -39,12 +39,12 @@ data class ToBibPage(
             if (Parcelable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
                 result.putParcelable(
                     "link",
-                    this.link as Parcelable
+                    this.link as Parcelable?
                 )
             } else if (Serializable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
                 result.putSerializable(
                     "link",
-                    this.link as Serializable
+                    this.link as Serializable?
                 )
             } else {
                 throw UnsupportedOperationException(
