@@ -19,11 +19,10 @@ data class ToWebFragment(
         // The branch is picked from NavigationFlow's declared class, not from the value, so the
         // same key "link" is always written the same way.
         if (Parcelable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
-            // A null link is cast as non-null Parcelable here, so a null link fails the cast
-            // rather than being stored as null.
-            result.putParcelable("link", this.link as Parcelable)
+            // A null link is stored as null.
+            result.putParcelable("link", this.link as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
-            result.putSerializable("link", this.link as Serializable)
+            result.putSerializable("link", this.link as Serializable?)
         } else {
             // Reached only if NavigationFlow implements neither interface; the whole Bundle build
             // fails.

@@ -21,13 +21,13 @@ data class ToWebFragment(
 
     override fun getArguments(): Bundle {
         val result = Bundle()
-        // The branch depends only on the class, so it is fixed at compile time; link is cast as
-        // non-null, so a null link throws here.
+        // The branch depends only on the class, so it is fixed at compile time; a null link is
+        // stored as null.
         if (Parcelable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
-            val linkVar = link as Parcelable
+            val linkVar = link as Parcelable?
             result.putParcelable("link", linkVar)
         } else if (Serializable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
-            val linkVar = link as Serializable
+            val linkVar = link as Serializable?
             result.putSerializable("link", linkVar)
         } else {
             // Reached only if NavigationFlow is neither Parcelable nor Serializable, so an
