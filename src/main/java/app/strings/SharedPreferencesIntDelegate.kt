@@ -9,13 +9,13 @@ import kotlin.reflect.KProperty
 class SharedPreferencesIntDelegate(
     private val preferencesProvider: Lazy<SharedPreferences>,
     private val preferenceKey: String,
-    defaultValue: Int = 0,
+    private val defaultValue: Int = 0,
 ) {
     /**
-     * Reads fall back to 0, not defaultValue, when the key is absent.
+     * Reads fall back to defaultValue when the key is absent.
      */
     operator fun getValue(thisReference: Any?, property: KProperty<*>): Int =
-        preferencesProvider.value.getInt(preferenceKey, 0)
+        preferencesProvider.value.getInt(preferenceKey, defaultValue)
 
     operator fun setValue(thisReference: Any?, property: KProperty<*>, value: Int) {
         // apply writes asynchronously, so the value is visible in memory at once but persisted
