@@ -9,11 +9,11 @@ import kotlin.reflect.KProperty
 class StringPreference(
     private val preferences: Lazy<SharedPreferences>,
     private val key: String,
-    defaultValue: String?
+    private val defaultValue: String?
 ) {
     operator fun getValue(thisRef: Any?, property: KProperty<*>): String? {
-        // An absent key returns null. defaultValue is never read.
-        return preferences.value.getString(key, null)
+        // An absent key returns defaultValue.
+        return preferences.value.getString(key, defaultValue)
     }
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
