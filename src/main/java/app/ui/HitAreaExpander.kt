@@ -24,7 +24,7 @@ class HitAreaExpander(val view: View, val minSize: Int) : Runnable {
         if (heightDelta > 0) {
             rect.top -= heightDelta / 2
             rect.bottom += heightDelta / 2
-            view.touchDelegate = TouchDelegate(rect, view)
+            (view.parent as? View)?.touchDelegate = TouchDelegate(rect, view)
         }
 
         // The width is measured after the height change. The second delegate replaces the first
@@ -33,7 +33,7 @@ class HitAreaExpander(val view: View, val minSize: Int) : Runnable {
         if (widthDelta > 0) {
             rect.left -= widthDelta / 2
             rect.right += widthDelta / 2
-            view.touchDelegate = TouchDelegate(rect, view)
+            (view.parent as? View)?.touchDelegate = TouchDelegate(rect, view)
         }
     }
 }
