@@ -187,9 +187,16 @@ fun View.setOnDebouncedClickListener(
  */
 fun View.setRole(role: AccessibilityRole = AccessibilityRole.BUTTON, stringsDataSource: StringSource) {
     (takeUnless { contentDescription == null } ?: (this as? ViewGroup)
-        ?.getChildrenSequence()
-        ?.firstOrNull { it.contentDescription != null })
+        ?.firstDescribedDescendant())
         ?.let { ViewCompat.setAccessibilityDelegate(it, AccessibilityTitleDelegate(stringsDataSource, role)) }
+}
+
+private fun ViewGroup.firstDescribedDescendant(): View? {
+    children.forEach { child ->
+        if (child.contentDescription != null) return child
+        (child as? ViewGroup)?.firstDescribedDescendant()?.let { return it }
+    }
+    return null
 }
 
 /**
