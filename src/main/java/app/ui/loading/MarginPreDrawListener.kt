@@ -20,7 +20,7 @@ internal class MarginPreDrawListener(
         val topMargin = resources.displayMetrics.heightPixels - parent.measuredHeight
         // Assumes the parent sits in a FrameLayout; any other params type throws
         // ClassCastException.
-        overlay.layoutParams = (parent.layoutParams as FrameLayout.LayoutParams).apply {
+        overlay.layoutParams = FrameLayout.LayoutParams(parent.layoutParams as FrameLayout.LayoutParams).apply {
             setMargins(0, topMargin, 0, 0)
         }
         return true
