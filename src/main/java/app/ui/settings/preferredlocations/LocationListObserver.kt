@@ -10,12 +10,12 @@ import com.selsanex.ui.fragments.settings.interaction.preferredlocations.Preferr
 
 class LocationListObserver(private val fragment: PreferredLocationsFragment): Observer<List<BranchData>?>{
     override fun onChanged(it: List<BranchData>?) {
-        // Null or empty lists leave the current adapter in place, so the last shown locations stay
+        // Null lists leave the current adapter in place, so the last shown locations stay
         // visible.
-        if (!it.isNullOrEmpty()) {
+        if (it != null) {
             val locationRecyclerView =
                 fragment.requireView().findViewById<RecyclerView>(ViewIds.locationRecyclerView)!!
-            // Each non-empty update adds another divider decoration to the same RecyclerView.
+            // Each non-null update adds another divider decoration to the same RecyclerView.
             locationRecyclerView.addDivider()
             locationRecyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
             val adapter = LocationListAdapter(fragment, it, it)
