@@ -404,7 +404,7 @@ fun View.makeSnackbar(
     duration: Int = 5000
 ): Snackbar {
     val snackbar = Snackbar.make(this, "", duration)
-    background = snackbar.context.getDrawable(R.drawable.rounded_borders)
+    snackbar.view.background = snackbar.context.getDrawable(R.drawable.rounded_borders)
     return snackbar
 }
 
@@ -1428,7 +1428,7 @@ fun Uri.queryParameters(): Map<String, String> =
     }
 
 /**
- * The colour comes only from attr. A resolved value of 0 falls back to the fallback when one is
+ * The colour comes from attr, else from res. A resolved value of 0 falls back to the fallback when one is
  * given.
  */
 fun MaterialDialog.resolveColor(res: Int? = null, attr: Int? = null, fallback: (() -> Int)? = null): Int {
@@ -1440,7 +1440,7 @@ fun MaterialDialog.resolveColor(res: Int? = null, attr: Int? = null, fallback: (
         } finally {
             typedArray.recycle()
         }
-    } ?: windowContext.getColor(0)
+    } ?: windowContext.getColor(res ?: 0)
 }
 
 fun checkArgumentFormat(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
