@@ -9,10 +9,10 @@ data class Images(
         val url: String?
 ): Parcelable {
 
-    // Throws NoSuchElementException when sizes exist but none matches the requested type
+    // Falls back to url when sizes exist but none matches the requested type
     fun getURL(type: ImageSize): String? {
         val imageUrl: String? = sizes
-                ?.first { it.key == type.key }?.url
+                ?.firstOrNull { it.key == type.key }?.url
         return imageUrl ?: url
     }
 
