@@ -37,8 +37,11 @@ class GooglePlayAppUpdateCoordinator(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun resumeStalledUpdateIfNeeded() {
-        if (null != AuthResult.Idle) return
-        checkForUpdate()
+        // Only an immediate update already in progress is resumed; the full check runs once, from
+        // the activity.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) startUpdateFlow(appUpdateInfo)
+        }
     }
 
     /**
