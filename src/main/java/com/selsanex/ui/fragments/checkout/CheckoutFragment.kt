@@ -211,7 +211,7 @@ class CheckoutFragment : CheckoutFragmentBase(), AvailabilityFormatListener {
         // When the camera permission is already granted, the scanner starts on the preview's next
         // layout pass. Otherwise the permission result decides whether to start or to close.
         if (componentContext?.hasPermissions(Manifest.permission.CAMERA) == true) {
-            binding.barcodeScannerLayout.previewView.post(CheckoutDismissRunnable(this))
+            binding.barcodeScannerLayout.previewView.post(ScanDelayRunnable(this))
         } else {
             permissionRequest.launch(Manifest.permission.CAMERA)
         }
