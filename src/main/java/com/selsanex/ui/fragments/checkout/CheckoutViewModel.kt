@@ -141,8 +141,7 @@ class CheckoutViewModel(
     fun checkOut(format: BibAvailabilityFormat) {
         viewStateMutable.value = DialogResult.Loading
         // No request is built unless both the format's metadataId and the current barcode are
-        // non-null; the view state has already been set to Loading at that point, and nothing here
-        // moves it off Loading.
+        // non-null; without a request the view state moves from Loading to the generic error.
         val request = format.metadataId?.let {
             barcode?.let { barcode ->
                 CheckoutRequest(
@@ -151,6 +150,10 @@ class CheckoutViewModel(
                     barcode = barcode
                 )
             }
+        }
+        if (request == null) {
+            viewStateMutable.value = DialogResult.Action(errorMessage, null)
+            return
         }
         request?.let {
             viewModelScope.launch {
