@@ -146,8 +146,8 @@ class HomeFragment : HomeFragmentBase(), Callback {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is created only once and kept in a field across view recreation. A later
-        // onCreateView returns the same root view instead of inflating again. The view model and
-        // lifecycle owner are therefore assigned only on that first inflation.
+        // onCreateView returns the same root view instead of inflating again. The view model is
+        // therefore assigned only on that first inflation, and the lifecycle owner on every call.
         if (binding == null) {
             binding = DataBindingUtil.inflate<HomeFragmentBinding>(
                 layoutInflater,
@@ -155,9 +155,9 @@ class HomeFragment : HomeFragmentBase(), Callback {
             )
             binding?.run {
                 setViewModel(this@HomeFragment.viewModel)
-                lifecycleOwner = viewLifecycleOwner
             }
         }
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 
@@ -486,10 +486,9 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
                                 // An adapter already attached to this RecyclerView means the row
                                 // was bound before, so only the items are refreshed. The update
-                                // goes through bibRowAdapter, which holds the adapter created most
-                                // recently by any row, not necessarily the one attached here.
+                                // goes through the adapter attached to this RecyclerView.
                                 if (adapter != null) {
-                                    bibRowAdapter?.updateItems(data)
+                                    (adapter as? BaseListAdapter<BibsData>)?.updateItems(data)
                                 } else {
                                     layoutManager = LinearLayoutManager(
                                         context, LinearLayoutManager.HORIZONTAL,
@@ -886,6 +885,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
     inner class StaffViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         BaseListAdapter.ViewBinder<StaffListData> {
         val fragment: HomeFragment get() = this@HomeFragment
+        private val baseTitleMinHeight = itemView.findViewById<TextView>(ViewIds.titleBook).minHeight
 
         override fun bind(item: StaffListData) {
             // A null name falls back to a fixed placeholder string that is not localized.
@@ -896,7 +896,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                 itemView.findViewById<TextView>(ViewIds.titleBook).apply {
                     // The minimum height is scaled by the current font scale, and 10dp is added so
                     // larger text still fits on tablets.
-                    minHeight = ((minHeight * this@HomeFragment.context.getFontScale()).toInt() +
+                    minHeight = ((baseTitleMinHeight * this@HomeFragment.context.getFontScale()).toInt() +
                             10.dpToPxInt())
                 }
 
