@@ -85,6 +85,8 @@ class LocationsViewModel(
     val loadingStatus: LiveData<Boolean> = _loadingStatus
 
     private val _locationList = MediatorLiveData<List<LocationData>>()
+
+    private var allFetchedLocations: List<LocationData> = emptyList()
     val locationList: MutableLiveData<List<LocationData>> = _locationList
 
     private val _selectedLocation = MediatorLiveData<LocationData>()
@@ -187,6 +189,8 @@ class LocationsViewModel(
                     fetchedLocations.entities.facilityTypes?.values?.toList() ?: listOf()
                 )
 
+                allFetchedLocations = allLocations
+
                 val locations = filterLocations(
                     allLocations,
                     this.locationFilters, _filterState.value
@@ -214,6 +218,7 @@ class LocationsViewModel(
             is Result.Error -> {
                 // A failed fetch keeps no partial data and offers a refresh button whose text
                 // comes from the string source.
+                allFetchedLocations = emptyList()
                 val errorMessage = (result.value).resolve(this@LocationsViewModel)
                 _viewState.value = DialogResult.Action(
                     errorMessage,
@@ -271,10 +276,10 @@ class LocationsViewModel(
             if (!isManual) {
                 // Re-apply preferences and filters to the locations already loaded
                 val locList = withContext(Dispatchers.Default) {
-                    _locationList.value?.let {
+                    allFetchedLocations.let {
                         it.setPreferredLocations()
                         filterLocations(it, locationFilters, _filterState.value)
-                    } ?: listOf()
+                    }
                 }
                 publishLocations(locList)
             } else {
