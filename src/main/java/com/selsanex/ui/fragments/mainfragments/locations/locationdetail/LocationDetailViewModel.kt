@@ -332,9 +332,8 @@ class LocationDetailViewModel(
                                     // "tel:null" or "mailto:null".
                                     ContactMethod.PHONE -> "tel:" + it.value
                                     ContactMethod.EMAIL -> "mailto:" + it.value
-                                    // Website contacts link to the map URI, the same as addresses,
-                                    // not to the contact value.
-                                    ContactMethod.WEB -> locationStringSource.getMapUri(locationLibraryData)
+                                    // Website contacts link to the contact value.
+                                    ContactMethod.WEB -> it.value
                                     else -> null
                                 }
                             )
