@@ -53,6 +53,7 @@ class SearchViewModel(
     StringSource by stringsDataSource {
 
     private var didYouMeanSuggestion: SearchSuggestion? = null
+    private var searchGeneration = 0
     val branding: Branding? by lazy {
         libraryInformationProvider.getBranding()?.branding
     }
@@ -192,8 +193,12 @@ class SearchViewModel(
         // its previous value until new results arrive.
         _viewState.value = DialogResult.Dismissed
 
+        val generation = ++searchGeneration
         viewModelScope.launch {
-            when (val result = bibManager.searchBibs(request)) {
+            val result = bibManager.searchBibs(request)
+            // Only the most recent search may update the shown results and the page cache.
+            if (generation != searchGeneration) return@launch
+            when (result) {
                 is Result.Success -> {
                     val catalogSearchData = result.value.catalogSearchData
                     val didYouMeanQuerySuggestion = catalogSearchData.didYouMeanQuerySuggestion
