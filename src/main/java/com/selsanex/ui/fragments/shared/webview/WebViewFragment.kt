@@ -13,6 +13,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
@@ -109,9 +110,9 @@ class WebViewFragment :
                 val request = DownloadManager.Request(uri)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
-                // The file name is the URL's last path segment. For example,
-                // ".../files/report.pdf" saves as Downloads/report.pdf.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment)
+                // The file name is the URL's last path segment, or a guessed name when there is
+                // none. For example, ".../files/report.pdf" saves as Downloads/report.pdf.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment ?: URLUtil.guessFileName(it, null, null))
                 context.getSystemService(Context.DOWNLOAD_SERVICE)?.let {
                     val downloadManager = it as DownloadManager
                     downloadManager.enqueue(request)
@@ -213,6 +214,7 @@ class WebViewFragment :
             }
         }
 
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 
