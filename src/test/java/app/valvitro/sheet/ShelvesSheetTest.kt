@@ -24,7 +24,7 @@ import testing.AppHarness
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J14: a search result format's shelves sheet puts the title on "For later", moves it to "Completed" and takes it off, at the gateway. */
+/** a search result format's shelves sheet puts the title on "For later", moves it to "Completed" and takes it off, at the gateway. */
 @RunWith(RobolectricTestRunner::class)
 class ShelvesSheetTest {
     private var gateway: GatewayServer? = null

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import testing.AppHarness
 
-/** J7: the QA picker: environment from the popup, a library from the list, then the app restarts at the splash screen. */
+/** the QA picker: environment from the popup, a library from the list, then the app restarts at the splash screen. */
 @RunWith(RobolectricTestRunner::class)
 class CyneZoTest {
     /** Taps [title] in the popup menu on screen (the picker's appcompat PopupMenu shows a list in its own window). */

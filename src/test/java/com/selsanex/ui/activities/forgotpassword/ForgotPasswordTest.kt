@@ -16,7 +16,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
 
-/** J5: "Forgot PIN" on the login screen, the reset request, the success screen and back to login. */
+/** "Forgot PIN" on the login screen, the reset request, the success screen and back to login. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     private var gateway: GatewayServer? = null

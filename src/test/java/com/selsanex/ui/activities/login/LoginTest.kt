@@ -21,7 +21,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
 
-/** J3: log in from onboarding's "Log in" against the gateway stand-in, and the login's error paths. */
+/** log in from onboarding's "Log in" against the gateway stand-in, and the login's error paths. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private var gateway: GatewayServer? = null

@@ -14,7 +14,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
 
-/** J2: the onboarding pages a first start reaches, and its two buttons. */
+/** the onboarding pages a first start reaches, and its two buttons. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private var gateway: GatewayServer? = null

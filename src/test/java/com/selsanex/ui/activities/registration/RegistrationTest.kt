@@ -22,7 +22,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
 
-/** J4: a patron whose sign-in the gateway redirects to SSO registration finishes it in the web page. */
+/** a patron whose sign-in the gateway redirects to SSO registration finishes it in the web page. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private var gateway: GatewayServer? = null

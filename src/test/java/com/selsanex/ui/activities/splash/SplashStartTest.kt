@@ -24,7 +24,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import java.nio.file.Files
 
-/** J1: the app's start through BiblioApplication, AppComponent and SplashActivity against the gateway stand-in. */
+/** the app's start through BiblioApplication, AppComponent and SplashActivity against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     private var gateway: GatewayServer? = null

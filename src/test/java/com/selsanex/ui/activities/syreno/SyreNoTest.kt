@@ -14,7 +14,7 @@ import stubs.gateway.GatewayServer
 import testing.AppHarness
 import testing.SignInSteps
 
-/** J6: "No library card" on the login screen; its links come from the library's record. */
+/** "No library card" on the login screen; its links come from the library's record. */
 @RunWith(RobolectricTestRunner::class)
 class SyreNoTest {
     private var gateway: GatewayServer? = null

@@ -33,7 +33,7 @@ import testing.CameraFrames
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J15: self-checkout from Home by a typed or scanned barcode: lookup, the action sheet, POST checkouts, success or error, Finish. */
+/** self-checkout from Home by a typed or scanned barcode: lookup, the action sheet, POST checkouts, success or error, Finish. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RenderScriptStandIn::class])
 class CheckoutTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J21: feedback from Settings reaches the library's gateway. */
+/** feedback from Settings reaches the library's gateway. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp") // a screen tall enough for all the rows
 class FeedbackTest {

@@ -25,7 +25,7 @@ import testing.AppHarness
 import java.nio.file.Files
 import java.nio.file.Path
 
-/** J16: the library card opened from the home header. */
+/** the library card opened from the home header. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the barcode's drawn pixels
 class LibraryCardTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J17: library messages opened from the home header. */
+/** library messages opened from the home header. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryMessagesTest {
     private var gateway: GatewayServer? = null

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J23: Settings' log-out row asks first, then signs the patron out to onboarding. */
+/** Settings' log-out row asks first, then signs the patron out to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp") // a screen tall enough for all the rows
 class LogOutTest {

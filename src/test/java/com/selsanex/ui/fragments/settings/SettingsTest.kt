@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J22: Settings from Home's header; its rows open the library's pages, Help shows its text inline. */
+/** Settings from Home's header; its rows open the library's pages, Help shows its text inline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp") // a screen tall enough for all the rows
 class SettingsTest {

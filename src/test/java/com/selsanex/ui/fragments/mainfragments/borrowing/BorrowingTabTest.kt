@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J10: the borrowing tab shows the gateway's summaries for the signed-in patron. */
+/** the borrowing tab shows the gateway's summaries for the signed-in patron. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp") // a screen tall enough for the whole list
 class BorrowingTabTest {

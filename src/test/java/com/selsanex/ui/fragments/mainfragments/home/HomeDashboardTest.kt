@@ -22,7 +22,7 @@ import testing.AppHarness
 import java.nio.file.Files
 import java.nio.file.Path
 
-/** J8: the home tab MainActivity opens on, loaded from the gateway stand-in. */
+/** the home tab MainActivity opens on, loaded from the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
     private var gateway: GatewayServer? = null

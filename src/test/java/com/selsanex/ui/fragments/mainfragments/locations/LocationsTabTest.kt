@@ -28,7 +28,7 @@ import stubs.gateway.GatewayServer
 import stubs.host.FusedLocationStandIn
 import testing.AppHarness
 
-/** J18: the locations tab from a logged-in start, against the gateway stand-in (Ada prefers RB_MAIN and RB_EAST). */
+/** the locations tab from a logged-in start, against the gateway stand-in (Ada prefers RB_MAIN and RB_EAST). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FusedLocationStandIn::class])
 class LocationsTabTest {

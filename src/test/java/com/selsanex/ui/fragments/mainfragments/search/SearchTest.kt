@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J11: the search tab posts bibs/search to the gateway stand-in and lists and pages its results (a title opens its page), or says no results. */
+/** the search tab posts bibs/search to the gateway stand-in and lists and pages its results (a title opens its page), or says no results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private var gateway: GatewayServer? = null

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J12: the library's web pages in the app: the Shelves tab's page and the links inside a page. */
+/** the library's web pages in the app: the Shelves tab's page and the links inside a page. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private var gateway: GatewayServer? = null

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.GatewayServer
 import testing.AppHarness
 
-/** J9: the events filter opened from the home tab's events section. */
+/** the events filter opened from the home tab's events section. */
 @RunWith(RobolectricTestRunner::class)
 class EventsFilterTest {
     private var gateway: GatewayServer? = null

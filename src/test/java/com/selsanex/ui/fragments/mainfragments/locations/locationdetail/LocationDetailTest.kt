@@ -26,7 +26,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** J19: a branch's detail, opened from the locations tab, against the gateway stand-in. */
+/** a branch's detail, opened from the locations tab, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LocationDetailTest {
     private var gateway: GatewayServer? = null

@@ -24,7 +24,7 @@ import stubs.host.RenderScriptStandIn
 import testing.AppHarness
 import testing.CameraFrames
 
-/** J13: a camera frame holding an ISBN's EAN-13 goes through the scanner's own analyser, decoder and ISBN lookup. */
+/** a camera frame holding an ISBN's EAN-13 goes through the scanner's own analyser, decoder and ISBN lookup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RenderScriptStandIn::class])
 class BarcodeScanTest {

@@ -26,7 +26,7 @@ import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Path
 
-/** J20: preferred locations from Settings, saved at the gateway stand-in (a library that lets patrons choose their pickup branches). */
+/** preferred locations from Settings, saved at the gateway stand-in (a library that lets patrons choose their pickup branches). */
 @RunWith(RobolectricTestRunner::class)
 class PreferredLocationsTest {
     private var gateway: GatewayServer? = null
