@@ -107,7 +107,7 @@ public class SyreNoBindingImpl extends SyreNoBinding {
     @Override
     public void executeBindings() {
         String primaryBrandColor;
-        boolean isLearnMoreLinkBlank;
+        boolean hasLearnMoreLink;
         String visitWebsiteText;
         long j;
         String titleText;
@@ -123,14 +123,14 @@ public class SyreNoBindingImpl extends SyreNoBinding {
         if ((j & 3) != 0) {
             Branding branding;
             if (syreNoViewModel != null) {
-                titleText = (String) syreNoViewModel.getTitleText();
-                branding = (Branding) syreNoViewModel.getBranding();
-                learnMoreText = (String) syreNoViewModel.getLearnMoreText();
-                isLearnMoreLinkBlank = syreNoViewModel.isLearnMoreLinkBlank();
-                visitWebsiteText = (String) syreNoViewModel.getVisitWebsiteText();
-                secondaryText = (String) syreNoViewModel.getSubtitleText();
+                titleText = syreNoViewModel.getTitleText();
+                branding = syreNoViewModel.getBranding();
+                learnMoreText = syreNoViewModel.getLearnMoreText();
+                hasLearnMoreLink = syreNoViewModel.getHasLearnMoreLink();
+                visitWebsiteText = syreNoViewModel.getVisitWebsiteText();
+                secondaryText = syreNoViewModel.getSubtitleText();
             } else {
-                isLearnMoreLinkBlank = false;
+                hasLearnMoreLink = false;
                 titleText = null;
                 branding = null;
                 learnMoreText = null;
@@ -141,7 +141,7 @@ public class SyreNoBindingImpl extends SyreNoBinding {
             // passed on to the button styling.
             primaryBrandColor = branding != null ? branding.getPrimaryBrandColor() : null;
         } else {
-            isLearnMoreLinkBlank = false;
+            hasLearnMoreLink = false;
             titleText = null;
             primaryBrandColor = null;
             learnMoreText = null;
@@ -157,7 +157,7 @@ public class SyreNoBindingImpl extends SyreNoBinding {
             }
             TextViewBindingAdapter.setText(this.primaryButton, learnMoreText);
             AppUtilsKt.setBackgroundTint(this.primaryButton, primaryBrandColor);
-            AppUtilsKt.setVisibilityFlag(this.primaryButton, isLearnMoreLinkBlank);
+            AppUtilsKt.setVisibilityFlag(this.primaryButton, hasLearnMoreLink);
             TextViewBindingAdapter.setText(this.titleLabel, titleText);
             TextViewBindingAdapter.setText(this.subtitleLabel, secondaryText);
             AppUtilsKt.setupToolbarNavigation(this.toolbar, NavigationIcon.BACK, syreNoViewModel, null, null);

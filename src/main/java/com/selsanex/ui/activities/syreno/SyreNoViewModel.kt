@@ -39,7 +39,7 @@ public class SyreNoViewModel @ViewModelInject constructor(
      * This runs eagerly at construction, forcing learnMoreLink to load then. It holds the result
      * of hasText on the link.
      */
-    public val isLearnMoreLinkBlank: Boolean = learnMoreLink.hasText()
+    public val hasLearnMoreLink: Boolean = learnMoreLink.hasText()
 
     public val titleText: String by lazy {
         getString(NoCardStrings.TITLE.key)
