@@ -110,7 +110,7 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
         java.lang.String viewModelDoneLabel = null;
         java.lang.String viewModelBackgroundColor = null;
         app.library.model.Branding viewModelBranding = null;
-        java.lang.String viewModelProtocolLabel = null;
+        java.lang.String viewModelViewItemsLabel = null;
 
         // 0xd covers message, view model and full invalidate. The static labels are read only
         // under 0xc, so a message-only change leaves them alone.
@@ -118,10 +118,10 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHeadingLabel = (String) viewModel.getHeadingLabel();
-                    viewModelBranding = (Branding) viewModel.getBranding();
-                    viewModelDoneLabel = (String) viewModel.getDoneLabel();
-                    viewModelProtocolLabel = (String) viewModel.getViewItemsLabel();
+                    viewModelHeadingLabel = viewModel.getHeadingLabel();
+                    viewModelBranding = viewModel.getBranding();
+                    viewModelDoneLabel = viewModel.getDoneLabel();
+                    viewModelViewItemsLabel = viewModel.getViewItemsLabel();
                 }
 
 
@@ -148,12 +148,12 @@ public class FinishCheckoutBindingImpl extends FinishCheckoutBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             if (getBuildSdkInt() >= 4) {
                 this.buttonBack.setContentDescription(viewModelDoneLabel);
-                this.buttonDone.setContentDescription(viewModelProtocolLabel);
+                this.buttonDone.setContentDescription(viewModelViewItemsLabel);
             }
             TextViewBindingAdapter.setText(this.buttonBack, viewModelDoneLabel);
             app.util.AppUtilsKt.setBackgroundTint(this.buttonBack, viewModelBackgroundColor);
             TextViewBindingAdapter.setText(this.textTitle, viewModelHeadingLabel);
-            TextViewBindingAdapter.setText(this.buttonDone, viewModelProtocolLabel);
+            TextViewBindingAdapter.setText(this.buttonDone, viewModelViewItemsLabel);
         }
         // The subtitle shows the message value at the current moment; a null LiveData or value
         // binds null text.
