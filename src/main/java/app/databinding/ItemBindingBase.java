@@ -25,19 +25,15 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final MaterialButton mReserveButton;
     @NonNull
     public final SearchResultBaseBinding statusLayout;
+    // The two shelf buttons by their layout ids (bib_action_item_layout.xml binding_7 and binding_5).
     @NonNull
-    public final MaterialButton mCheckoutButton;
+    public final MaterialButton saveAsCompletedButton;
     @NonNull
-    public final MaterialButton mRenewButton;
+    public final MaterialButton saveForLaterButton;
     @NonNull
     public final View mDivider;
     @NonNull
     public final View mSpacer;
-    // The two shelf buttons by their layout ids (bib_action_item_layout.xml binding_5 and binding_7).
-    @NonNull
-    public final MaterialButton saveForLaterButton;
-    @NonNull
-    public final MaterialButton saveAsCompletedButton;
 
     // variables
     public BibAvailabilityFormat mFormat;
@@ -49,19 +45,17 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public ItemBindingBase(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull MaterialButton holdButton, @NonNull MaterialButton reserveButton
-        , @NonNull SearchResultBaseBinding statusLayout, @NonNull MaterialButton checkoutButton
-        , @NonNull MaterialButton renewButton, @NonNull View promoteTextViewPlaceholder
+        , @NonNull SearchResultBaseBinding statusLayout, @NonNull MaterialButton saveAsCompletedButton
+        , @NonNull MaterialButton saveForLaterButton, @NonNull View promoteTextViewPlaceholder
         , @NonNull View divider, @NonNull View spacer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mHoldButton = holdButton;
         this.mReserveButton = reserveButton;
         this.statusLayout = statusLayout;
-        this.mCheckoutButton = checkoutButton;
-        this.mRenewButton = renewButton;
+        this.saveAsCompletedButton = saveAsCompletedButton;
+        this.saveForLaterButton = saveForLaterButton;
         this.mDivider = divider;
         this.mSpacer = spacer;
-        this.saveForLaterButton = renewButton;
-        this.saveAsCompletedButton = checkoutButton;
     }
     // setters
     public abstract void setFormat(@Nullable BibAvailabilityFormat Format);

@@ -76,8 +76,8 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
         mRootLayout.setTag(null);
         mConstraintRoot = ((ConstraintLayout) objects[1]);
         mConstraintRoot.setTag(null);
-        mCheckoutButton.setTag(null);
-        mRenewButton.setTag(null);
+        saveAsCompletedButton.setTag(null);
+        saveForLaterButton.setTag(null);
         mDivider.setTag(null);
         mSpacer.setTag(null);
         // Tagging the root lets the binding be found again from the view, so it must happen before
@@ -388,8 +388,8 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
             saveToCompletedKey = BibStringKey.SAVE_TO_COMPLETED.getKey();
         }
 
-        Drawable callbackDrawableCheckoutButtonIcon = null;
-        Drawable callbackDrawableRenewButtonIcon = null;
+        Drawable callbackDrawableSaveAsCompletedButtonIcon = null;
+        Drawable callbackDrawableSaveForLaterButtonIcon = null;
         String addToShelfDescription = null;
         String saveForLaterLabel = null;
         String addToShelfLabel = null;
@@ -415,7 +415,7 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
                             : 0x1000L;
                 }
 
-                callbackDrawableCheckoutButtonIcon = AppCompatResources.getDrawable(mCheckoutButton.getContext(), isCompletedBoolean
+                callbackDrawableSaveAsCompletedButtonIcon = AppCompatResources.getDrawable(saveAsCompletedButton.getContext(), isCompletedBoolean
                         ? R.drawable.ic_checkmark_filled
                         : R.drawable.ic_checkmark_outline);
             }
@@ -456,7 +456,7 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
                             : 0x10000L;
                 }
 
-                callbackDrawableRenewButtonIcon = AppCompatResources.getDrawable(mRenewButton.getContext(), isSavedForLaterBoolean
+                callbackDrawableSaveForLaterButtonIcon = AppCompatResources.getDrawable(saveForLaterButton.getContext(), isSavedForLaterBoolean
                         ? R.drawable.ic_shelves_filled
                         : R.drawable.ic_shelves_outline);
             }
@@ -469,22 +469,22 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
                 mReserveButton.setContentDescription(navigateCloseLabel);
             }
             TextViewBindingAdapter.setText(mHoldButton, addToShelfLabel);
-            TextViewBindingAdapter.setText(mCheckoutButton, saveToCompletedLabel);
-            TextViewBindingAdapter.setText(mRenewButton, saveForLaterLabel);
+            TextViewBindingAdapter.setText(saveAsCompletedButton, saveToCompletedLabel);
+            TextViewBindingAdapter.setText(saveForLaterButton, saveForLaterLabel);
         }
         // Click listeners are attached only on a full rebind. They are final fields, so they never
         // need rebinding.
         if ((dirtyFlags & 0x800L) != 0) {
             mHoldButton.setOnClickListener(mCompletedClick);
             mReserveButton.setOnClickListener(mSaveForLaterToggleClick);
-            mCheckoutButton.setOnClickListener(mSaveAsCompletedClick);
-            mRenewButton.setOnClickListener(mSaveForLaterClick);
+            saveAsCompletedButton.setOnClickListener(mSaveAsCompletedClick);
+            saveForLaterButton.setOnClickListener(mSaveForLaterClick);
         }
         // The hold button and divider follow showActions. The checkout button and spacer follow
         // its inverse, so exactly one of each pair is shown.
         if ((dirtyFlags & 0x840L) != 0) {
             AppUtilsKt.setVisibilityFlag(mHoldButton, showActionsBoolean);
-            AppUtilsKt.setVisibilityFlag(mCheckoutButton, hideActions);
+            AppUtilsKt.setVisibilityFlag(saveAsCompletedButton, hideActions);
             AppUtilsKt.setVisibilityFlag(mDivider, showActionsBoolean);
             AppUtilsKt.setVisibilityFlag(mSpacer, hideActions);
             // setAccessibilityTraversalAfter needs API 22, so older devices keep the default
@@ -503,16 +503,16 @@ public class ValviTroBinding extends ItemBindingBase implements ClickActionListe
             statusLayout.setExpanded(expanded);
         }
         if ((dirtyFlags & 0x908L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
-            mCheckoutButton.setContentDescription(completedDescription);
+            saveAsCompletedButton.setContentDescription(completedDescription);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            mCheckoutButton.setIcon(callbackDrawableCheckoutButtonIcon);
+            saveAsCompletedButton.setIcon(callbackDrawableSaveAsCompletedButtonIcon);
         }
         if ((dirtyFlags & 0x904L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
-            mRenewButton.setContentDescription(savedForLaterDescription);
+            saveForLaterButton.setContentDescription(savedForLaterDescription);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-            mRenewButton.setIcon(callbackDrawableRenewButtonIcon);
+            saveForLaterButton.setIcon(callbackDrawableSaveForLaterButtonIcon);
         }
         // The included layout has to be flushed here, or its pending changes would wait for a
         // separate frame.
