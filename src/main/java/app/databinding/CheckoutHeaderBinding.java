@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 /**
  * Shows the checkout success message in the title view. Bits: 0x1 viewModel, 0x2 full rebind.
  */
-public class CheckoutHeaderBinding extends CheckoutFragmentBinding3 {
+public class CheckoutHeaderBinding extends FragmentCheckoutSuccessBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -19,7 +19,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
      * Shared default of 0 for primitive bound values, as in the other screen bindings.
      */
     public static final int DEFAULT_VALUE;
-    public final LibraryCardBinding2 mContentHeader;
+    public final ContentLibraryCardBinding mContentHeader;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
     public BarcodeBitmapProvider statusModel;
@@ -30,7 +30,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     }
 
     public LibraryCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LibraryCardBinding2 headerSection
+        , ContentLibraryCardBinding headerSection
         , NestedScrollView scrollView
         , Toolbar toolbar
     ) {

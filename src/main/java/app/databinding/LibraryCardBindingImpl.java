@@ -37,7 +37,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
     private LibraryCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the content header is observed as local field 0.
         super(bindingComponent, root, 1
-            , (LibraryCardBinding2) bindings[3]
+            , (ContentLibraryCardBinding) bindings[3]
             , (NestedScrollView) bindings[2]
             , (Toolbar) bindings[1]
             );
@@ -80,11 +80,11 @@ public class LibraryCardBindingImpl extends LibraryCardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentHeader((LibraryCardBinding2) object, fieldId);
+                return onChangeContentHeader((ContentLibraryCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentHeader(LibraryCardBinding2 ContentHeader, int fieldId) {
+    private boolean onChangeContentHeader(ContentLibraryCardBinding ContentHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

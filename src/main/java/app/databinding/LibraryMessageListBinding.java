@@ -22,14 +22,14 @@ public abstract class LibraryMessageListBinding extends ViewDataBinding {
     public final ActionBarBinding errorLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
-    public final ShimmerLoadingBinding2 includedLayout;
+    public final LoadingLibraryMessageLayoutBinding includedLayout;
     public final LinearLayout messageContainer;
 
     static {
         bindingIndex = 0;
     }
 
-    public LibraryMessageListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout toolbarLayout, ActionBarBinding errorLayout, RecyclerView recyclerView, Toolbar toolbar, ShimmerLoadingBinding2 includedLayout, LinearLayout messageContainer) {
+    public LibraryMessageListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout toolbarLayout, ActionBarBinding errorLayout, RecyclerView recyclerView, Toolbar toolbar, LoadingLibraryMessageLayoutBinding includedLayout, LinearLayout messageContainer) {
         super(bindingComponent, root, localFieldCount);
         this.errorLayout = errorLayout;
         this.recyclerView = recyclerView;

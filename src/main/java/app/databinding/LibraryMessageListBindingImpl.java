@@ -45,7 +45,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
     }
 
     private LibraryMessageListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        super(dataBindingComponent, view, 3, (AppBarLayout) mapBindings[5], (ActionBarBinding) mapBindings[4], (RecyclerView) mapBindings[2], (Toolbar) mapBindings[1], (ShimmerLoadingBinding2) mapBindings[3], (LinearLayout) mapBindings[0]);
+        super(dataBindingComponent, view, 3, (AppBarLayout) mapBindings[5], (ActionBarBinding) mapBindings[4], (RecyclerView) mapBindings[2], (Toolbar) mapBindings[1], (LoadingLibraryMessageLayoutBinding) mapBindings[3], (LinearLayout) mapBindings[0]);
         // All bits set, so the first executeBindings treats every input as changed until
         // invalidateAll narrows it to 32.
         this.mDirtyFlags = -1;
@@ -94,7 +94,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
             return onChangeViewModelData((LiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeIncludedLayout((ShimmerLoadingBinding2) obj, i2);
+            return onChangeIncludedLayout((LoadingLibraryMessageLayoutBinding) obj, i2);
         }
         // Field id 0 is the data LiveData, 1 the loading include and 2 the error include; any
         // other id is ignored and reports no change.
@@ -116,7 +116,7 @@ public class LibraryMessageListBindingImpl extends LibraryMessageListBinding {
         return true;
     }
 
-    private boolean onChangeIncludedLayout(ShimmerLoadingBinding2 shimmerLoadingBinding2, int i) {
+    private boolean onChangeIncludedLayout(LoadingLibraryMessageLayoutBinding loadingLibraryMessageLayoutBinding, int i) {
         if (i != 0) {
             return false;
         }

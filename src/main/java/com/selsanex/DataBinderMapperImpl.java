@@ -18,7 +18,7 @@ import app.databinding.BorrowingHeaderBindingImpl;
 import app.databinding.CenterLayoutBinding;
 import app.databinding.CheckoutBinding;
 import app.databinding.CheckoutFragmentBindingImpl;
-import app.databinding.CheckoutFragmentBinding2;
+import app.databinding.FragmentCheckoutErrorDetailBindingImpl;
 import app.databinding.CheckoutHeaderBinding;
 import app.databinding.CollapsingToolbarBinding;
 import app.databinding.DisplayCheckedOutBinding;
@@ -30,36 +30,36 @@ import app.databinding.FeedbackInputSuccessBinding;
 import app.databinding.FeedbackListBindingImpl;
 import app.databinding.FilterButtonBindingImpl;
 import app.databinding.FinishCheckoutBindingImpl;
-import app.databinding.ForgotPasswordBinding2;
+import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.ForgotPasswordSuccessBinding;
 import app.databinding.FragmentBarcodeScannerBinding;
 import app.databinding.ConfirmScreenBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.LibraryCardBindingImpl;
-import app.databinding.SearchFragmentBinding3;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.HomeBinding;
 import app.databinding.ImageBindingImpl;
 import app.databinding.LocationItemBinding;
 import app.databinding.SearchBindingImpl;
-import app.databinding.LibraryCardBinding3;
+import app.databinding.ContentLibraryCardBindingImpl;
 import app.databinding.ListBindingImpl;
 import app.databinding.LibraryMessageDetailBinding;
 import app.databinding.LibraryMessageListBindingImpl;
 import app.databinding.LoadingOverlayBindingImpl;
 import app.databinding.LocationDetailBinding;
-import app.databinding.LocationDetailBinding2;
+import app.databinding.FragmentLocationDetailBindingImpl;
 import app.databinding.TextPairBindingImpl;
 import app.databinding.LocationPagerBinding;
-import app.databinding.LocationsFragmentBinding2;
-import app.databinding.LocationsFragmentBinding4;
+import app.databinding.LocationsFragmentBindingImpl;
+import app.databinding.FragmentLocationsBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.ManualCheckoutBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.SyreNoBindingImpl;
 import app.databinding.OnboardingBindingImpl;
-import app.databinding.OnboardingBindingImpl2;
-import app.databinding.PreferredLocationsBinding2;
+import app.databinding.FragmentOnboardingLogoBindingImpl;
+import app.databinding.FragmentPreferredLocationActionBindingImpl;
 import app.databinding.PreferredLocationsBindingImpl;
 import app.databinding.ProgressBindingImpl;
 import app.databinding.ProgressOverlayBindingImpl;
@@ -67,17 +67,17 @@ import app.databinding.RadioItemBindingImpl;
 import app.databinding.RegistrationActivityBinding;
 import app.databinding.SearchBarBindingImpl;
 import app.databinding.SearchBibFormatBindingImpl;
-import app.databinding.SearchFragmentBinding2;
+import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchResultBinding;
 import app.databinding.SectionDividerBinding;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.SettingsWebViewBindingImpl;
 import app.databinding.ShimmerBinding;
-import app.databinding.ShimmerBinding2;
+import app.databinding.LoadingLocationLayoutBindingImpl;
 import app.databinding.ShimmerBindingImpl;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.ShimmerLoadingBindingImpl;
-import app.databinding.ShimmerLoadingBindingImpl2;
+import app.databinding.LoadingLibraryMessageLayoutBindingImpl;
 import app.databinding.SingleTextItemBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StatusItemBinding;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The class built in each case is the one named in that case. Binding class names do
             // not always follow the layout name, so when changing a case, use the pairing shown
             // here rather than matching names.
-            return new ForgotPasswordBinding2(component, view);
+            return new ForgotPasswordBindingImpl(component, view);
           }
           // The received tag is included in the message so a wrong or stale tag can be seen in the
           // crash.
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTLIBRARYCARD: {
           if ("layout/content_library_card_0".equals(tag)) {
-            return new LibraryCardBinding3(component, view);
+            return new ContentLibraryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_library_card is invalid. Received: " + tag);
         }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHECKOUTERRORDETAIL: {
           if ("layout/fragment_checkout_error_detail_0".equals(tag)) {
-            return new CheckoutFragmentBinding2(component, view);
+            return new FragmentCheckoutErrorDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout_error_detail is invalid. Received: " + tag);
         }
@@ -588,19 +588,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOCATION: {
           if ("layout/fragment_location_0".equals(tag)) {
-            return new LocationsFragmentBinding2(component, view);
+            return new LocationsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCATIONDETAIL: {
           if ("layout/fragment_location_detail_0".equals(tag)) {
-            return new LocationDetailBinding2(component, view);
+            return new FragmentLocationDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_location_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCATIONS: {
           if ("layout/fragment_locations_0".equals(tag)) {
-            return new LocationsFragmentBinding4(component, view);
+            return new FragmentLocationsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_locations is invalid. Received: " + tag);
         }
@@ -612,13 +612,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGLOGO: {
           if ("layout/fragment_onboarding_logo_0".equals(tag)) {
-            return new OnboardingBindingImpl2(component, view);
+            return new FragmentOnboardingLogoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_logo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREFERREDLOCATIONACTION: {
           if ("layout/fragment_preferred_location_action_0".equals(tag)) {
-            return new PreferredLocationsBinding2(component, view);
+            return new FragmentPreferredLocationActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_preferred_location_action is invalid. Received: " + tag);
         }
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new SearchFragmentBinding3(component, view);
+            return new FragmentSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
@@ -785,13 +785,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOADINGLIBRARYMESSAGELAYOUT: {
           if ("layout/loading_library_message_layout_0".equals(tag)) {
-            return new ShimmerLoadingBindingImpl2(component, view);
+            return new LoadingLibraryMessageLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for loading_library_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGLOCATIONLAYOUT: {
           if ("layout/loading_location_layout_0".equals(tag)) {
-            return new ShimmerBinding2(component, view);
+            return new LoadingLocationLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for loading_location_layout is invalid. Received: " + tag);
         }
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHMAINCONTENTLAYOUT: {
           if ("layout/search_main_content_layout_0".equals(tag)) {
-            return new SearchFragmentBinding2(component, view);
+            return new SearchFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_main_content_layout is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.OnboardingBinding2
+import app.databinding.FragmentOnboardingLogoBinding
 import app.ui.focusViewDelayed
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel
@@ -24,7 +24,7 @@ class OnboardingLogoFragment: OnboardingBaseFragment() {
     /**
      * Set in onViewCreated; onStart runs after that, so the binding is ready by then.
      */
-    private lateinit var binding: OnboardingBinding2
+    private lateinit var binding: FragmentOnboardingLogoBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_onboarding_logo, container, false)
@@ -41,7 +41,7 @@ class OnboardingLogoFragment: OnboardingBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the already inflated view rather than inflating a second one.
-        binding = DataBindingUtil.bind<OnboardingBinding2>(view)!!.apply {
+        binding = DataBindingUtil.bind<FragmentOnboardingLogoBinding>(view)!!.apply {
             setViewModel(viewModel)
         }
     }

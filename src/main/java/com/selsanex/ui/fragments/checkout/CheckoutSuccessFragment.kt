@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.selsanex.crrl.R
-import app.databinding.CheckoutFragmentBinding3
+import app.databinding.FragmentCheckoutSuccessBinding
 import app.checkout.CheckoutSuccessFragmentBase
 import app.checkout.SuccessDismissRunnable
 import app.checkout.events.CheckoutEvent
@@ -16,7 +16,7 @@ import app.util.vibrateFeedback
 
 class CheckoutSuccessFragment : CheckoutSuccessFragmentBase() {
 
-    private lateinit var binding: CheckoutFragmentBinding3
+    private lateinit var binding: FragmentCheckoutSuccessBinding
 
     /**
      * The CheckoutViewModel is scoped to the parent fragment, so this dialog shares its state with
@@ -29,7 +29,7 @@ class CheckoutSuccessFragment : CheckoutSuccessFragmentBase() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? =
-        DataBindingUtil.inflate<CheckoutFragmentBinding3>(inflater, R.layout.fragment_checkout_success, container, false).apply {
+        DataBindingUtil.inflate<FragmentCheckoutSuccessBinding>(inflater, R.layout.fragment_checkout_success, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@CheckoutSuccessFragment.viewModel)
         }.also { binding = it }.root

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callback.Callback
 import androidx.databinding.DataBindingUtil
-import app.databinding.LocationsFragmentBinding3
+import app.databinding.FragmentLocationsBinding
 import app.di.ViewIds
 import app.locations.di.BindingRootObserver
 import app.locations.di.FilterCountObserver
@@ -23,7 +23,7 @@ import com.selsanex.crrl.R
 import com.google.android.material.appbar.AppBarLayout
 
 class LocationsFragment : LocationsFragmentBase(), Callback {
-    lateinit var binding: LocationsFragmentBinding3
+    lateinit var binding: FragmentLocationsBinding
     private var viewCache: HashMap<Int, View?>? = null
 
     /**

@@ -18,7 +18,7 @@ import barcode.BarcodeBitmapProvider;
  * Base binding for a library card view, holding both the card's barcode source and the screen view
  * model.
  */
-public abstract class LibraryCardBinding2 extends ViewDataBinding  {
+public abstract class ContentLibraryCardBinding extends ViewDataBinding  {
 
 	@NonNull
 	public final BarcodeImageView barcodeImageView;
@@ -36,7 +36,7 @@ public abstract class LibraryCardBinding2 extends ViewDataBinding  {
 	/**
 	 * The guidelines, status icon and copy icon are accepted to match the layout but not stored.
 	 */
-	public LibraryCardBinding2(Object bindingComponent, View root, int localFieldCount, BarcodeImageView barcodeImage, TextView cardNumberText, Guideline endGuideline, Guideline startGuideline, TextView patronNameText, ImageView statusIcon, ImageView copyIcon, ImageView iconImage, TextView statusText) {
+	public ContentLibraryCardBinding(Object bindingComponent, View root, int localFieldCount, BarcodeImageView barcodeImage, TextView cardNumberText, Guideline endGuideline, Guideline startGuideline, TextView patronNameText, ImageView statusIcon, ImageView copyIcon, ImageView iconImage, TextView statusText) {
 		super((Object) bindingComponent, (View) root, (int) localFieldCount);
 		this.barcodeImageView = barcodeImage;
 		this.cardNumberText = cardNumberText;

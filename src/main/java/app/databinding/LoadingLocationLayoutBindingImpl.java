@@ -14,7 +14,7 @@ import app.util.AppUtilsKt;
 /**
  * Binding for a shimmer placeholder. Bit 1 is the state object and bit 2 forces a full rebind.
  */
-public class ShimmerBinding2 extends ShimmerBaseBinding2 {
+public class LoadingLocationLayoutBindingImpl extends LoadingLocationLayoutBinding {
     public long dirtyFlags;
     public final LinearLayout shimmerContainer;
 
@@ -23,13 +23,13 @@ public class ShimmerBinding2 extends ShimmerBaseBinding2 {
         return false;
     }
 
-    public ShimmerBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public LoadingLocationLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // No id lookup table is given: both slots (the shimmer layout and its container) are found
         // by tag.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ShimmerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LoadingLocationLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ShimmerFrameLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.shimmerLayout.setTag(null);

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for a location detail screen whose root is a coordinator layout holding two included
  * layouts plus an app bar, header image, toolbar and collapsing toolbar.
  */
-public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
+public class FragmentLocationDetailBindingImpl extends LocationsFragmentBaseBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -47,10 +47,10 @@ public class LocationDetailBinding2 extends LocationsFragmentBaseBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  public LocationDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLocationDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_IDS));
   }
-  private LocationDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLocationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 3 is the number of observed local fields. Ids 0 and 2 are the contained bindings and id
     // 1 is singleLocationFound, matching the switch in onFieldChange.
     super(bindingComponent, root, 3

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the search screen. Dirty bits are listed at the bottom of this class.
  */
-public class SearchFragmentBinding2 extends SearchFragmentBinding {
+public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -55,13 +55,13 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
 
     // state
     public long mDirtyFlags = -1L;
-    public SearchFragmentBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public SearchFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // Seven must match the IncludedLayouts size, or the id slots would fall outside the array.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // bindings are mapped once and shared between the base and this constructor
-    private SearchFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private SearchFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Four local fields, one per observed LiveData: viewState, paginationText,
         // pageCountDescription, paginationState.
         super(dataBindingComponent, root, 4

@@ -14,18 +14,18 @@ import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 /**
  * Onboarding binding that sets the logo's accessibility description from the library name.
  */
-public class OnboardingBindingImpl2 extends OnboardingBinding2 {
+public class FragmentOnboardingLogoBindingImpl extends FragmentOnboardingLogoBinding {
 
 	@NonNull
 	public final ConstraintLayout mboundView0;
 	// bit 0: view model changed, bit 1: full rebind requested
 	public long mDirtyFlags = -1;
 
-	public OnboardingBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentOnboardingLogoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
 	}
 
-	private OnboardingBindingImpl2(DataBindingComponent bindingComponent, View root, Object bindings) {
+	private FragmentOnboardingLogoBindingImpl(DataBindingComponent bindingComponent, View root, Object bindings) {
 		super((DataBindingComponent) bindingComponent, (View) root, (int) 0, (ImageView) ((Object[]) bindings)[1]);
 		// Tags are cleared so these views are not treated as still awaiting binding.
 		this.logoImage.setTag((Object) null);

@@ -22,7 +22,7 @@ import barcode.BarcodeFormat;
  * Binding for the library card layout. Dirty bits: 1 is the barcode bitmap provider, 2 is the view
  * model, 4 forces a full rebind.
  */
-public class LibraryCardBinding3 extends LibraryCardBinding2 {
+public class ContentLibraryCardBindingImpl extends ContentLibraryCardBinding {
     public static final SparseIntArray sViewsWithIds;
     public final MaterialCardView cardView;
     public long dirtyFlags;
@@ -43,12 +43,12 @@ public class LibraryCardBinding3 extends LibraryCardBinding2 {
         sViewsWithIds.put(R.id.infoDivider, 9);
     }
 
-    public LibraryCardBinding3(DataBindingComponent dataBindingComponent, View view) {
+    public ContentLibraryCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Ten slots in all: 0 to 5 carry tags and 6 to 9 come from sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private LibraryCardBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ContentLibraryCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The guideline slots are passed end (7) then start (6), because the superclass parameters
         // take them in that order.
         super(dataBindingComponent, view, 0, (BarcodeImageView) bindings[2], (TextView) bindings[3], (Guideline) bindings[7], (Guideline) bindings[6], (TextView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[1], (TextView) bindings[4]);

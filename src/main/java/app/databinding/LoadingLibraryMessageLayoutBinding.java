@@ -10,11 +10,11 @@ import app.support.DialogResult;
 /**
  * Base binding for a shimmer placeholder driven by a loading state.
  */
-public abstract class ShimmerLoadingBinding2 extends ViewDataBinding  {
+public abstract class LoadingLibraryMessageLayoutBinding extends ViewDataBinding  {
 
 	public DialogResult mLoadingState;
 
-	public ShimmerLoadingBinding2(Object bindingComponent, View root, int localFieldCount) {
+	public LoadingLibraryMessageLayoutBinding(Object bindingComponent, View root, int localFieldCount) {
 		super((Object) bindingComponent, (View) root, (int) localFieldCount);
 	}
 

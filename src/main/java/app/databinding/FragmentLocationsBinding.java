@@ -14,22 +14,22 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for the locations screen, with an app bar, two included bindings and a fragment
  * container.
  */
-public abstract class LocationsFragmentBinding3 extends ViewDataBinding {
+public abstract class FragmentLocationsBinding extends ViewDataBinding {
   public static final int NONE;
   static {
     NONE = 0;
   }
   public LocationsViewModel mViewModel;
   public final AppBarLayout appBarLayout;
-  public final ShimmerBaseBinding2 mainContent;
+  public final LoadingLocationLayoutBinding mainContent;
   public final ToolbarBaseBinding urlLinkBinding;
   public final FragmentContainerView fragmentContainer;
   /**
    * The tabLayout argument is not stored, so there is no tabLayout field on this base.
    */
-  public LocationsFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount
+  public FragmentLocationsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppBarLayout appBarLayout
-      , ShimmerBaseBinding2 mainContent
+      , LoadingLocationLayoutBinding mainContent
       , ToolbarBaseBinding urlLinkBinding
       , FragmentContainerView fragmentContainer
       , TabLayout tabLayout

@@ -29,7 +29,7 @@ import app.util.AppUtilsKt;
  * Bits: 0x01 loading LiveData, 0x02 view model, 0x04 email text edited, 0x08 full rebind;
  * 0x10/0x20 and 0x40/0x80 are derived in executeBindings.
  */
-public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
+public class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public InverseBindingListener dirtyListener;
@@ -42,11 +42,11 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         viewIdMap.put(R.id.buttonLayout, 7);
     }
 
-    public ForgotPasswordBinding2(DataBindingComponent component, View root) {
+    public ForgotPasswordBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap));
     }
 
-    private ForgotPasswordBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private ForgotPasswordBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[2], (MaterialButton) bindings[6], (ProgressBar) bindings[5], (Toolbar) bindings[1]);
         // Text-change callback for the email field; it marks 0x04 so the enabled state is worked
         // out again as the user types.
@@ -54,7 +54,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             @Override
             public void onChange() {
 
-                synchronized (ForgotPasswordBinding2.this) {
+                synchronized (ForgotPasswordBindingImpl.this) {
                     dirtyFlags |= 0x04L;
                 }
 

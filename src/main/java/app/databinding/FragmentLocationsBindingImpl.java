@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  * shimmer and error layouts. Bits: 0x1 toolbarBase, 0x2 errorVisible, 0x4 singleLocationFoundData,
  * 0x8 viewStateData, 0x10 mainContent, 0x20 locationCountText, 0x200 viewModel, 0x400 full rebind.
  */
-public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
+public class FragmentLocationsBindingImpl extends FragmentLocationsBinding {
 
     public static final IncludedLayouts sIncludedViewsFlags = new IncludedLayouts(12);
     public static final SparseIntArray sIncludedViews = new SparseIntArray();
@@ -52,13 +52,13 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
     public final FrameLayout mRightContainer;
     public final ActionBarBinding mEmptyErrorLayout;
 
-    public LocationsFragmentBinding4(DataBindingComponent $component, View root) {
+    public FragmentLocationsBindingImpl(DataBindingComponent $component, View root) {
         this($component, root, mapBindings($component, root, 12, sIncludedViewsFlags, sIncludedViews));
     }
 
-    private LocationsFragmentBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private FragmentLocationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 6 is the number of local observable slots, 0 to 5 in onFieldChange.
-        super(bindingComponent, root, 6, ((AppBarLayout) objects[2]), ((ShimmerBaseBinding2) objects[9]), ((ToolbarBaseBinding) objects[7]), ((FragmentContainerView) objects[6]), ((TabLayout) objects[11]));
+        super(bindingComponent, root, 6, ((AppBarLayout) objects[2]), ((LoadingLocationLayoutBinding) objects[9]), ((ToolbarBaseBinding) objects[7]), ((FragmentContainerView) objects[6]), ((TabLayout) objects[11]));
         appBarLayout.setTag(null);
         setContainedBinding(mainContent);
         mRootLayout = ((RelativeLayout) objects[0]);
@@ -134,7 +134,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
             case 3 :
                 return onChangeViewModelViewStateData((LiveData) object, fieldId);
             case 4 :
-                return onChangeMainContent4((ShimmerBaseBinding2) object, fieldId);
+                return onChangeMainContent4((LoadingLocationLayoutBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelLocationCountText((LiveData) object, fieldId);
         }
@@ -181,7 +181,7 @@ public class LocationsFragmentBinding4 extends LocationsFragmentBinding3 {
         return false;
     }
 
-    private boolean onChangeMainContent4(ShimmerBaseBinding2 MainContent4, int fieldId) {
+    private boolean onChangeMainContent4(LoadingLocationLayoutBinding MainContent4, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

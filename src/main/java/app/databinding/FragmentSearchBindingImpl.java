@@ -10,7 +10,7 @@ import com.selsanex.crrl.R;
  * Binds the search screen: a toolbar and title plus included search bar, main content, loading and
  * error layouts, all driven by one SearchViewModel.
  */
-public class SearchFragmentBinding3 extends SearchBindingBase  {
+public class FragmentSearchBindingImpl extends SearchBindingBase  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class SearchFragmentBinding3 extends SearchBindingBase  {
      */
     public final ActionBarBinding mboundView6;
 
-    public SearchFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (app.databinding.SearchFragmentBinding) bindings[4]

@@ -16,7 +16,7 @@ import app.util.AppUtilsKt;
  * Shimmer placeholder whose root visibility follows the loading state; nothing is observed, so
  * only setLoadingState or invalidateAll update it.
  */
-public class ShimmerLoadingBindingImpl2 extends ShimmerLoadingBinding2   {
+public class LoadingLibraryMessageLayoutBindingImpl extends LoadingLibraryMessageLayoutBinding   {
 
 	@NonNull
 	public final ShimmerFrameLayout mboundView0;
@@ -25,11 +25,11 @@ public class ShimmerLoadingBindingImpl2 extends ShimmerLoadingBinding2   {
 	// bit 0: loading state changed, bit 1: full rebind requested
 	public long mDirtyFlags = -1;
 
-	public ShimmerLoadingBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public LoadingLibraryMessageLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
 	}
 
-	private ShimmerLoadingBindingImpl2(DataBindingComponent bindingComponent, View root, Object bindings) {
+	private LoadingLibraryMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object bindings) {
 		super((DataBindingComponent) bindingComponent, (View) root, (int) 0);
 		this.mboundView0 = (ShimmerFrameLayout) ((Object[]) bindings)[0];
 		this.mboundView0.setTag((Object) null);

@@ -12,7 +12,7 @@ import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 /**
  * Base binding for the onboarding screen exposing only the logo image.
  */
-public abstract class OnboardingBinding2 extends ViewDataBinding  {
+public abstract class FragmentOnboardingLogoBinding extends ViewDataBinding  {
 
 	public static final int NO_ID = 0;
 
@@ -20,7 +20,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding  {
 	public final ImageView logoImage;
 	public OnboardingViewModel mViewModel;
 
-	public OnboardingBinding2(Object bindingComponent, View root, int localFieldCount, ImageView logoImage) {
+	public FragmentOnboardingLogoBinding(Object bindingComponent, View root, int localFieldCount, ImageView logoImage) {
 		super((Object) bindingComponent, (View) root, (int) localFieldCount);
 		this.logoImage = logoImage;
 	}

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 /**
  * Base binding for the checkout layout. Subclasses implement setViewModel.
  */
-public abstract class CheckoutFragmentBinding3 extends ViewDataBinding {
+public abstract class FragmentCheckoutSuccessBinding extends ViewDataBinding {
   public static final int NONE;
   static {
     NONE = 0;
@@ -23,7 +23,7 @@ public abstract class CheckoutFragmentBinding3 extends ViewDataBinding {
    * The appBarImage is accepted but not kept as a field, so only titleView can be reached from
    * here.
    */
-  public CheckoutFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount
+  public FragmentCheckoutSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView appBarImage
       , TextView titleView
       ) {

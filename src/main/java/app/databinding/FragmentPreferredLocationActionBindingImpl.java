@@ -23,7 +23,7 @@ import app.util.AppUtilsKt;
  * Binding for preferred locations. Bit 1 is isLoading, bit 2 is the included progress layout, bit
  * 16 is the view model and bit 32 forces a full rebind.
  */
-public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
+public class FragmentPreferredLocationActionBindingImpl extends PreferredLocationsBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout coordinatorLayout;
@@ -40,11 +40,11 @@ public class PreferredLocationsBinding2 extends PreferredLocationsBaseBinding {
         sViewsWithIds.put(R.id.locationRecyclerView, 5);
     }
 
-    public PreferredLocationsBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentPreferredLocationActionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private PreferredLocationsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private FragmentPreferredLocationActionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The value 2 is the number of observed sources: the isLoading LiveData (id 0) and the
         // progress binding (id 1).
         super(dataBindingComponent, view, 2, (AppBarLayout) bindings[4], (FrameLayout) bindings[2], (LoadingOverlayBinding) bindings[3], (RecyclerView) bindings[5], (Toolbar) bindings[1]);

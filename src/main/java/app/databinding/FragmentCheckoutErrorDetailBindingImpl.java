@@ -21,7 +21,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 /**
  * Binds the checkout toolbar and announcement text. Dirty bits are listed below executeBindings.
  */
-public class CheckoutFragmentBinding2 extends CheckoutToolbarBaseBinding {
+public class FragmentCheckoutErrorDetailBindingImpl extends CheckoutToolbarBaseBinding {
 
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -38,13 +38,13 @@ public class CheckoutFragmentBinding2 extends CheckoutToolbarBaseBinding {
 
     // state
     public long mDirtyFlags = -1L;
-    public CheckoutFragmentBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public FragmentCheckoutErrorDetailBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // Five slots: 0 root, 1 toolbar, 2 title, 3 start guideline, 4 end guideline.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // bindings are mapped once and shared between the base and this constructor
-    private CheckoutFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private FragmentCheckoutErrorDetailBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the announcement.
         super(dataBindingComponent, root, 1
                 , (Guideline) bindings[4]

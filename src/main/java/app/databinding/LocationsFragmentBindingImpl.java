@@ -20,7 +20,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
  * Binds the locations screen. Dirty bits: 0x1 errorVisible LiveData, 0x2 unused by setters here,
  * 0x4 view model, 0x8 favorite, 0x10 full rebind.
  */
-public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
+public class LocationsFragmentBindingImpl extends LocationsFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -48,13 +48,13 @@ public class LocationsFragmentBinding2 extends LocationsFragmentBinding {
 
     // state
     public long mDirtyFlags = -1L;
-    public LocationsFragmentBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public LocationsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // Four must match the IncludedLayouts size, or slots 2 and 3 would fall outside the array.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // bindings are mapped once and shared between the base and this constructor
-    private LocationsFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private LocationsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes errorVisible.
         super(dataBindingComponent, root, 1
                 , (RecyclerView) bindings[3]
