@@ -70,7 +70,7 @@ import app.locations.filter.LocationsFilterFragment;
 import app.locations.filter.LocationsFilterViewModelFactory;
 import app.locationdetail.items.LocationDetailViewModelFactory;
 import app.locations.fragment.LocationPermissionFragment;
-import app.locations.fragment.LocationsFragment2;
+import app.locations.fragment.AlphabeticalLocationsFragment;
 import app.search.SearchViewModelFactory;
 import app.barcode.di.BarcodeScannerViewModelFactory;
 import app.search.filter.SearchFilterFragment;
@@ -507,7 +507,7 @@ public final class AppComponent extends ApplicationEntryPoint {
     String baseUrlString;
     // Ordinal 0 selects the demo gateway and ordinal 2 the stage gateway. Every other ordinal, and
     // a null environment, falls back to the production gateway. So reordering the constants of
-    // Environment2 changes which host is used.
+    // Environment changes which host is used.
     if (environment != null) {
       int ordinal = environment.ordinal();
       if (ordinal == 0) {
@@ -1369,7 +1369,7 @@ public final class AppComponent extends ApplicationEntryPoint {
         public void inject(PreferredLocationsFragment preferredLocationsFragment) {}
 
         @Override
-        public void injectFragment(LocationsFragment2 locationsFragment2) {}
+        public void injectFragment(AlphabeticalLocationsFragment fragment) {}
 
         @Override
         public void injectCheckoutFragment(CheckoutFragment checkoutFragment) {}

@@ -98,7 +98,7 @@ import app.support.LocationSuccessListener
 import app.support.UrlOverrideHandler
 import app.ui.DownloadStartListener
 import app.ui.PageWebClient
-import app.ui.TypefaceSpan2
+import app.ui.LegacyTypefaceSpan
 import app.ui.Priority
 import app.message.MessageBinding
 import app.resource.ids.DialogOwner
@@ -1298,11 +1298,11 @@ fun changeColor(string: String, range: IntRange, @ColorRes color: Int, context: 
     )
     val typeFace = Typeface.create(ResourcesCompat.getFont(context, R.font.open_sans_semibold), Typeface.NORMAL)
     val spanTypeface: CharacterStyle
-    // TypefaceSpan(Typeface) only exists from API 28. Older versions use TypefaceSpan2.
+    // TypefaceSpan(Typeface) only exists from API 28. Older versions use LegacyTypefaceSpan.
     if (SDK_INT >= 28) {
         spanTypeface = TypefaceSpan(typeFace)
     } else {
-        spanTypeface = TypefaceSpan2(typeFace)
+        spanTypeface = LegacyTypefaceSpan(typeFace)
     }
     spString.setSpan(
         spanTypeface, range.first,

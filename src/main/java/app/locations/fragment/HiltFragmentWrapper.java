@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for LocationsFragment2; the cast in initInjection fails for any other subclass. Injection
+ * Base for AlphabeticalLocationsFragment; the cast in initInjection fails for any other subclass. Injection
  * runs once, on first attach.
  */
 public abstract class HiltFragmentWrapper extends Fragment implements GeneratedComponentManager<Object> {
@@ -30,7 +30,7 @@ public abstract class HiltFragmentWrapper extends Fragment implements GeneratedC
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
-            ((ViewInjector) generatedComponent()).injectFragment((LocationsFragment2) this);
+            ((ViewInjector) generatedComponent()).injectFragment((AlphabeticalLocationsFragment) this);
         }
     }
 

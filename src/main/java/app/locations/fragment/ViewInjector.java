@@ -1,10 +1,10 @@
 package app.locations.fragment;
 
 /**
- * Implemented by the component that h() returns for LocationsFragment2.
+ * Implemented by the component that generatedComponent() returns for AlphabeticalLocationsFragment.
  */
 public interface ViewInjector {
 
-    void injectFragment(LocationsFragment2 fragment);
+    void injectFragment(AlphabeticalLocationsFragment fragment);
 
 }

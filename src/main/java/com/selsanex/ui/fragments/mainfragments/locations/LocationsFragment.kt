@@ -17,7 +17,7 @@ import app.locations.di.FilterCountObserver
 import app.locations.di.LocationsFragmentBase
 import app.locations.di.LocationsStateObserver
 import app.locations.fragment.LocationPermissionFragment
-import app.locations.fragment.LocationsFragment2
+import app.locations.fragment.AlphabeticalLocationsFragment
 import app.util.focusToolbarTitle
 import com.selsanex.crrl.R
 import com.google.android.material.appbar.AppBarLayout
@@ -48,11 +48,11 @@ class LocationsFragment : LocationsFragmentBase(), Callback {
 
         /**
          * Position 1 shows the permission page; every other position, including 0, falls back to
-         * LocationsFragment2.
+         * AlphabeticalLocationsFragment.
          */
         override fun createFragment(position: Int): Fragment = when (position) {
             1 -> LocationPermissionFragment()
-            else -> LocationsFragment2()
+            else -> AlphabeticalLocationsFragment()
         }
 
     }

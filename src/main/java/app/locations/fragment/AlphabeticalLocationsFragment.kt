@@ -19,7 +19,7 @@ import app.util.safeNavigate
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
 
-class LocationsFragment2 : HiltFragmentWrapper() {
+class AlphabeticalLocationsFragment : HiltFragmentWrapper() {
   private var binding: LocationsFragmentBinding? = null
   private lateinit var listAdapter: LocationListAdapter
   private val viewModel: LocationsViewModel by activityViewModels()

@@ -7,7 +7,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * A span that applies the given [typeface] when drawing and measuring text.
  */
-class TypefaceSpan2(private val typeface: Typeface) : MetricAffectingSpan() {
+class LegacyTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
 
     /**
      * Applied for both drawing and measuring, so widths match the glyphs that are drawn.
