@@ -4,11 +4,11 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui.auth.AuthListener
-import app.ui.auth.AuthResult
-import app.ui.auth.AuthResultCallback
+import app.ui.auth.AppUpdateObserver
+import app.ui.auth.AppUpdateState
+import app.ui.auth.AppUpdateStateListener
 import app.ui.auth.ErrorCode
-import app.ui.common.IndexPredicate
+import app.ui.common.ActivityResultHandler
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -25,10 +25,10 @@ import java.lang.ref.WeakReference
  * reporting each step to the state listener.
  */
 class GooglePlayAppUpdateCoordinator(
-    stateListener: AuthResultCallback,
+    stateListener: AppUpdateStateListener,
     activity: Activity,
     private val appUpdateManager: AppUpdateManager,
-) : AuthListener, IndexPredicate, LifecycleObserver {
+) : AppUpdateObserver, ActivityResultHandler, LifecycleObserver {
     /**
      * The listener and activity are held weakly so this observer does not keep them alive.
      */
@@ -48,11 +48,11 @@ class GooglePlayAppUpdateCoordinator(
      * Handles only results for request code 100, the code given to startUpdateFlowForResult; other
      * codes return false and are left for others to handle.
      */
-    override fun isSame(requestCode: Int, resultCode: Int): Boolean {
+    override fun handleResult(requestCode: Int, resultCode: Int): Boolean {
         if (requestCode != 100) return false
         when (resultCode) {
             Activity.RESULT_OK ->
-                stateListenerRef.get()?.onResult(AuthResult.Authenticated)
+                stateListenerRef.get()?.onResult(AppUpdateState.Authenticated)
             else ->
                 reportUpdateError(if (resultCode == Activity.RESULT_CANCELED || resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) ErrorCode.UPDATE_PREVENTED else ErrorCode.UNKNOWN)
         }
@@ -61,13 +61,13 @@ class GooglePlayAppUpdateCoordinator(
     }
 
     private fun reportUpdateError(errorCode: ErrorCode) {
-        stateListenerRef.get()?.onResult(AuthResult.Failed(errorCode))
+        stateListenerRef.get()?.onResult(AppUpdateState.Failed(errorCode))
     }
 
     fun checkForUpdate() {
         // Idle is reported before the asynchronous lookup, so the listener sees a state even
         // before Play answers.
-        stateListenerRef.get()?.onResult(AuthResult.Idle)
+        stateListenerRef.get()?.onResult(AppUpdateState.Idle)
 
         appUpdateManager
             .appUpdateInfo
@@ -77,7 +77,7 @@ class GooglePlayAppUpdateCoordinator(
                 addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     OnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-                        val pending = AuthResult.Pending
+                        val pending = AppUpdateState.Pending
                         when (appUpdateInfo.updateAvailability()) {
                             UpdateAvailability.UNKNOWN ->
                                 reportUpdateError(ErrorCode.AVAILABILITY_STATUS_UNDETERMINED)

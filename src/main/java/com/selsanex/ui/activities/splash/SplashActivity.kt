@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.SplashBaseBinding
 import app.support.Event.EventObserver
-import app.ui.auth.AuthListener
-import app.ui.common.IndexPredicate
+import app.ui.auth.AppUpdateObserver
+import app.ui.common.ActivityResultHandler
 import app.di.splash.SplashNavigationHandler
 import com.selsanex.crrl.R
 import com.selsanex.helpers.appupdate.GooglePlayAppUpdateCoordinator
@@ -20,7 +20,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: SplashBaseBinding
 
-    private lateinit var appUpdateCoordinator: AuthListener
+    private lateinit var appUpdateCoordinator: AppUpdateObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,8 +51,8 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The update coordinator may consume the result of its own update request
-        val appUpdateActivity = appUpdateCoordinator as? IndexPredicate ?: return super.onActivityResult(requestCode, resultCode, data)
-        if (appUpdateActivity.isSame(requestCode, resultCode)) return
+        val appUpdateActivity = appUpdateCoordinator as? ActivityResultHandler ?: return super.onActivityResult(requestCode, resultCode, data)
+        if (appUpdateActivity.handleResult(requestCode, resultCode)) return
         super.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -19,8 +19,8 @@ import app.support.DialogResult
 import app.support.Event
 import app.support.LibraryInfoProvider
 import app.support.NameProvider
-import app.ui.auth.AuthResult
-import app.ui.auth.AuthResultCallback
+import app.ui.auth.AppUpdateState
+import app.ui.auth.AppUpdateStateListener
 import app.ui.auth.ErrorCode
 import app.ui.loading.ActionCallback
 import app.di.splash.LoginError
@@ -37,7 +37,7 @@ class SplashViewModel(
     private val libraryInformationProvider: LibraryInfoProvider,
     sharedPreferenceStorage: UserSessionPreferences,
     private val stringsDataSource: StringSource
-) : ViewModel(), StringSource by stringsDataSource, AuthResultCallback, ActionCallback {
+) : ViewModel(), StringSource by stringsDataSource, AppUpdateStateListener, ActionCallback {
 
     private val mutableViewState = MutableLiveData<DialogResult<NavigationTarget>>(DialogResult.Cancelled)
     val viewState: LiveData<DialogResult<NavigationTarget>> = Transformations.map(mutableViewState) { it }
@@ -102,12 +102,12 @@ class SplashViewModel(
      * UPDATE_PREVENTED reload the navigation context, so startup continues without the update. A
      * blocked update shows an error with no title and no action label.
      */
-    override fun onResult(state: AuthResult) {
-        if (state == AuthResult.Idle) {
+    override fun onResult(state: AppUpdateState) {
+        if (state == AppUpdateState.Idle) {
             mutableViewState.value = DialogResult.Dismissed
-        } else if (state == AuthResult.Pending || state == AuthResult.Authenticated) {
+        } else if (state == AppUpdateState.Pending || state == AppUpdateState.Authenticated) {
             refresh()
-        } else if (state is AuthResult.Failed) {
+        } else if (state is AppUpdateState.Failed) {
             if (state.error == ErrorCode.UPDATE_PREVENTED) {
                 val appUpdateErrorMessage = getStringValueWithParams(
                     ErrorStrings.APP_UPDATE_REQUIRED.key,

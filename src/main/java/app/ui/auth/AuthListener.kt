@@ -1,8 +1,0 @@
-package app.ui.auth
-
-import androidx.lifecycle.LifecycleObserver
-
-/**
- * Adds no members of its own beyond those of l.
- */
-interface AuthListener: LifecycleObserver
