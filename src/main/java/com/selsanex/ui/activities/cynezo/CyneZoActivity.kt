@@ -7,7 +7,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +15,10 @@ import com.app.core.helpers.qahelpers.Environment
 import app.core.ui.adapter.BaseListAdapter.ViewBinder
 import app.cynezo.di.LibraryIdentifierAdapter
 import app.cynezo.di.LibraryIdentifierClickListener
+import app.cynezo.di.SetEnvironmentAction
 import com.selsanex.crrl.R
 import com.selsanex.ui.activities.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.CyneZoClickListener
 
@@ -38,14 +37,12 @@ class CyneZoActivity : Hilt_CyneZoActivity() {
 		fun selectLibrary(activity: CyneZoActivity, libraryDomain: String) {
 			// Falls back to the demo environment when none has been stored yet
 			if (runBlocking { activity.viewModel.sharedPreferenceStorage.selectedEnvironment } == null) {
-				activity.viewModel.saveEnvironment(Environment.DEMO)
+				runBlocking { activity.viewModel.applyPreferences(SetEnvironmentAction(Environment.DEMO)) }
 			}
-			// The library identifier is written asynchronously, so the splash screen may start before
-			// the write completes.
-			activity.viewModel.viewModelScope.launch {
+			runBlocking {
 				activity.viewModel.applyPreferences { it.selectedLibraryIdentifier = libraryDomain }
 			}
-			// Started without waiting for either preference write.
+			// Started once both preference writes are done, so the splash screen reads them.
 			activity.startActivity(Intent(activity, SplashActivity::class.java))
 		}
 	}
