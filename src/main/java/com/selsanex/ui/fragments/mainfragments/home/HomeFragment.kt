@@ -904,7 +904,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
 
             val target = StaffListImageTarget(this@StaffViewHolder)
 
-            // A null image URL skips the load, leaving the target's current image in place.
+            // A null image URL skips the load and clears the photo a recycled holder still shows.
             item.imageUrl?.let { imageUrl ->
 
                 // without a context the rest of the binding is skipped
@@ -915,7 +915,7 @@ class HomeFragment : HomeFragmentBase(), Callback {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(null)
                     .into(target)
-            }
+            } ?: itemView.findViewById<ImageView>(ViewIds.staffListImageView).setImageDrawable(null)
 
             itemView.findViewById<FrameLayoutButton>(ViewIds.staffListMainLayout)
                 .apply {
