@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.util.dpToPxInt
 import com.selsanex.crrl.R
 
 internal class ScaledBitmapTarget(
@@ -22,13 +21,13 @@ internal class ScaledBitmapTarget(
                 val maxWidth = imageView.maxWidth
                 val maxHeight = imageView.maxHeight
 
-                // maxWidth and maxHeight are treated as dp and converted to pixels.
-                val targetWidth = maxWidth.dpToPxInt()
+                // maxWidth and maxHeight are already in pixels.
+                val targetWidth = maxWidth
                 val ratio = obj.width / targetWidth.toFloat()
                 // Keeps aspect ratio: a 400x600 bitmap to 200px wide gives ratio 2 and height 300.
                 val targetHeight = (obj.height / ratio).toInt()
                 // Height is capped at maxHeight, so tall images are squashed, not cropped.
-                val minHeight = minOf(targetHeight, maxHeight.dpToPxInt())
+                val minHeight = minOf(targetHeight, maxHeight)
                 val scaledBitmap = Bitmap.createScaledBitmap(obj, targetWidth, minHeight, true)
                 imageView.setImageBitmap(scaledBitmap)
             }
